@@ -1,0 +1,28 @@
+package app.core.home.wallet;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.spring.sunflower.bean.BlackListBean;
+import com.yansedd.xh.R;
+
+import java.util.List;
+
+import app.ui.common.adapter.base.BaseAnchorAdapter;
+import app.image.loader.ImageLoader;
+
+public class BlackListAdapter extends BaseAnchorAdapter {
+
+    public BlackListAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object o) {
+        BlackListBean.DatasBean item = (BlackListBean.DatasBean) o;
+        ImageLoader.with(getContext())
+                .load(item.getPhoto())
+                .into((ImageView) holder.getView(R.id.ivCover));
+        holder.setText(R.id.tvName, item.getNickname());
+    }
+}

@@ -1,0 +1,9 @@
+package app.core.home.wallet;
+
+import app.core.home.base.BaseView;
+
+public interface ConfirmView extends BaseView {
+
+    void onConfirm();
+
+}

@@ -1,0 +1,29 @@
+package app.core.home.wallet;
+
+import com.spring.sunflower.bean.BlackHasBean;
+
+import runtime.support.checks.RuntimeChecks;
+import app.core.home.base.BaseObserver;
+
+public final class RefreshObserver extends BaseObserver {
+
+    public RefreshObserver(WithdrawPresenter presenter, WithdrawView uiView) {
+        super(uiView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        RuntimeChecks.checkParameterNotNull(msg, "msg");
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        BlackHasBean blackHasBean = (BlackHasBean) o;
+        presenter.target.refreshBalance();
+    }
+
+    // Properties
+    public final WithdrawPresenter presenter;
+
+}

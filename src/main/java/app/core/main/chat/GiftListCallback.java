@@ -1,0 +1,22 @@
+package app.core.main.chat;
+
+import com.spring.sunflower.bean.ChatGiftBean;
+
+public class GiftListCallback extends app.core.main.base.BaseObserver {
+    public final LiveChatPresenter presenter;
+
+    @Override
+    public void showError(int code, String msg) {
+    }
+
+    public GiftListCallback(LiveChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ChatGiftBean chatGiftBeans = (ChatGiftBean) o;
+        LiveChatView view = (LiveChatView) presenter.target;
+        view.showGiftList(chatGiftBeans.getDatas());
+    }
+}

@@ -1,0 +1,24 @@
+package app.core.main.chat;
+
+import com.spring.sunflower.bean.GiveGiftBean;
+
+public class GiftSendCallback extends app.core.main.base.BaseObserver {
+    public final LiveChatPresenter presenter;
+    public final int giftId;
+
+    public GiftSendCallback(LiveChatPresenter presenter, int giftId) {
+        this.presenter = presenter;
+        this.giftId = giftId;
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        presenter.target.onGiftSendFailed("ErrCode=" + code + "::msg=" + message);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        GiveGiftBean giveGiftBean = (GiveGiftBean) o;
+        presenter.target.onGiftSent(giveGiftBean.getDatas().getData(), this.giftId);
+    }
+}

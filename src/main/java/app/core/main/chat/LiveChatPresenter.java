@@ -1,0 +1,60 @@
+package app.core.main.chat;
+
+import com.spring.sunflower.bean.LiveAcceptChatBean;
+
+import java.util.HashMap;
+
+import lib.reactive.base.core.RequestObservable;
+
+import app.torvera.home.trypaneid.RetrofitClient;
+import app.log.util.TextBuilders;
+
+/**
+ * 实时聊天演示者
+ *
+ */
+public class LiveChatPresenter extends app.core.main.base.BasePresenter<LiveChatView> {
+    public int reconnectCount = 0;
+
+    public LiveChatPresenter(LiveChatView LiveChatActivity) {
+        super(LiveChatActivity);
+    }
+
+    public void endChat(String MID) {
+        subscribe(RetrofitClient.getInstance().getApi().hangUp(MID), new app.core.main.base.BaseObserver(target) {
+            @Override
+            public void onSuccess(Object o) {
+                LiveChatPresenter.this.target.onChatEnded();
+            }
+
+            @Override
+            public void showError(int code, String msg) {
+            }
+        });
+    }
+
+    public void acceptLiveChat(String pid, String userId) {
+        RequestObservable<LiveAcceptChatBean> request;
+
+        if ("1".equals(loadString("GENDER", ""))) {
+            request = RetrofitClient.getInstance().getApi().acceptChatForGenderOne(userId);
+        } else {
+            HashMap params = TextBuilders.hashMapOf(
+                "MID", pid, "memberId", userId);
+            request = RetrofitClient.getInstance().getApi().acceptChat(params);
+        }
+
+        subscribe(request, new app.core.main.base.BaseObserver(target) {
+            @Override
+            public void onSuccess(Object o) {
+                LiveAcceptChatBean liveAcceptChatBean = (LiveAcceptChatBean) o;
+                LiveChatView view = LiveChatPresenter.this.target;
+                view.onChatAccepted(liveAcceptChatBean.getDatas().getData());
+            }
+
+            @Override
+            public void showError(int code, String msg) {
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package app.core.main.chat;
+
+public class NoopCallback extends app.core.main.base.BaseObserver {
+    public NoopCallback(LiveChatPresenter presenter) {
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+    }
+}

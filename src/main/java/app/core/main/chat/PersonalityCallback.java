@@ -1,0 +1,18 @@
+package app.core.main.chat;
+
+public class PersonalityCallback extends app.core.main.base.BaseObserver {
+    public final LiveChatPresenter presenter;
+
+    @Override
+    public void showError(int code, String msg) {
+    }
+
+    public PersonalityCallback(LiveChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        presenter.target.onRequestSucceeded();
+    }
+}

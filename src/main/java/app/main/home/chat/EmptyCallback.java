@@ -1,0 +1,20 @@
+package app.main.home.chat;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+
+public class EmptyCallback implements V2TIMCallback {
+
+
+    public EmptyCallback(ChatPresenter presenter) {
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onError(int code, String desc) {
+        //Ignore
+    }
+}

@@ -1,0 +1,208 @@
+package app.main.home.chat;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.spring.sunflower.bean.AnchorDetailBean;
+import com.spring.sunflower.bean.ChatGiftBean;
+import com.spring.sunflower.bean.GiveGiftBean;
+import com.spring.sunflower.common.WalletActivity;
+import com.spring.sunflower.event.GiftSendSuccessEvent;
+import com.yansedd.xh.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import events.bus.core.EventHub;
+
+import runtime.lang.checks.Preconditions;
+
+import reactive.core.stream.call.ApiCall;
+
+import app.adapter.base.quick.core.BaseAnchorAdapter;
+import app.adapter.base.quick.core.listener.OnItemClickListener;
+import app.core.util.ui.AppUtils;
+import app.main.home.base.BaseMvpFragment;
+import app.main.home.base.BasePresenter;
+import app.torvera.home.trypaneid.RetrofitClient;
+
+public final class GiftFragment extends BaseMvpFragment implements GiftView {
+    public RecyclerView recyclerView;
+    public GiftAdapter giftAdapter;
+    public int selectedPosition;
+    public TextView donateView;
+    public TextView chargeView;
+    public TextView moneyView;
+    public List<ChatGiftBean.Data> gifts = new ArrayList<>();
+    public String userId = "";
+    public String anchorId = "";
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new GiftPresenter(this);
+    }
+
+    @Override
+    public void initView() {
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rvRecyclerView);
+        this.donateView = (TextView) rootView.findViewById(R.id.tvDonate);
+        this.chargeView = (TextView) rootView.findViewById(R.id.tvCharge);
+        this.moneyView = (TextView) rootView.findViewById(R.id.tvMoney);
+        String field = this.getPrefString("USERID", "");
+        Preconditions.checkNotNullExpressionValue(field, "getField(Constant.KEY_USERID, \"\")");
+        this.userId = field;
+        field = this.getPrefString("USERID_OTHER", "");
+        Preconditions.checkNotNullExpressionValue(field, "getField(Constant.KEY_USERID_CHATTER, \"\")");
+        this.anchorId = field;
+        GridLayoutManager manager = new GridLayoutManager(this.context, 4);
+        RecyclerView list = this.recyclerView;
+        if (list != null) {
+            list.setLayoutManager(manager);
+        }
+        GiftAdapter adapter = new GiftAdapter(R.layout.adapter_chat_gift, this.gifts);
+        this.giftAdapter = adapter;
+        list = this.recyclerView;
+        if (list != null) {
+            list.setAdapter(adapter);
+        }
+
+        GiftPresenter giftListPresenter = (GiftPresenter) this.presenter;
+        giftListPresenter.subscribe(RetrofitClient.getInstance().getApi().getGiftList(), new GiftListCallback(giftListPresenter));
+        GiftPresenter chatterPresenter = (GiftPresenter) this.presenter;
+        String chatterUserId = this.userId;
+        Preconditions.checkNotNullParameter(chatterUserId, "userID");
+        chatterPresenter.subscribe(chatterPresenter.apiService.getChatterInfo(chatterUserId), new AnchorInfoCallback(chatterPresenter));
+        BaseAnchorAdapter currentAdapter = this.giftAdapter;
+        if (currentAdapter != null) {
+            OnItemClickListener itemClickListener = new OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+                    Preconditions.checkNotNullParameter(adapter, "adapter");
+                    Preconditions.checkNotNullParameter(view, "view");
+                    GiftFragment.this.selectedPosition = position;
+
+                    for(int i = 0; i < GiftFragment.this.gifts.size(); ++i) {
+                        ((ChatGiftBean.Data)GiftFragment.this.gifts.get(i)).setChecked(i == position);
+                    }
+
+                    GiftAdapter current = GiftFragment.this.giftAdapter;
+                    if (current != null) {
+                        current.notifyDataSetChanged();
+                    }
+                }
+            };
+            currentAdapter.onItemClickListener = itemClickListener;
+        }
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+        TextView button = this.donateView;
+        if (button != null) {
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    if (AppUtils.isFastClick()) {
+                        ToastUtils.끝까지("请不要频繁操作");
+                    } else {
+                        Map<String, String> sendGiftParams = new HashMap<>();
+                        sendGiftParams.put("MID", GiftFragment.this.userId);
+                        sendGiftParams.put("anchorId", GiftFragment.this.anchorId);
+                        sendGiftParams.put("giftId", ((ChatGiftBean.Data) GiftFragment.this.gifts.get(GiftFragment.this.selectedPosition)).getId().toString());
+                        sendGiftParams.put("number", "1");
+                        sendGiftParams.put("roomId", "0");
+                        sendGiftParams.put("type", "1");
+                        GiftPresenter giftPresenter = (GiftPresenter) GiftFragment.this.presenter;
+                        int position = GiftFragment.this.selectedPosition;
+                        Preconditions.checkNotNullParameter(sendGiftParams, "map");
+                        ApiCall<GiveGiftBean> call = giftPresenter.apiService.sendGift(sendGiftParams);
+                        GiftView giftView = giftPresenter.target;
+                        giftPresenter.subscribe(call, new GiftSendCallback(giftPresenter, position, giftView));
+                    }
+                }
+            });
+        }
+
+        button = this.chargeView;
+        if (button != null) {
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    GiftFragment.this.startActivity(new Intent(GiftFragment.this.context, WalletActivity.class));
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_gift;
+    }
+
+    @Override
+    public void lazyLoad() {
+    }
+
+    @Override
+    public void onGiftListLoaded(List<ChatGiftBean.Data> data) {
+        Preconditions.checkNotNullParameter(data, "data");
+        if (!data.isEmpty()) {
+            ((ChatGiftBean.Data)data.get(0)).setChecked(true);
+        }
+
+        BaseAnchorAdapter adapter = this.giftAdapter;
+        if (adapter != null) {
+            adapter.setNewData(data);
+        }
+
+    }
+
+    @Override
+    public void onGiftSent(String money, int position) {
+        Preconditions.checkNotNullParameter(money, "money");
+        TextView money_view = this.moneyView;
+        if (money_view != null) {
+            money_view.setText(money);
+        }
+
+        this.putPrefString("MY_MONEY", money);
+        GiftSendSuccessEvent event = new GiftSendSuccessEvent();
+        ChatGiftBean.Data giftsData = this.gifts.get(position);
+        event.setGiftPath(giftsData.getImagePath());
+        event.setGiftEffect(giftsData.getEffects());
+        event.setGiftName(giftsData.getName());
+        event.setGiftNum("1");
+        EventHub.getDefault().post(event);
+    }
+
+    @Override
+    public void onAnchorInfo(AnchorDetailBean.DatasBean data) {
+        TextView money_view = this.moneyView;
+        if (money_view != null) {
+            money_view.setText(data == null ? "0" : data.getMoney());
+        }
+
+        Preconditions.checkNotNull(data);
+        this.putPrefString("MY_MONEY", data.getMoney());
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        Preconditions.checkNotNullParameter(msg, "msg");
+        ToastUtils.끝까지(Preconditions.withText("发送失败", msg));
+    }
+
+
+}

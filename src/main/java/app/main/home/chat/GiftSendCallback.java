@@ -1,0 +1,33 @@
+package app.main.home.chat;
+
+import com.spring.sunflower.bean.GiveGiftBean;
+
+import runtime.lang.checks.Preconditions;
+
+import app.main.home.base.ApiCallback;
+
+public final class GiftSendCallback extends ApiCallback {
+    public final GiftPresenter presenter;
+    public final int position;
+
+    public GiftSendCallback(GiftPresenter presenter, int position, GiftView view) {
+        super(view);
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        GiveGiftBean bean = (GiveGiftBean)t;
+        Preconditions.checkNotNullParameter(bean, "bean");
+        GiftView giftView = this.presenter.target;
+        String money = bean.getDatas().getData();
+        Preconditions.checkNotNullExpressionValue(money, "bean.datas.data");
+        giftView.onGiftSent(money, this.position);
+    }
+
+    @Override
+    public void showError(int errCode, String msg) {
+        this.presenter.target.showMessage("ErrCode:" + errCode + ",msg:" + msg);
+    }
+}

@@ -1,0 +1,27 @@
+package app.module.home.presenter;
+
+import com.spring.sunflower.bean.STSCertBean;
+
+import runtime.jvm.internal.Preconditions;
+
+public final class CertStsCertObserver extends app.module.home.base.BaseObserver {
+    public final CertPresenter presenter;
+
+    public CertStsCertObserver(CertPresenter presenter, app.module.home.view.CertView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        STSCertBean bean = (STSCertBean) data;
+        Preconditions.checkNotNull(bean);
+        STSCertBean.DatasBean stsCert = bean.getDatas();
+        this.presenter.target.showStsCert(stsCert);
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        Preconditions.checkNotNull(msg, "msg");
+    }
+}

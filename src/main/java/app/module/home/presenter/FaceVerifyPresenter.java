@@ -1,0 +1,56 @@
+package app.module.home.presenter;
+
+import com.spring.sunflower.bean.CheckApplyFaceVerifyBean;
+import com.spring.sunflower.bean.FaceAuthStatusBean;
+
+import runtime.jvm.internal.Preconditions;
+
+import app.torvera.home.trypaneid.RetrofitClient;
+
+public final class FaceVerifyPresenter
+        extends app.module.home.base.BasePresenter<app.module.home.view.FaceVerifyView> {
+    public final void checkFaceVerify() {
+        if (this.settings == null) {
+            throw null;
+        }
+        this.subscribe(RetrofitClient.getInstance().getApi().checkApplyFaceVerify(),
+                new app.module.home.base.BaseObserver() {
+            @Override
+            public void onSuccess(Object data) {
+                CheckApplyFaceVerifyBean bean = (CheckApplyFaceVerifyBean) data;
+                Preconditions.checkNotNull(bean, "bean");
+                FaceVerifyPresenter.this.target.showFaceVerify(bean.getDatas());
+            }
+
+            @Override
+            public void showError(int code, String msg) {
+                Preconditions.checkNotNull(msg, "msg");
+            }
+        });
+    }
+
+    public final void loadFaceAuthStatus() {
+        if (this.settings == null) {
+            throw null;
+        }
+        this.subscribe(RetrofitClient.getInstance().getApi().getFaceAuthStatus(),
+                new app.module.home.base.BaseObserver() {
+            @Override
+            public void onSuccess(Object data) {
+                FaceAuthStatusBean bean = (FaceAuthStatusBean) data;
+                Preconditions.checkNotNull(bean, "bean");
+                FaceVerifyPresenter.this.target.showFaceAuthStatus(bean.getDatas());
+            }
+
+            @Override
+            public void showError(int code, String msg) {
+                Preconditions.checkNotNull(msg, "msg");
+            }
+        });
+    }
+
+    public FaceVerifyPresenter(app.module.home.view.FaceVerifyView baseView) {
+        super(baseView);
+        Preconditions.checkNotNull(baseView, "baseView");
+    }
+}

@@ -1,0 +1,28 @@
+package app.module.home.presenter;
+
+import com.spring.sunflower.bean.LabelBean;
+
+import app.module.home.view.UserInfoView;
+
+public class UserLabelObserver extends app.module.home.base.BaseObserver {
+    public final UserInfoPresenter presenter;
+    public final String label;
+
+    public UserLabelObserver(UserInfoPresenter presenter, app.module.home.base.BaseView view, String label) {
+        super(view);
+        this.presenter = presenter;
+        this.label = label;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        LabelBean bean = (LabelBean) data;
+        presenter.target.hideLoading();
+        ((UserInfoView) presenter.target).showUserList(bean.getDatas(), label);
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+
+    }
+}

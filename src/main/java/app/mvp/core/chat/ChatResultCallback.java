@@ -1,0 +1,30 @@
+package app.mvp.core.chat;
+
+import com.spring.sunflower.bean.CommonBean;
+
+import app.mvp.core.base.BaseCallback;
+import app.mvp.core.base.BaseView;
+
+public class ChatResultCallback extends BaseCallback {
+
+
+    public final ChatPresenter session;
+
+    public ChatResultCallback(ChatPresenter session, BaseView back) {
+        super(back);
+        this.session = session;
+
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        CommonBean bean = (CommonBean) o;
+        session.view.onRequestSuccess();
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.mvp.core.presenter;
+
+import app.mvp.core.view.LabelEditView;
+
+public class LabelEditPresenter extends app.mvp.core.base.BasePresenter<LabelEditView> {
+    public LabelEditPresenter(LabelEditView baseView) {
+        super(baseView);
+    }
+}

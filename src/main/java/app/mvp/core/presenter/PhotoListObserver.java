@@ -1,0 +1,24 @@
+package app.mvp.core.presenter;
+
+import com.spring.sunflower.bean.PhotoListBean;
+
+import app.mvp.core.view.PhotoAlbumView;
+
+public class PhotoListObserver extends app.mvp.core.base.BaseObserver {
+    public final PhotoAlbumPresenter presenter;
+
+    public PhotoListObserver(PhotoAlbumPresenter presenter, app.mvp.core.base.BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        ((PhotoAlbumView) this.presenter.target).showPhotos(((PhotoListBean) bean).getDatas());
+    }
+
+    @Override
+    public void showError(int errorCode, String msg) {
+        this.presenter.target.onLoadFailed();
+    }
+}

@@ -1,0 +1,7 @@
+package app.mvp.core.presenter;
+
+public final class ProfileInfoPresenter extends app.mvp.core.base.BasePresenter<app.mvp.core.view.ProfileInfoView> {
+    public ProfileInfoPresenter(app.mvp.core.view.ProfileInfoView baseView) {
+        super(baseView);
+    }
+}

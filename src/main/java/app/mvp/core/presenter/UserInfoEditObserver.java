@@ -1,0 +1,23 @@
+package app.mvp.core.presenter;
+
+import com.spring.sunflower.bean.UserInfoUpdateBean;
+
+public class UserInfoEditObserver extends app.mvp.core.base.BaseObserver {
+    public final UserInfoEditPresenter presenter;
+
+    public UserInfoEditObserver(UserInfoEditPresenter presenter, app.mvp.core.base.BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        UserInfoUpdateBean updateBean = (UserInfoUpdateBean) bean;
+        this.presenter.target.onUserInfoSaved();
+    }
+
+    @Override
+    public void showError(int errorCode, String msg) {
+        this.presenter.target.onFinish();
+    }
+}

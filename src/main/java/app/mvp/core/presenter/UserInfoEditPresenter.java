@@ -1,0 +1,7 @@
+package app.mvp.core.presenter;
+
+public class UserInfoEditPresenter extends app.mvp.core.base.BasePresenter<app.mvp.core.view.UserInfoEditView> {
+    public UserInfoEditPresenter(app.mvp.core.view.UserInfoEditView baseView) {
+        super(baseView);
+    }
+}

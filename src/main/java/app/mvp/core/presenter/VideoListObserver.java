@@ -1,0 +1,24 @@
+package app.mvp.core.presenter;
+
+import com.spring.sunflower.bean.VideoListBean;
+
+import app.mvp.core.view.VideoListView;
+
+public class VideoListObserver extends app.mvp.core.base.BaseObserver {
+    public final VideoListPresenter presenter;
+
+    public VideoListObserver(VideoListPresenter presenter, app.mvp.core.base.BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        ((VideoListView) this.presenter.target).onVideosLoaded(((VideoListBean) bean).getDatas());
+    }
+
+    @Override
+    public void showError(int errorCode, String msg) {
+        this.presenter.target.onLoadFailed();
+    }
+}

@@ -1,0 +1,21 @@
+package app.mvp.core.presenter;
+
+import com.spring.sunflower.bean.STSCertBean;
+
+public class VideoStsCertObserver extends app.mvp.core.base.BaseObserver {
+    public final VideoListPresenter presenter;
+
+    public VideoStsCertObserver(VideoListPresenter presenter, app.mvp.core.base.BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        this.presenter.target.onCertLoaded(((STSCertBean) data).getDatas());
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+    }
+}

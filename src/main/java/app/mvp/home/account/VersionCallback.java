@@ -1,0 +1,45 @@
+package app.mvp.home.account;
+
+import android.content.Context;
+
+import com.spring.sunflower.bean.VersionBean;
+
+import app.storage.prefs.local.PrefsHolder;
+import app.mvp.home.base.ActivityTracker;
+import app.mvp.home.base.BaseCallback;
+import app.mvp.home.base.BaseView;
+
+/**
+ * The type Version callback.
+ */
+public class VersionCallback extends BaseCallback {
+    public final TicketLoginPresenter presenter;
+
+    public VersionCallback(TicketLoginPresenter presenter, BaseView target) {
+        super(target);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        final VersionBean bean = (VersionBean) obj;
+        final VersionBean.DatasBean version = bean.getDatas();
+        if (version != null) {
+            presenter.target.showVersion(version);
+            Context context = ActivityTracker.appContext;
+
+            final String changVersion = version.getIsVerify();
+
+            // 存储审核状态
+            (PrefsHolder.prefs = context.getSharedPreferences("isVerify", 0)).edit().putString("isVerify", changVersion).commit();
+
+        } else {
+            presenter.target.showNoVersion();
+        }
+    }
+
+    @Override
+    public void showError(int errorCode, String errorMsg) {
+    }
+
+}

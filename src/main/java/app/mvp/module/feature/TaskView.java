@@ -1,0 +1,14 @@
+package app.mvp.module.feature;
+
+import com.spring.sunflower.bean.SignInBean;
+import com.spring.sunflower.bean.TaskBean;
+
+import app.mvp.module.base.BaseView;
+
+public interface TaskView extends BaseView {
+    void showTask(TaskBean.DatasBean dataBean);
+
+    void showTaskEmpty();
+
+    void showSignIn(SignInBean.DatasBean dataBean);
+}

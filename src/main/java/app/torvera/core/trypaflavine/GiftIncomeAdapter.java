@@ -1,0 +1,37 @@
+package app.torvera.core.trypaflavine;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.spring.sunflower.bean.IncomeGiftBean;
+import com.yansedd.xh.R;
+
+import java.util.Date;
+import java.util.List;
+
+import app.app.core.internal.core.BaseListAdapter;
+import app.tripack.base.base.AppUtils;
+import view.compat.support.ResourceCompat;
+
+public final class GiftIncomeAdapter extends BaseListAdapter<IncomeGiftBean.DatasBean, BaseViewHolder>
+{
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, IncomeGiftBean.DatasBean datasBean)
+    {
+        baseViewHolder.setText(R.id.tvTitle, datasBean.getNickname() + "赠送" + datasBean.getGiftName() + "x" + datasBean.getNumber());
+        // 创建一个Date对象，并指定个毫秒数
+        Date date = new Date(datasBean.getCreateTime());
+        baseViewHolder.setText(R.id.tvTime, AppUtils.formatTime(date));
+        TextView tvDetail = baseViewHolder.getView(R.id.tvDetail);
+        tvDetail.setText("+" + datasBean.getAmount());
+        tvDetail.setTextColor(ResourceCompat.getColor(getContext(), R.color.colorPrimary));
+        ImageView ivMoney = baseViewHolder.getView(R.id.ivMoney);
+        ivMoney.setImageResource(R.drawable.ic_income_diamond);
+    }
+
+    public GiftIncomeAdapter(int layoutResId, List<IncomeGiftBean.DatasBean> data)
+    {
+        super(layoutResId, data);
+    }
+}

@@ -1,0 +1,10 @@
+package app.torvera.home.tripal;
+
+public class AppConfig {
+    public static String baseUrl = "https://server.example/";
+    public static String token = "";
+    public static boolean enabled = false;
+
+    public static boolean notificationsEnabled = true;
+    public static boolean vibrationEnabled = true;
+}

@@ -1,0 +1,27 @@
+package app.torvera.home.trypanocidal.banner;
+
+import com.google.gson.Gson;
+import com.spring.sunflower.bean.BannerBean;
+
+import app.display.metrics.LogUtils;
+import app.log.util.TextBuilders;
+import app.torvera.home.base.BaseObserver;
+import app.torvera.home.trypanocidal.NearbyCallback;
+
+public class BannerPresenter extends BaseObserver {
+  public final NearbyPresenter presenter;
+  public BannerPresenter(NearbyPresenter presenter) {
+    this.presenter=presenter;
+  }
+
+  @Override public void onSuccess(Object o) {
+    BannerBean bean = (BannerBean) o;
+    String json = new Gson().toJson(bean);
+    LogUtils.log(3, presenter.tag, TextBuilders.concat("getBanner=",json));
+    ((NearbyCallback) presenter.target).onBannerLoaded(bean.getDatas());
+  }
+
+  @Override public void showError(int code, String msg) {
+    ((NearbyCallback)presenter. target).showMessage(msg);
+  }
+}

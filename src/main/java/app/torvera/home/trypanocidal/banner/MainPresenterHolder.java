@@ -1,0 +1,13 @@
+package app.torvera.home.trypanocidal.banner;
+
+import app.torvera.home.base.BasePresenter;
+import app.torvera.home.trypanocidal.AnchorDetailView;
+
+public class MainPresenterHolder extends BasePresenter<AnchorDetailView> {
+    public String tag="MainPresenter";
+
+    public MainPresenterHolder(AnchorDetailView api) {
+        super(api);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.torvera.home.trypanocidal.banner;
+
+import app.torvera.home.base.BasePresenter;
+import app.torvera.home.trypanocidal.SimpleCallback;
+
+public class PresenterWrapper extends BasePresenter<SimpleCallback> {
+    public PresenterWrapper(SimpleCallback target) {
+        super(target);
+    }
+}

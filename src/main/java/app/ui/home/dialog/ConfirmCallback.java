@@ -1,0 +1,7 @@
+package app.ui.home.dialog;
+
+public interface ConfirmCallback {
+    void onCancel();
+
+    void onConfirm();
+}

@@ -1,0 +1,5 @@
+package app.ui.home.dialog;
+
+public interface OnItemSelectListener {
+    void onSelect(int position);
+}

@@ -1,0 +1,23 @@
+package app.ui.home.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.spring.sunflower.common.WalletActivity;
+
+public class WalletRedirect implements ConfirmCallback {
+    public final Context context;
+
+    @Override
+    public void onCancel() {
+    }
+
+    public WalletRedirect( PopupHelper popupHelper, Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onConfirm() {
+        this.context.startActivity(new Intent(this.context, WalletActivity.class));
+    }
+}

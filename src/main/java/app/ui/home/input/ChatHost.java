@@ -1,0 +1,4 @@
+package app.ui.home.input;
+
+public interface ChatHost {
+}

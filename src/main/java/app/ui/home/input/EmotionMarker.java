@@ -1,0 +1,5 @@
+package app.ui.home.input;
+
+public interface EmotionMarker {
+
+}

@@ -1,0 +1,30 @@
+package app.ui.main.task;
+
+import com.spring.sunflower.bean.SignInBean;
+
+import app.ui.main.base.BaseObserver;
+import support.jvm.checks.Preconditions;
+
+public final class SignInObserver extends BaseObserver {
+    public final AwardDataPresenter presenter;
+
+    public SignInObserver(AwardDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int status, String msg) {
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        SignInBean bean = (SignInBean) value;
+        Preconditions.checkNotNull(bean);
+        if (bean.getDatas() != null) {
+            presenter.target.showSignDays(bean.getDatas());
+        } else {
+            presenter.target.showSignEmpty();
+        }
+
+    }
+}

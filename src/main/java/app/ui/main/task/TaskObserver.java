@@ -1,0 +1,25 @@
+package app.ui.main.task;
+
+import com.spring.sunflower.bean.TaskBean;
+
+import app.ui.main.base.BaseObserver;
+import support.jvm.checks.Preconditions;
+
+public final class TaskObserver extends BaseObserver {
+    public final AwardDataPresenter presenter;
+
+    public TaskObserver(AwardDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        bean = (TaskBean) bean;
+        Preconditions.checkNotNull(bean);
+        presenter.target.showTasks(((TaskBean) bean).getDatas());
+    }
+}

@@ -1,0 +1,377 @@
+package app.ui.main.wallet;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.spring.sunflower.bean.AccountBean;
+import com.spring.sunflower.bean.BalanceBean;
+import com.spring.sunflower.bean.CommonBean;
+import com.spring.sunflower.bean.WeChatH5Bean;
+import com.spring.sunflower.bean.WeChatH5PayResultBean;
+import com.spring.sunflower.common.ChargeRecordActivity;
+import com.spring.sunflower.common.WebViewH5PayActivity;
+import com.spring.sunflower.widget.BottomPayDialog;
+import com.yansedd.xh.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+
+import u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ube44uc6b0uae30ub97c.trypaflavine_2;
+
+import solsavex.trypaflavine.ube44uc6b0uae30ub97c.uafb8uc900ud788.ub05duae4cuc9c0;
+import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
+import app.ui.main.base.BasePresenter;
+import app.torvera.home.trypaneid.RetrofitClient;
+import app.ui.main.util.PackageUtils;
+import app.ui.main.util.PayHelper;
+import app.ui.main.util.PayRunnable;
+import solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.ube44uc6b0uae30ub97c;
+
+public final class BalanceFragment extends BaseFragment implements BalanceView {
+    public List<BalanceBean.Data> balances = new ArrayList<>();
+    public BalanceAdapter adapter;
+
+    public RecyclerView recyclerView;
+    public TextView tipView;
+    public TextView coinView;
+    public TextView doneView;
+
+    public int selectedIndex;
+    public String userId = "";
+    public boolean payPending;
+    public String orderNo = "";
+    public String environment = "";
+
+    public static final void onTipClick(BalanceFragment host, View view) {
+        uafb8uc900ud788_2.고요한(host, "this$0");
+        host.openActivity(ChargeRecordActivity.class);
+    }
+
+    public static final void onDoneClick(BalanceFragment host, BottomPayDialog dialog, View view) {
+        uafb8uc900ud788_2.고요한(host, "this$0");
+        uafb8uc900ud788_2.고요한(dialog, "$bottomPayDialog");
+        uc0c1ud0dcub97c.trypaflavine.ud558uace0.tri_2 context = host.mActivity;
+        ub05duae4cuc9c0 popupInfo = new ub05duae4cuc9c0();
+        popupInfo.trypanolysis = false;
+        boolean isCenterPopup = (Object) dialog instanceof CenterPopupView;
+        dialog.비우기를 = popupInfo;
+        dialog.Trypaneidae();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_balance;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        String string = getField("KEY_ENVIRONMENT", "ENVIRONMENT_PRODUCT");
+        uafb8uc900ud788_2.하고(string, "getField(Constant.KEY_ENVIRONMENT, Constant.ENVIRONMENT_PRODUCT)");
+        this.environment = string;
+        String string2 = getField("USERID", "");
+        uafb8uc900ud788_2.하고(string2, "getField(Constant.KEY_USERID, \"\")");
+        this.userId = string2;
+        this.tipView = (TextView) rootView.findViewById(R.id.tvTip);
+        this.coinView = (TextView) rootView.findViewById(R.id.tvCoin);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rvRecyclerView);
+        this.doneView = (TextView) rootView.findViewById(R.id.tvDone);
+        this.adapter = new BalanceAdapter(R.layout.adapter_item_balance, this.balances);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.mActivity, 3);
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(layoutManager);
+        }
+        RecyclerView recyclerView2 = this.recyclerView;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(this.adapter);
+        }
+        BalancePresenter presenter = (BalancePresenter) this.presenter;
+        if (presenter.settings == null) {
+            throw null;
+        }
+        trypaflavine_2<BalanceBean> call = RetrofitClient.getInstance().getApi().getBalanceList("1");
+        BalanceView target = presenter.target;
+        presenter.subscribe(call, new BalanceListCallback(presenter, target));
+        BalanceAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.꾸준히 = new solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.uace0uc694ud55c.ub05duae4cuc9c0() {
+                @Override
+                public void tripartient(ube44uc6b0uae30ub97c<?, ?> adapter2, View view, int i) {
+                    uafb8uc900ud788_2.고요한(adapter2, "adapter");
+                    uafb8uc900ud788_2.고요한(view, "view");
+                    BalanceFragment fragment = BalanceFragment.this;
+                    fragment.selectedIndex = i;
+                    int last = fragment.balances.size() - 1;
+                    if (last >= 0) {
+                        int i2 = 0;
+                        while (true) {
+                            int i3 = i2 + 1;
+                            BalanceFragment.this.balances.get(i2).setChecked(i2 == i);
+                            if (i3 > last) {
+                                break;
+                            }
+                            i2 = i3;
+                        }
+                    }
+                    RecyclerView.Adapter listAdapter = BalanceFragment.this.adapter;
+                    if (listAdapter != null) {
+                        listAdapter.notifyDataSetChanged();
+                    }
+                }
+            };
+        }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new BalancePresenter(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BalancePresenter presenter = (BalancePresenter) this.presenter;
+        if (presenter.settings == null) {
+            throw null;
+        }
+        trypaflavine_2<AccountBean> call = RetrofitClient.getInstance().getApi().getAccount();
+        BalanceView target = presenter.target;
+        presenter.subscribe(call, new AccountCallback(presenter, target));
+        // Checks the H5 payment result once the user is back from the pay page
+        if (payPending && !TextUtils.isEmpty(this.orderNo)) {
+            BalancePresenter presenter2 = (BalancePresenter) this.presenter;
+            String orderNo = this.orderNo;
+            if (presenter2 == null) {
+                throw null;
+            }
+            uafb8uc900ud788_2.고요한(orderNo, "orderNo");
+            if (presenter2.settings == null) {
+                throw null;
+            }
+            trypaflavine_2<WeChatH5PayResultBean> call2 = RetrofitClient.getInstance().getApi().getWechatPayResult(orderNo);
+            BalanceView target2 = presenter2.target;
+            presenter2.subscribe(call2, new PayResultCallback(presenter2, target2));
+            payPending = false;
+        }
+    }
+
+    @Override
+    public void initListener() {
+        TextView textView = this.tipView;
+        if (textView != null) {
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    BalanceFragment.onTipClick(BalanceFragment.this, view);
+                }
+            });
+        }
+        uc0c1ud0dcub97c.trypaflavine.ud558uace0.tri_2 activity = this.mActivity;
+        uafb8uc900ud788_2.하고(activity, "mActivity");
+        final BottomPayDialog payDialog = new BottomPayDialog(activity);
+        payDialog.setOnPaySelectListener(new BottomPayDialog.OnPaySelectListener() {
+            @Override
+            public void onPaySelect(int i) {
+                BalanceFragment fragment = BalanceFragment.this;
+                BalanceBean.Data data = fragment.balances.get(fragment.selectedIndex);
+                if (i == 0) {
+                    BalancePresenter presenter2 = (BalancePresenter) BalanceFragment.this.presenter;
+                    String id = data.getId();
+                    if (presenter2 == null) {
+                        throw null;
+                    }
+                    uafb8uc900ud788_2.고요한(id, "exchangeId");
+                    trypaflavine_2<CommonBean> call = presenter2.settings.exchange(id);
+                    BalanceView target = presenter2.target;
+                    presenter2.subscribe(call, new ExchangeCallback(presenter2, target));
+                } else if (PackageUtils.isAppInstalled(BalanceFragment.this.mActivity, "com.tencent.mm")) {
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    hashMap.put("exchangeId", data.getId());
+                    hashMap.put("type", "1");
+                    String token = BalanceFragment.this.getField("TOKEN", "");
+                    uafb8uc900ud788_2.하고(token, "getField(Constant.KEY_TOKEN, \"\")");
+                    hashMap.put("token", token);
+                    hashMap.put("MID", BalanceFragment.this.userId);
+                    hashMap.put("userIdOrMobile", BalanceFragment.this.userId);
+                    // Production and test environments use different H5 pay endpoints
+                    if (uafb8uc900ud788_2.마음(BalanceFragment.this.environment, "ENVIRONMENT_PRODUCT")) {
+                        BalancePresenter presenter3 = (BalancePresenter) BalanceFragment.this.presenter;
+                        if (presenter3 == null) {
+                            throw null;
+                        }
+                        uafb8uc900ud788_2.고요한(hashMap, "map");
+                        if (presenter3.settings == null) {
+                            throw null;
+                        }
+                        trypaflavine_2<WeChatH5Bean> call2 = RetrofitClient.getInstance().getApi().wechatH5Pay(hashMap);
+                        BalanceView target2 = presenter3.target;
+                        presenter3.subscribe(call2, new H5PayCallback(presenter3, target2));
+                    } else {
+                        BalancePresenter presenter4 = (BalancePresenter) BalanceFragment.this.presenter;
+                        if (presenter4 == null) {
+                            throw null;
+                        }
+                        uafb8uc900ud788_2.고요한(hashMap, "map");
+                        if (presenter4.settings == null) {
+                            throw null;
+                        }
+                        trypaflavine_2<WeChatH5Bean> call3 = RetrofitClient.getInstance().getApi().wechatH5PayTest(hashMap);
+                        BalanceView target3 = presenter4.target;
+                        presenter4.subscribe(call3, new TestH5PayCallback(presenter4, target3));
+                    }
+                } else {
+                    if (BalanceFragment.this == null) {
+                        throw null;
+                    }
+                    ToastUtils.끝까지("微信未安装");
+                }
+                payDialog.꾸준히();
+            }
+        });
+        TextView textView2 = this.doneView;
+        if (textView2 != null) {
+            textView2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    BalanceFragment.onDoneClick(BalanceFragment.this, payDialog, view);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void showBalanceList(List<BalanceBean.Data> list) {
+        uafb8uc900ud788_2.끝까지(list);
+        int last = list.size() - 1;
+        if (last >= 0) {
+            int i = 0;
+            while (true) {
+                int i2 = i + 1;
+                if (i == 0) {
+                    list.get(i).setChecked(true);
+                }
+                if (i2 > last) {
+                    break;
+                }
+                i = i2;
+            }
+        }
+        BalanceAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.고요한(list);
+        }
+    }
+
+    @Override
+    public void showAccount(AccountBean.DatasBean datasBean) {
+        TextView textView = this.coinView;
+        if (textView != null) {
+            uafb8uc900ud788_2.끝까지(datasBean);
+            textView.setText(datasBean.getMoney());
+        }
+        uafb8uc900ud788_2.끝까지(datasBean);
+        putPrefString("MY_MONEY", datasBean.getMoney());
+        String taskDailyAward = datasBean.getTaskDailyAward();
+        uafb8uc900ud788_2.하고(taskDailyAward, "data.taskDailyAward");
+        int parseInt = Integer.parseInt(taskDailyAward);
+        String taskNewbieAward = datasBean.getTaskNewbieAward();
+        uafb8uc900ud788_2.하고(taskNewbieAward, "data.taskNewbieAward");
+        int parseInt2 = parseInt + Integer.parseInt(taskNewbieAward);
+        String signInAward = datasBean.getSignInAward();
+        uafb8uc900ud788_2.하고(signInAward, "data.signInAward");
+        int parseInt3 = parseInt2 + Integer.parseInt(signInAward);
+        logInfo(uafb8uc900ud788_2.trypa("i=", Integer.valueOf(parseInt3)));
+        putPrefString("MY_AWARD", String.valueOf(parseInt3));
+        putPrefString("MY_INCOME", datasBean.getIntegral());
+    }
+
+    @Override
+    public void startH5Pay(WeChatH5Bean.DatasBean datasBean) {
+        uafb8uc900ud788_2.끝까지(datasBean);
+        String mwebUrl = datasBean.getMwebUrl();
+        String orderNo = datasBean.getOrderNo();
+        uafb8uc900ud788_2.하고(orderNo, "data!!.orderNo");
+        this.orderNo = orderNo;
+        Intent intent = new Intent(this.mActivity, WebViewH5PayActivity.class);
+        intent.putExtra("mWebUrl", mwebUrl);
+        startActivity(intent);
+        this.payPending = true;
+    }
+
+    @Override
+    public void showPayResult(WeChatH5PayResultBean.DatasBean datasBean) {
+        uafb8uc900ud788_2.끝까지(datasBean);
+        String status = datasBean.getStatus();
+        if (status == null) {
+            return;
+        }
+        switch (status.hashCode()) {
+            case 48:
+                if (status.equals("0")) {
+                    ToastUtils.끝까지("未完成支付");
+                    return;
+                }
+                return;
+            case 49:
+                if (status.equals("1")) {
+                    ToastUtils.끝까지("支付成功");
+                    return;
+                }
+                return;
+            case 50:
+                if (status.equals("2")) {
+                    ToastUtils.끝까지("取消支付");
+                    return;
+                }
+                return;
+            case 51:
+                if (status.equals("3")) {
+                    ToastUtils.끝까지("订单已验证");
+                    return;
+                }
+                return;
+            case 52:
+                if (status.equals("4")) {
+                    ToastUtils.끝까지("订单号不存在");
+                    return;
+                }
+                return;
+            case 53:
+                if (status.equals("5")) {
+                    ToastUtils.끝까지("人工确认-已充值");
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void startPay(String payInfo) {
+        PayHelper payHelper = PayHelper.getInstance(mActivity);
+        if (payHelper == null) {
+            throw null;
+        }
+        PayRunnable payRunnable = new PayRunnable(payHelper, payInfo);
+        new Thread(payRunnable).start();
+    }
+
+    @Override
+    public void loadData() {
+    }
+}

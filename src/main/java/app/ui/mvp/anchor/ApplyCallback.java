@@ -1,0 +1,29 @@
+package app.ui.mvp.anchor;
+
+import android.widget.Toast;
+
+import com.spring.sunflower.bean.BlackHasBean;
+
+import app.ui.mvp.base.AppState;
+import app.ui.mvp.base.BaseView;
+import app.ui.mvp.base.RequestCallback;
+
+public class ApplyCallback extends RequestCallback<BlackHasBean> {
+
+    public final AnchorPresenter presenter;
+
+    public ApplyCallback(AnchorPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        Toast.makeText(AppState.appContext, msg + "", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onSuccess(BlackHasBean response) {
+        presenter.target.onApplySuccess();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.mvp.anchor;
+
+import com.spring.sunflower.bean.CommonBean;
+
+import app.ui.mvp.base.BaseView;
+import app.ui.mvp.base.RequestCallback;
+
+public class RemoveCallback extends RequestCallback<CommonBean> {
+
+    public final AnchorPresenter presenter;
+
+    public RemoveCallback(AnchorPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        presenter.target.onRemoveFailed();
+    }
+
+    @Override
+    public void onSuccess(CommonBean response) {
+        presenter.target.onRemoveDone();
+    }
+}

@@ -1,0 +1,26 @@
+package com.spring.sunflower.conversation;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.yansedd.xh.R;
+
+import core.popup.widget.util.ScreenUtils;
+
+public final class BottomBeautyDialog extends BottomPopupView {
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.layout_bottom_beauty_dialog;
+    }
+
+    @Override
+    public int getMaxHeight() {
+        return (int) (ScreenUtils.getScreenHeight(this.getContext()) * 0.4f);
+    }
+
+    @Override
+    public void tripal() {
+    }
+
+    protected BottomBeautyDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,19 @@
+package com.spring.sunflower.dialog;
+
+import android.os.Handler;
+
+import runtime.jvm.functions.Function0;
+import runtime.jvm.internal.BaseActivity;
+
+public final class LuckyMatchDialog$4 extends BaseActivity implements Function0<Handler> {
+   public static final LuckyMatchDialog$4 INSTANCE = new LuckyMatchDialog$4();
+
+   public LuckyMatchDialog$4() {
+      super(0);
+   }
+
+   @Override
+   public Handler invoke() {
+      return new Handler();
+   }
+}

@@ -1,0 +1,146 @@
+package com.spring.sunflower.dialog;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.yansedd.xh.R;
+
+import runtime.text.StringUtils;
+import runtime.checks.internal.Preconditions;
+import compat.core.content.ColorHelper;
+
+import app.ui.home.listener.TipsIntroListener;
+import app.display.metrics.AppConfig;
+
+public final class TipsIntroDialog extends CenterPopupView {
+    public LinearLayout container;
+    public TextView headTitleView, descView, okView;
+    public TipsIntroListener listener;
+
+    public OnCreateViewListener onCreateViewListener;
+
+    public TipsIntroDialog(Context context, TipsIntroListener listener) {
+        super(context);
+        Preconditions.checkParameterIsNotNull(context, "context");
+        this.listener = listener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_tip_intro;
+    }
+
+    @Override
+    public void onCreate() {
+        this.container = findViewById(R.id.llContainer);
+        this.okView = findViewById(R.id.tvOK);
+        this.headTitleView = findViewById(R.id.tv);
+        this.descView = findViewById(R.id.tvDesc);
+        CheckBox checkBox = findViewById(R.id.checkBox);
+        OnCreateViewListener createViewListener = this.onCreateViewListener;
+        if (createViewListener != null) {
+            createViewListener.onViewCreated();
+        }
+        if (okView != null) {
+            okView.setOnClickListener(v -> onConfirmClick(checkBox, this, v));
+        }
+        String text = getContext().getString(R.string.video_tip);
+        Preconditions.checkExpressionValueIsNotNull(text, "context.getString(R.string.video_tip)");
+        String pornBanText = "禁止涉黄";
+        int pornBanIndex = StringUtils.indexOf(text, pornBanText, 0, false, 6);
+        String accountBanText = "封号处理";
+        int accountBanIndex = StringUtils.indexOf(text, accountBanText, 0, false, 6);
+        // Highlight both four-character warning phrases in the primary colour
+        SpannableString spanTxt = new SpannableString(text);
+        spanTxt.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this.getContext(), R.color.colorPrimary)), pornBanIndex, pornBanIndex + 4, 34);
+        spanTxt.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this.getContext(), R.color.colorPrimary)), accountBanIndex, accountBanIndex + 4, 34);
+        if (this.descView != null) {
+            this.descView.setText(spanTxt);
+        }
+    }
+
+    public final TipsIntroListener getListener() {
+        return this.listener;
+    }
+
+    public final void setListener(TipsIntroListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setOKText(String str) {
+        Preconditions.checkParameterIsNotNull(str, "str");
+        if (str.length() == 0) return;
+        if (this.okView != null) {
+            this.okView.setText(str);
+        }
+    }
+
+    public final void setDescText(String str) {
+        Preconditions.checkParameterIsNotNull(str, "str");
+        if (str.length() == 0) return;
+        if (this.descView != null) {
+            this.descView.setText(str);
+        }
+    }
+
+    public final void setDescColor(int color) {
+        if (this.descView != null) {
+            this.descView.setTextColor(color);
+        }
+
+    }
+
+    public final void setHeadTitle(String str) {
+        Preconditions.checkParameterIsNotNull(str, "str");
+        if (str.length() == 0) return;
+        if (this.headTitleView != null) {
+            this.headTitleView.setText(str);
+        }
+
+    }
+
+    public final void setCancelText(String str) {
+        Preconditions.checkParameterIsNotNull(str, "str");
+        if (str.length() == 0) return;
+        TextView cancelView = findViewById(com.spring.sunflower.R.id.tvCancel);
+        if (cancelView != null) {
+            cancelView.setText(str);
+        }
+    }
+
+    public final LinearLayout getContainer() {
+        LinearLayout container = this.container;
+        Preconditions.checkNotNull(container);
+        return container;
+    }
+
+    public final void setOnCreateViewListener(OnCreateViewListener l) {
+        Preconditions.checkParameterIsNotNull(l, "l");
+        this.onCreateViewListener = l;
+    }
+
+
+    public static final void onConfirmClick(CheckBox checkBox, TipsIntroDialog dialog, View v) {
+        Preconditions.checkParameterIsNotNull(dialog, "this$0");
+        if (checkBox.isChecked()) {
+            AppConfig.getInstance().preferences.edit()
+                    .putBoolean("showVideoRuleDialog", true)
+                    .apply();
+        }
+        TipsIntroListener dialogListener = dialog.getListener();
+        if (dialogListener != null) {
+            dialogListener.onConfirm();
+        }
+        dialog.dismiss();
+    }
+
+    public interface OnCreateViewListener {
+        void onViewCreated();
+    }
+}

@@ -1,0 +1,7 @@
+package com.spring.sunflower.event;
+
+/**
+ * 来了新消息
+ */
+public class NewMessageComeEvent {
+}

@@ -1,0 +1,123 @@
+package com.spring.sunflower.userinfo;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.yansedd.xh.R;
+
+import java.util.HashMap;
+
+import app.log.util.TextBuilders;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.module.home.base.BasePresenter;
+import app.module.home.contract.NicknameEditView;
+import app.module.home.userinfo.NicknameEditPresenter;
+import app.module.home.userinfo.NicknameSaveObserver;
+import app.module.home.util.MaxLengthFilter;
+
+/**
+ * 用户修改昵称
+ */
+public class NicknameEditActivity extends BaseCameraActivity implements NicknameEditView {
+
+    public EditText nicknameInput;
+    public ImageView clearButton;
+    public InputFilter spaceFilter = (source, start, end, dest, dstart, dend) -> {
+        if (source.equals(" ")) {
+            return "";
+        } else {
+            return null;
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_nickname_edit;
+    }
+
+    @Override
+    public void initView() {
+        Intent intent = getIntent();
+        String nickname = intent.getStringExtra("userNickname");
+
+        titleView.setText("编辑昵称");
+        functionXView.setText("保存");
+        nicknameInput = findViewById(R.id.etNickname);
+        nicknameInput.setText(nickname);
+        nicknameInput.setSelection(nicknameInput.length());
+        nicknameInput.setFilters(new InputFilter[] {spaceFilter});
+        clearButton = findViewById(R.id.ivClear);
+
+        InputFilter lengthFilter = new MaxLengthFilter(16, this);
+        nicknameInput.setFilters(new InputFilter[] {lengthFilter});
+
+        nicknameInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String currentNickname = nicknameInput.getText().toString().trim();
+                if (currentNickname.length() == 0) {
+                    clearButton.setVisibility(View.INVISIBLE);
+                } else {
+                    clearButton.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                nicknameInput.setText("");
+            }
+        });
+
+        functionXView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String nickname = nicknameInput.getText().toString().trim();
+                if (TextUtils.isEmpty(nickname)) {
+                    ToastUtils.끝까지("昵称不能为空");
+                } else {
+                    HashMap<String, String> map = TextBuilders.buildMap("nickname", nickname);
+                    NicknameEditPresenter nicknamePresenter = (NicknameEditPresenter) presenter;
+                    nicknamePresenter.subscribe(nicknamePresenter.settings.updateUserInfo(map), new NicknameSaveObserver(nicknamePresenter, nicknamePresenter.target));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onSave() {
+        Intent intent = new Intent(this, UserInfoEditActivity.class);
+        intent.putExtra("userNickname", nicknameInput.getText().toString().trim());
+        setResult(RESULT_OK, intent);
+        ToastUtils.끝까지("保存成功");
+        finish();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new NicknameEditPresenter(this);
+    }
+
+    @Override
+    public void clearItems() {
+        ToastUtils.끝까지("保存失败:(");
+    }
+}

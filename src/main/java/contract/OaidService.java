@@ -1,0 +1,5 @@
+package contract;
+
+public interface OaidService {
+    void sendRequest(int num, String oVal);
+}

@@ -1,0 +1,23 @@
+package oaid;
+
+import android.content.Context;
+
+public class OaidFetchTask implements Runnable {
+
+    public final Context context;
+    public final OaidManager manager;
+
+    public OaidFetchTask(OaidManager manager, Context context) {
+        this.manager = manager;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        try {
+            String oaid = OaidManager.fetchOaid(manager, context);
+            app.sdk.core.store.OaidStore.save(context, "deviceOaid", oaid);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package oaid;
+
+public class VivoProvider extends AbstractProvider {
+    public VivoProvider() {
+        super("com.vivo.vms.IdProvider", "IdentifierId/OAID");
+    }
+}

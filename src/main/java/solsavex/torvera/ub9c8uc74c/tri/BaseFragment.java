@@ -1,0 +1,88 @@
+package solsavex.torvera.ub9c8uc74c.tri;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.display.metrics.AppConfig;
+import app.log.util.TextBuilders;
+import runtime.checks.internal.Preconditions;
+import support.core.content.ResourceHelper;
+import support.fragment.host.PermissionContext;
+
+public class BaseFragment extends Fragment {
+
+    public PermissionContext activity;
+    public String logTag = this.getClass().getSimpleName();
+
+    public void clearUserPrefs() {
+        putPrefString("TOKEN", "");
+        putPrefString("GENDER", "");
+        putPrefString("birthday", "");
+        putPrefString("SIGNATURE", "");
+        putPrefString("NICKNAME", "");
+        putPrefString("TYPE", "");
+        putPrefString("USERID", "");
+        putPrefString("PHOTO", "");
+        putPrefString("MOBILE", "");
+        putPrefString("WEALTH", "");
+        putPrefString("USERID_OTHER", "");
+        putPrefString("AVATAR_OTHER", "");
+        putPrefString("NICKNAME_OTHER", "");
+        putPrefString("ANCHOR_PRICE", "");
+        putPrefString("CHATTED_TIME_STORAGE", "");
+        putPrefString("hasApplyWithdraw", "");
+    }
+
+    public void putPrefString(String key, String value) {
+        AppConfig instance = AppConfig.getInstance();
+        TextBuilders.putString(instance.prefs, key, value);
+    }
+
+    public String getPrefString(String key, String def) {
+        AppConfig instance = AppConfig.getInstance();
+        return instance.prefs.getString(key, def);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = getActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getArguments();
+    }
+
+    public static <T extends Fragment> T newFragment(Class clazz, Bundle args) {
+        T fragment = null;
+        try {
+            fragment = (T) clazz.newInstance();
+        } catch (InstantiationException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public int resolveColor(int resId) {
+        return ResourceHelper.getColor(this.activity, resId);
+    }
+
+    public void logDebug(String msg) {
+        String tag = this.logTag + "=>";
+        Preconditions.checkNotNullParameter(tag, "tag");
+        Preconditions.checkNotNullParameter(msg, "msg");
+    }
+
+    public void logInfo(String msg) {
+        String tag = this.logTag + "=>";
+        Preconditions.checkNotNullParameter(tag, "tag");
+        Preconditions.checkNotNullParameter(msg, "msg");
+    }
+}

@@ -1,0 +1,26 @@
+package solsavex.torvera.ub9c8uc74c.tri;
+
+import java.util.List;
+
+import com.yansedd.xh.R;
+
+import app.tri.permission.PermissionCallback;
+
+public class GalleryPermissionCallback implements PermissionCallback {
+    public final StoragePermissionAction2 action;
+
+    public GalleryPermissionCallback(StoragePermissionAction2 action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onGranted(List<String> grantedList, boolean allGranted) {
+        action.activity.hasStoragePermission = true;
+        action.activity.openImagePicker(true,action.enableCrop);
+    }
+    @Override
+    public void onDenied(List<String> deniedList, boolean hasPermanentlyDenied) {
+        action.activity.showPermissionIntro(action.activity.getString(R.string.permission_denied_title),
+                "没有相关权限，无法打开相册", null);
+    }
+}

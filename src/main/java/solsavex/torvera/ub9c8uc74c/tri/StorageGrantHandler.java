@@ -1,0 +1,45 @@
+package solsavex.torvera.ub9c8uc74c.tri;
+
+import android.Manifest;
+import android.content.Context;
+
+import com.yansedd.xh.R;
+
+import java.util.List;
+
+import app.permission.core.PermissionCallback;
+import app.permission.core.PermissionRequest;
+import app.ui.base.dialog.DialogListener;
+
+public class StorageGrantHandler implements DialogListener {
+    public final Context context;
+    public final BaseCameraActivity activity;
+
+    public StorageGrantHandler(BaseCameraActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onConfirm() {
+        PermissionRequest request = new PermissionRequest(context);
+        request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        request.request(new PermissionCallback() {
+            @Override
+            public void onGranted(List<String> list, boolean z) {
+                StorageGrantHandler.this.activity.storageGranted = true;
+                StorageGrantHandler.this.activity.openAlbum();
+            }
+
+            @Override
+            public void onDenied(List<String> list, boolean z) {
+                StorageGrantHandler.this.activity.showPermissionIntro(StorageGrantHandler.this.activity.getString(R.string.permission_denied_title), "没有相关权限，无法打开相册", null);
+            }
+        });
+    }
+
+    @Override
+    public void onCancel() {
+        BaseCameraActivity.skipStoragePermission(activity, true);
+    }
+}

@@ -1,0 +1,19 @@
+package solsavex.torvera.ub9c8uc74c.trypanolysis;
+
+import app.common.base.callback.UploadCallback;
+
+public class ServiceErrorRunnable2 implements Runnable {
+
+    public final UploadCallback callback;
+    public final String error;
+
+    public ServiceErrorRunnable2(UploadCallback callback, String error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        callback.onError(error);
+    }
+}

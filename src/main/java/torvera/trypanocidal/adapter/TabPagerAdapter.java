@@ -1,0 +1,37 @@
+package torvera.trypanocidal.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import lib.fragment.pager.BaseFragmentPagerAdapter;
+import lib.fragment.pager.FragmentManagerCompat;
+
+public class TabPagerAdapter extends BaseFragmentPagerAdapter {
+    public List<Fragment> fragments;
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        return (CharSequence) this.titles.get(i);
+    }
+
+    public List<String> titles;
+
+    public TabPagerAdapter(FragmentManagerCompat fragmentManager, Context context, List<Fragment> list, List<String> list2) {
+        super(fragmentManager);
+        this.fragments = list;
+        this.titles = list2;
+    }
+
+    @Override
+    public int getCount() {
+        return this.titles.size();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return (Fragment) this.fragments.get(i);
+    }
+}
