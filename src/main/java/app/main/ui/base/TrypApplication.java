@@ -6,28 +6,42 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import app.refresh.layout.api.listener.creator.FooterCreator;
-import app.refresh.layout.api.listener.creator.HeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 public class TrypApplication extends Application {
     public static int activityCount = 0;
     static {
         // 设置全局的Header、Footer
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                return new ClassicsHeader(context);
+            }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context);
+            }
         });
     }
 
     public Activity currentActivity;
 
     public static Context appContext;
+    public static Context context;
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        context = appContext;
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
     }
     @Override
