@@ -1,0 +1,88 @@
+// Stand-in for the app's backend: start and login endpoints (device "ticket" login, version check, SMS login, phone binding).
+package sunflower.backend;
+
+import static sunflower.backend.Backend.*;
+
+import java.util.Map;
+import java.util.Random;
+
+class AccountEndpoints {
+    private static final String[] MEN = {"清风", "远山", "少年", "行者"};
+    private static final String[] WOMEN = {"小鹿", "晚星", "桃子", "月亮"};
+    private static final Random random = new Random();
+
+    static void register(Backend b) {
+        Store store = b.store;
+
+        // never "under review" (isVerify "0"), and not the app's versionCode
+        b.on("app/version", r -> ok(map("id", "1", "version", "1.0.0", "versionCode", 1000, "isVerify", "0",
+                "must", "0", "downloadUrl", "", "osType", "android", "versionDesc", "", "market", "", "appId", "")));
+
+        // device login: the caller's own user if its token is known, else a new user (entry fee unpaid: ticket "0")
+        b.on("member/deviceRegister", r -> {
+            Map<String, Object> u = r.userOrNull();
+            if (u != null) return ok(login(u, r.token, false));
+            u = store.newUser("1", "", "18", "", "", "4");
+            u.put("nickname", "用户" + u.get("id"));
+            return ok(login(u, store.login(u), true));
+        });
+
+        b.on("sms-send", r -> {
+            String mobile = r.get("mobile", "");
+            if (mobile.isEmpty()) return error("请输入手机号");
+            String code = String.valueOf(1000 + random.nextInt(9000));
+            store.smsCodes.put(mobile, code);
+            log("SMS to " + mobile + ": code " + code);
+            return ok("");
+        });
+
+        // phone + code: the phone's user, or a new one (type "0": still has to choose gender -> register-personal)
+        b.on("member/login", r -> {
+            String mobile = checkCode(store, r);
+            Map<String, Object> u = store.userByMobile(mobile);
+            boolean created = u == null;
+            if (created) {
+                u = store.newUser("", pick(MEN), "18", "", "", "4");
+                u.put("mobile", mobile);
+                u.put("type", "0");
+            }
+            Map<String, Object> datas = login(u, store.login(u), created);
+            datas.put("nicknameWomen", pick(WOMEN));
+            return ok(datas);
+        });
+
+        // login again with the saved MID + token
+        b.on("member/quickLogin", r -> {
+            Map<String, Object> u = r.user();
+            if (!r.get("MID", u.get("id").toString()).equals(u.get("id"))) return status("-1", "登录已失效");
+            return ok(login(u, r.token, false));
+        });
+
+        Backend.Handler bind = r -> {
+            Map<String, Object> u = r.user();
+            u.put("mobile", checkCode(store, r));
+            return ok(map("data", "1"));
+        };
+        b.on("member/fruitBindMobile", bind);
+        b.on("member/bind-mobile", bind);
+    }
+
+    /** The mobile, when its code is the last one sent to it (used up); else answers an error. */
+    static String checkCode(Store store, Backend.Request r) {
+        String mobile = r.get("mobile", "");
+        String code = r.get("code", "");
+        if (code.isEmpty() || !code.equals(store.smsCodes.get(mobile))) throw new Fail(error("验证码错误"));
+        store.smsCodes.remove(mobile);
+        return mobile;
+    }
+
+    /** The login answer (LoginByAuthCodeBean.DatasBean). */
+    static Map<String, Object> login(Map<String, Object> u, String token, boolean created) {
+        return map("token", token, "id", u.get("id"), "sex", u.get("sex"), "sig", u.get("sig"),
+                "nickname", u.get("nickname"), "type", u.get("type"), "photo", u.get("photo"),
+                "isVip", u.get("isVip"), "mobile", u.get("mobile"), "wealth", u.get("wealth"),
+                "todayRegister", created ? "1" : "0", "ticket", u.get("ticket"));
+    }
+
+    private static String pick(String[] names) { return names[random.nextInt(names.length)]; }
+}
