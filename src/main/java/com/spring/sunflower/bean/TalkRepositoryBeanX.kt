@@ -17,7 +17,7 @@ data class TalkRepositoryBeanX(
 
     override fun describeContents(): Int = hashCode()
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.run {
             writeTypedList(datas)
             writeString(message)
@@ -37,7 +37,7 @@ data class TalkRepositoryBeanX(
 
         override fun describeContents(): Int = hashCode()
 
-        override fun writeToParcel(parcel: Parcel?, flags: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel?.run {
                 writeTypedList(contentArray)
                 writeString(tag)
@@ -59,7 +59,7 @@ data class TalkRepositoryBeanX(
             }
 
             override fun describeContents(): Int = hashCode()
-            override fun writeToParcel(parcel: Parcel?, flags: Int) {
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel?.run {
                     writeString(content)
                     writeString(id)

@@ -1,0 +1,86 @@
+package com.spring.sunflower.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * 最近访客
+ */
+public class LatestVisitorBean {
+
+    @SerializedName("status")
+    public String status;
+    @SerializedName("message")
+    public String message;
+    @SerializedName("datas")
+    public List<DatasBean> datas;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setDatas(List<DatasBean> datas) {
+        this.datas = datas;
+    }
+
+    public static class DatasBean {
+
+        @SerializedName("memberId")
+        public String memberId;
+        @SerializedName("nickname")
+        public String nickname;
+        @SerializedName("photo")
+        public String photo;
+        @SerializedName("createTime")
+        public String createTime;
+
+        public String getMemberId() {
+            return memberId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setMemberId(String memberId) {
+            this.memberId = memberId;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+    }
+}
