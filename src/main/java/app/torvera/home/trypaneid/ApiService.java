@@ -60,354 +60,620 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import reactive.core.base.stream.ResponseStream;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ApiService {
 
 
     @FormUrlEncoded
     @POST("/member-video/page-query")
-    ResponseStream<VideoListBean> queryVideoList(@FieldMap Map<String, String> bean);
+    Observable<VideoListBean> queryVideoList(@FieldMap Map<String, String> bean);
 
     @POST("banner/all")
-    ResponseStream<BannerBean> getBanners();
+    Observable<BannerBean> getBanners();
 
     @POST("app/version")
     @Deprecated
-    ResponseStream<VersionBean> getVersion();
+    Observable<VersionBean> getVersion();
     @FormUrlEncoded
     @POST("sms-send")
-    ResponseStream<AuthCodeBean> sendSms(@FieldMap Map<String, String> bean);
+    Observable<AuthCodeBean> sendSms(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/register-personal")
-    ResponseStream<LoginByAuthCodeBean> registerPersonal(@FieldMap Map<String, String> bean);
+    Observable<LoginByAuthCodeBean> registerPersonal(@FieldMap Map<String, String> bean);
 
     @POST("member/deviceRegister")
-    ResponseStream<LoginByAuthCodeBean> registerDevice();
+    Observable<LoginByAuthCodeBean> registerDevice();
 
     @FormUrlEncoded
     @POST("member/login")
-    ResponseStream<LoginByAuthCodeBean> login(@FieldMap Map<String, String> bean);
+    Observable<LoginByAuthCodeBean> login(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/quickLogin")
-    ResponseStream<LoginByAuthCodeBean> quickLogin(@FieldMap Map<String, String> bean);
+    Observable<LoginByAuthCodeBean> quickLogin(@FieldMap Map<String, String> bean);
 
     @POST("member/apply")
-    ResponseStream<BlackHasBean> applyMember();
+    Observable<BlackHasBean> applyMember();
 
     @POST("/member/checkApplyCertified")
-    ResponseStream<CheckApplyFaceVerifyBean> checkCertification();
+    Observable<CheckApplyFaceVerifyBean> checkCertification();
 
     @FormUrlEncoded
     @POST("/member/authenticate")
-    ResponseStream<BlackHasBean> authenticate(@Field("authPhotoPath") String authPhotoPath,@Field("photoPath")String photoPath);
+    Observable<BlackHasBean> authenticate(@Field("authPhotoPath") String authPhotoPath,@Field("photoPath")String photoPath);
 
 
     @POST("/member/queryMemberAccount")
-    ResponseStream<AccountBean> queryAccount();
+    Observable<AccountBean> queryAccount();
 
     @POST("member/querySayHelloMember")
-    ResponseStream<HelloBean> querySayHelloMembers();
+    Observable<HelloBean> querySayHelloMembers();
 
     @POST("/member/queryTask")
-    ResponseStream<TaskBean> queryTasks();
+    Observable<TaskBean> queryTasks();
 
 
     @POST("/member/signIn")
-    ResponseStream<SignInBean> signIn();
+    Observable<SignInBean> signIn();
 
     @POST("member/querySignInRecord")
-    ResponseStream<SignInBean> querySignInRecords();
+    Observable<SignInBean> querySignInRecords();
 
     @FormUrlEncoded
     @POST("/member-video/page-query")
-    ResponseStream<VideoPlayBean> queryVideos(@FieldMap Map<String, String> bean);
+    Observable<VideoPlayBean> queryVideos(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("/member-video/recommend")
-    ResponseStream<VideoPlayBean> getRecommendVideos(@FieldMap Map<String, String> bean);
+    Observable<VideoPlayBean> getRecommendVideos(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member-video/like")
-    ResponseStream<CommonBean> likeVideo(@Field("likeFlag") String likeFlag, @Field("videoId") String videoId);
+    Observable<CommonBean> likeVideo(@Field("likeFlag") String likeFlag, @Field("videoId") String videoId);
 
     @FormUrlEncoded
     @POST("gift/give")
-    ResponseStream<GiveGiftBean> giveGift(@FieldMap Map<String, String> bean);
+    Observable<GiveGiftBean> giveGift(@FieldMap Map<String, String> bean);
 
     @POST("gift/query-all")
-    ResponseStream<ChatGiftBean> queryAllGifts();
+    Observable<ChatGiftBean> queryAllGifts();
 
 
     @FormUrlEncoded
     @POST("im/pageQuery")
-    ResponseStream<IncomeChatBean> queryChats(@Field("pageIndex") String pageIndex);
+    Observable<IncomeChatBean> queryChats(@Field("pageIndex") String pageIndex);
 
     @FormUrlEncoded
     @POST("live/anchor-apply-chat")
-    ResponseStream<LiveApplyChatBean> applyAnchorChat(@Field("memberId") String memberId);
+    Observable<LiveApplyChatBean> applyAnchorChat(@Field("memberId") String memberId);
 
     @FormUrlEncoded
     @POST("live/apply-chat")
-    ResponseStream<LiveApplyChatBean> applyChat(@FieldMap Map<String, String> bean);
+    Observable<LiveApplyChatBean> applyChat(@FieldMap Map<String, Object> bean);
 
     @FormUrlEncoded
     @POST("live-room/page-query")
-    ResponseStream<CallRecordBean> queryCallRecords(@Field("pageIndex") String pageIndex);
+    Observable<CallRecordBean> queryCallRecords(@Field("pageIndex") String pageIndex);
 
     @FormUrlEncoded
     @POST("live-room/page-query-consumed")
-    ResponseStream<IncomeVideoChatBean> queryConsumedVideoChats(@Field("pageIndex") String pageIndex);
+    Observable<IncomeVideoChatBean> queryConsumedVideoChats(@Field("pageIndex") String pageIndex);
 
     @FormUrlEncoded
     @POST("live/accept-chat")
-    ResponseStream<LiveAcceptChatBean> acceptChat(@FieldMap Map<String, String> bean);
+    Observable<LiveAcceptChatBean> acceptChat(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/sking/chat/anchorMemberChat")
-    ResponseStream<LiveAcceptChatBean> acceptAnchorChat(@Field("anchorId") String anchorId);
+    Observable<LiveAcceptChatBean> acceptAnchorChat(@Field("anchorId") String anchorId);
 
     @FormUrlEncoded
     @POST("live/cancel-chat-member")
-    ResponseStream<CommonBean> cancelMemberChat(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> cancelMemberChat(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("live/cancel-chat-anchor")
-    ResponseStream<CommonBean> cancelChatAnchor(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> cancelChatAnchor(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/sking/chat/cancelChatMember")
-    ResponseStream<CommonBean> cancelChatMember(@Field("memberId") String memberId);
+    Observable<CommonBean> cancelChatMember(@Field("memberId") String memberId);
 
     @FormUrlEncoded
     @POST("live/online-verifyAnchor")
-    ResponseStream<CommonBean> verifyAnchorOnline(@Field("roomId") String roomId);
+    Observable<CommonBean> verifyAnchorOnline(@Field("roomId") String roomId);
 
     @FormUrlEncoded
     @POST("live/online-verifyMember")
-    ResponseStream<CommonBean> verifyMemberOnline(@Field("roomId") String roomId);
+    Observable<CommonBean> verifyMemberOnline(@Field("roomId") String roomId);
 
     @FormUrlEncoded
     @POST("/live/screenshot")
-    ResponseStream<CommonBean> takeScreenshot(@Field("roomId") int roomId, @Field("picFullUrl") String picFullUrl);
+    Observable<CommonBean> takeScreenshot(@Field("roomId") int roomId, @Field("picFullUrl") String picFullUrl);
 
     @FormUrlEncoded
     @POST("member-favorite/page-query")
-    ResponseStream<FansBean> queryFans(@FieldMap Map<String, String> bean);
+    Observable<FansBean> queryFans(@FieldMap Map<String, String> bean);
 
     @POST("im/queryImRelated")
-    ResponseStream<ChatPeopleBean> queryRelatedChats();
+    Observable<ChatPeopleBean> queryRelatedChats();
 
     @FormUrlEncoded
     @POST("/gift-log/page-query/received")
-    ResponseStream<AnchorGiftReceivedBean> queryReceivedGifts(@FieldMap Map<String, String> bean);
+    Observable<AnchorGiftReceivedBean> queryReceivedGifts(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("gift-log/page-query")
-    ResponseStream<IncomeGiftBean> queryGiftIncome(@Field("pageIndex") String pageIndex);
+    Observable<IncomeGiftBean> queryGiftIncome(@Field("pageIndex") String pageIndex);
 
     @POST("memberVisitLog/visitorStatic")
-    ResponseStream<LatestVisitorNumBean> getVisitorStats();
+    Observable<LatestVisitorNumBean> getVisitorStats();
 
     @FormUrlEncoded
     @POST("memberVisitLog/pageQuery")
-    ResponseStream<LatestVisitorBean> queryVisitors(@FieldMap Map<String, String> bean);
+    Observable<LatestVisitorBean> queryVisitors(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("live/cancelLoginPopup")
-    ResponseStream<CommonBean> cancelLoginPopup(@Field("anchorId") String anchorId);
+    Observable<CommonBean> cancelLoginPopup(@Field("anchorId") String anchorId);
 
     @FormUrlEncoded
     @POST("anchor-cash/apply")
-    ResponseStream<BlackHasBean> applyCashOut(@FieldMap Map<String, String> bean);
+    Observable<BlackHasBean> applyCashOut(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("anchor-cash/page-query")
-    ResponseStream<WithdrawRecordBean> queryWithdrawRecords(@FieldMap Map<String, String> bean);
+    Observable<WithdrawRecordBean> queryWithdrawRecords(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("pay-order/page-query")
-    ResponseStream<BillListBean> queryPayOrders(@FieldMap Map<String, String> bean);
+    Observable<BillListBean> queryPayOrders(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/sayHello")
-    ResponseStream<BlackHasBean> sayHello(@Field("anchorIdList") String anchorIdList);
+    Observable<BlackHasBean> sayHello(@Field("anchorIdList") String anchorIdList);
 
     @FormUrlEncoded
     @POST("member-favorite/check")
-    ResponseStream<CommonBean> checkFavorite(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> checkFavorite(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member-favorite/set")
-    ResponseStream<CommonBean> setFavorite(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> setFavorite(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("live/stop-chat-member")
-    ResponseStream<CommonBean> stopMemberChat(@Field("roomId") String roomId);
+    Observable<CommonBean> stopMemberChat(@Field("roomId") String roomId);
 
     @FormUrlEncoded
     @POST("live/stop-chat-anchor")
-    ResponseStream<CommonBean> stopChatAnchor(@Field("roomId") String roomId);
+    Observable<CommonBean> stopChatAnchor(@Field("roomId") String roomId);
 
     @FormUrlEncoded
     @POST("member-report")
-    ResponseStream<CommonBean> reportMember(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> reportMember(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("pay-order/exchange-list")
-    ResponseStream<BalanceBean> queryExchangeList(@Field("type") String type);
+    Observable<BalanceBean> queryExchangeList(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("blacklist")
-    ResponseStream<CommonBean> addToBlacklist(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> addToBlacklist(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("blacklist/page-query")
-    ResponseStream<BlackListBean> queryBlacklist(@FieldMap Map<String, String> bean);
+    Observable<BlackListBean> queryBlacklist(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("blacklist/has-black")
-    ResponseStream<BlackHasBean> hasBlacklisted(@FieldMap Map<String, String> bean);
+    Observable<BlackHasBean> hasBlacklisted(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("blacklist/remove")
-    ResponseStream<CommonBean> removeFromBlacklist(@Field("blackId") String blackId);
+    Observable<CommonBean> removeFromBlacklist(@Field("blackId") String blackId);
 
 
     @FormUrlEncoded
     @POST("member-photo/release")
-    ResponseStream<PhotoListReleaseBean> releasePhoto(@FieldMap Map<String, String> bean);
+    Observable<PhotoListReleaseBean> releasePhoto(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member-photo/delete")
-    ResponseStream<CommonBean> deletePhoto(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> deletePhoto(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("/member-photo/page-query")
-    ResponseStream<PhotoListBean> queryPhotos(@FieldMap Map<String, String> bean);
+    Observable<PhotoListBean> queryPhotos(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member-video/delete")
-    ResponseStream<CommonBean> deleteVideo(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> deleteVideo(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member-video/release")
-    ResponseStream<VideoShowReleaseBean> releaseVideo(@FieldMap Map<String, String> bean);
+    Observable<VideoShowReleaseBean> releaseVideo(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member-video/comment/page-query")
-    ResponseStream<VideoCommentBean> queryVideoComments(@Field("pageIndex") String pageIndex, @Field("videoId") String videoId);
+    Observable<VideoCommentBean> queryVideoComments(@Field("pageIndex") String pageIndex, @Field("videoId") String videoId);
 
     @FormUrlEncoded
     @POST("member-video/comment/like")
-    ResponseStream<CommonBean> likeComment(@Field("likeFlag") String likeFlag, @Field("commentId") String commentId);
+    Observable<CommonBean> likeComment(@Field("likeFlag") String likeFlag, @Field("commentId") String commentId);
 
     @FormUrlEncoded
     @POST("member-video/comment/release")
-    ResponseStream<VideoCommentReleaseBean> releaseComment(@Field("content") String content, @Field("videoId") String videoId);
+    Observable<VideoCommentReleaseBean> releaseComment(@Field("content") String content, @Field("videoId") String videoId);
 
     @FormUrlEncoded
     @POST("member-video/comment/sub/release")
-    ResponseStream<VideoSubCommentReleaseBean> releaseSubComment(@Field("content") String content, @Field("parentCommentId") String parentCommentId);
+    Observable<VideoSubCommentReleaseBean> releaseSubComment(@Field("content") String content, @Field("parentCommentId") String parentCommentId);
 
     @POST("sts-cert")
-    ResponseStream<STSCertBean> getStsCert();
+    Observable<STSCertBean> getStsCert();
 
     @POST("member/checkApplyCertified")
-    ResponseStream<UserAuthBean> getUserAuth();
+    Observable<UserAuthBean> getUserAuth();
 
     @POST("member/apply-status")
-    ResponseStream<FaceAuthStatusBean> getApplyStatus();
+    Observable<FaceAuthStatusBean> getApplyStatus();
 
     @POST("member-online/keep")
-    ResponseStream<CommonBean> keepOnline();
+    Observable<CommonBean> keepOnline();
 
     @FormUrlEncoded
     @POST("member/show-detail")
-    ResponseStream<AnchorDetailBean> getAnchorDetail(@FieldMap Map<String, String> bean);
+    Observable<AnchorDetailBean> getAnchorDetail(@FieldMap Map<String, String> bean);
 
     @POST("member/newcomerGift")
-    ResponseStream<NewGiftBagBean> getNewcomerGift();
+    Observable<NewGiftBagBean> getNewcomerGift();
 
     @FormUrlEncoded
     @POST("member/pageQuerySignIn")
-    ResponseStream<TaskAwardSignBean> querySignInTasks(@Field("pageIndex") String pageIndex);
+    Observable<TaskAwardSignBean> querySignInTasks(@Field("pageIndex") String pageIndex);
 
     @FormUrlEncoded
     @POST("member/pageQueryBill")
-    ResponseStream<BillBean> queryBillRecords(@Field("pageIndex") String pageIndex);
+    Observable<BillBean> queryBillRecords(@Field("pageIndex") String pageIndex);
 
     @FormUrlEncoded
     @POST("memberFeedback")
-    ResponseStream<CommonBean> submitFeedback(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> submitFeedback(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("anchor-cash/account-info")
-    ResponseStream<AccountMoneyBean> getAccountInfo(@Field("MID") String MID);
+    Observable<AccountMoneyBean> getAccountInfo(@Field("MID") String MID);
 
     @POST("im/talkRepository")
-    ResponseStream<TalkRepositoryBean> getTalkRepository();
+    Observable<TalkRepositoryBean> getTalkRepository();
 
     @FormUrlEncoded
     @POST("pay-order/alipay-generate")
-    ResponseStream<CommonBean> generateAlipayPay(@FieldMap Map<String, String> bean);
+    Observable<CommonBean> generateAlipayPay(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("https://www.pay-one.example/pay-order/wxH5Pay-generate")
-    ResponseStream<WeChatH5Bean> generateWeChatH5Pay(@FieldMap Map<String, String> bean);
+    Observable<WeChatH5Bean> generateWeChatH5Pay(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("https://app.pay-two.example/pay-order/wxH5Pay-generate")
-    ResponseStream<WeChatH5Bean> generateWeChatH5PayUrl(@FieldMap Map<String, String> bean);
+    Observable<WeChatH5Bean> generateWeChatH5PayUrl(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/update")
-    ResponseStream<UserInfoUpdateBean> updateMember(@FieldMap Map<String, String> bean);
+    Observable<UserInfoUpdateBean> updateMember(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/bind-mobile")
-    ResponseStream<BlackHasBean> bindMobile(@FieldMap Map<String, String> bean);
+    Observable<BlackHasBean> bindMobile(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/fruitBindMobile")
-    ResponseStream<BlackHasBean> bindMobileFruit(@Field("mobile") String mobile, @Field("code") String code);
+    Observable<BlackHasBean> bindMobileFruit(@Field("mobile") String mobile, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("member/greeted")
-    ResponseStream<BlackHasBean> greetAnchor(@Field("anchorId") String anchorId, @Field("MID") String mid);
+    Observable<BlackHasBean> greetAnchor(@Field("anchorId") String anchorId, @Field("MID") String mid);
 
     @FormUrlEncoded
     @POST("anchors/query-nearby")
-    ResponseStream<NearbyBean> queryNearbyAnchors(@Field("pageIndex") int pageIndex);
+    Observable<NearbyBean> queryNearbyAnchors(@Field("pageIndex") int pageIndex);
 
     @FormUrlEncoded
     @POST("anchors/fruitPageQuery")
-    ResponseStream<RecommendAnchorsBean> queryRecommendAnchors(@Field("pageIndex") String pageIndex);
+    Observable<RecommendAnchorsBean> queryRecommendAnchors(@Field("pageIndex") String pageIndex);
 
     @POST("member/accountDelete")
-    ResponseStream<CommonBean> deleteAccount();
+    Observable<CommonBean> deleteAccount();
 
     @FormUrlEncoded
     @POST("member/pageQueryTask")
-    ResponseStream<TaskAwardDailyBean> queryDailyTasks(@FieldMap Map<String, String> bean);
+    Observable<TaskAwardDailyBean> queryDailyTasks(@FieldMap Map<String, String> bean);
 
     @FormUrlEncoded
     @POST("member/onlineMood")
-    ResponseStream<CommonBean> updateOnlineMood(@Field("onlineMood") String onlineMood);
+    Observable<CommonBean> updateOnlineMood(@Field("onlineMood") String onlineMood);
 
     @FormUrlEncoded
     @POST("member/sking/chat/cancelChatByToMember")
-    ResponseStream<CommonBean> cancelChatByMember(@Field("anchorId") String anchorId);
+    Observable<CommonBean> cancelChatByMember(@Field("anchorId") String anchorId);
 
     @FormUrlEncoded
     @POST("system-dict/type")
-    ResponseStream<LabelBean> getDictByType(@Field("type") String type);
+    Observable<LabelBean> getDictByType(@Field("type") String type);
 
 
     @FormUrlEncoded
     @POST("pay-order/queryOrderInfo")
-    ResponseStream<WeChatH5PayResultBean> queryWeChatPayResult(@Field("orderNo") String orderNo);
+    Observable<WeChatH5PayResultBean> queryWeChatPayResult(@Field("orderNo") String orderNo);
+
+    // ---- the names the callers use (same endpoints as above) ----
+
+    @POST("member/deviceRegister")
+    Observable<LoginByAuthCodeBean> loginByTicket();
+
+    @FormUrlEncoded
+    @POST("member/login")
+    Observable<LoginByAuthCodeBean> loginByAuthCode(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("member/quickLogin")
+    Observable<LoginByAuthCodeBean> loginByToken(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("member/register-personal")
+    Observable<LoginByAuthCodeBean> submitUserInfo(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("sms-send")
+    Observable<AuthCodeBean> getAuthCode(@FieldMap Map<String, Object> bean);
+
+    @FormUrlEncoded
+    @POST("member/fruitBindMobile")
+    Observable<BlackHasBean> checkAuthCode(@Field("mobile") String mobile, @Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("member/bind-mobile")
+    Observable<BlackHasBean> bindPhone(@FieldMap Map<String, String> bean);
+
+    @POST("member/accountDelete")
+    Observable<CommonBean> cancelAccount();
+
+    @POST("/member/checkApplyCertified")
+    Observable<CheckApplyFaceVerifyBean> checkApplyFaceVerify();
+
+    @POST("member/apply-status")
+    Observable<FaceAuthStatusBean> getFaceAuthStatus();
+
+    @FormUrlEncoded
+    @POST("/member/authenticate")
+    Observable<BlackHasBean> realAuth(@Field("authPhotoPath") String authPhotoPath, @Field("photoPath") String photoPath);
+
+    @POST("sts-cert")
+    Observable<STSCertBean> stsCert();
+
+    @FormUrlEncoded
+    @POST("member/show-detail")
+    Observable<AnchorDetailBean> anchorDetail(@FieldMap Map<String, Object> bean);
+
+    @FormUrlEncoded
+    @POST("member/update")
+    Observable<UserInfoUpdateBean> updateUserInfo(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("system-dict/type")
+    Observable<LabelBean> getLabel(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("member/onlineMood")
+    Observable<CommonBean> updateOnlineStatus(@Field("onlineMood") String onlineMood);
+
+    @POST("banner/all")
+    Observable<BannerBean> getBannerList();
+
+    @FormUrlEncoded
+    @POST("anchors/fruitPageQuery")
+    Observable<RecommendAnchorsBean> getRecommendAnchors(@Field("pageIndex") String pageIndex);
+
+    @FormUrlEncoded
+    @POST("anchors/query-nearby")
+    Observable<NearbyBean> getNearby(@Field("pageIndex") int pageIndex);
+
+    @FormUrlEncoded
+    @POST("member-favorite/set")
+    Observable<CommonBean> anchorOperate(@FieldMap Map<String, Object> bean);
+
+    @FormUrlEncoded
+    @POST("member-favorite/check")
+    Observable<CommonBean> getAnchorStatus(@FieldMap Map<String, Object> bean);
+
+    @FormUrlEncoded
+    @POST("member-favorite/page-query")
+    Observable<FansBean> getFansList(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("blacklist/has-black")
+    Observable<BlackHasBean> queryBlack(@FieldMap Map<String, Object> bean);
+
+    @FormUrlEncoded
+    @POST("blacklist/has-black")
+    Observable<BlackHasBean> userRelation(@Field("operatorId") String fromMid, @Field("blackMemberId") String toMid);
+
+    @FormUrlEncoded
+    @POST("blacklist/remove")
+    Observable<CommonBean> cancelBlackApi(@FieldMap Map<String, Object> bean);
+
+    @FormUrlEncoded
+    @POST("blacklist/page-query")
+    Observable<BlackListBean> getBlackList(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("member-report")
+    Observable<CommonBean> report(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("/gift-log/page-query/received")
+    Observable<AnchorGiftReceivedBean> getGiftList(@FieldMap Map<String, String> bean);
+
+    @POST("gift/query-all")
+    Observable<ChatGiftBean> getGiftList();
+
+    @FormUrlEncoded
+    @POST("/member-photo/page-query")
+    Observable<PhotoListBean> getPhotoList(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("member-photo/release")
+    Observable<PhotoListReleaseBean> addPhoto(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("/member-video/page-query")
+    Observable<VideoListBean> getVideoList(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("/member-video/page-query")
+    Observable<VideoPlayBean> getVideoPlay(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("member-video/release")
+    Observable<VideoShowReleaseBean> releaseVideoShow(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("member-video/comment/page-query")
+    Observable<VideoCommentBean> getVideoComments(@Field("pageIndex") String pageIndex, @Field("videoId") String videoId);
+
+    @POST("im/queryImRelated")
+    Observable<ChatPeopleBean> getChatPeople();
+
+    @POST("memberVisitLog/visitorStatic")
+    Observable<LatestVisitorNumBean> getLatestVisitorNum();
+
+    @FormUrlEncoded
+    @POST("memberVisitLog/pageQuery")
+    Observable<LatestVisitorBean> getLatestVisitors(@FieldMap Map<String, String> bean);
+
+    @POST("/member/queryTask")
+    Observable<TaskBean> getTaskList();
+
+    @POST("member/querySignInRecord")
+    Observable<SignInBean> getSignInInfo();
+
+    @FormUrlEncoded
+    @POST("member/pageQuerySignIn")
+    Observable<TaskAwardSignBean> getSignAwards(@Field("pageIndex") String pageIndex);
+
+    @FormUrlEncoded
+    @POST("member/pageQueryTask")
+    Observable<TaskAwardDailyBean> taskAwards(@FieldMap Map<String, Object> bean);
+
+    @POST("/member/queryMemberAccount")
+    Observable<AccountBean> getAccount();
+
+    @FormUrlEncoded
+    @POST("pay-order/exchange-list")
+    Observable<BalanceBean> getBalance(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("pay-order/exchange-list")
+    Observable<BalanceBean> getBalanceList(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("pay-order/alipay-generate")
+    Observable<CommonBean> exchange(@Field("exchangeId") String exchangeId);
+
+    @FormUrlEncoded
+    @POST("pay-order/alipay-generate")
+    Observable<CommonBean> exchangeReward(@FieldMap Map<String, Object> bean);
+
+    @FormUrlEncoded
+    @POST("pay-order/queryOrderInfo")
+    Observable<WeChatH5PayResultBean> getWechatPayResult(@Field("orderNo") String orderNo);
+
+    @FormUrlEncoded
+    @POST("pay-order/queryOrderInfo")
+    Observable<WeChatH5PayResultBean> queryPayResult(@Field("orderNo") String orderNo);
+
+    @FormUrlEncoded
+    @POST("pay-order/page-query")
+    Observable<BillListBean> getBillList(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("gift-log/page-query")
+    Observable<IncomeGiftBean> getGiftIncome(@Field("pageIndex") String pageIndex);
+
+    @FormUrlEncoded
+    @POST("im/pageQuery")
+    Observable<IncomeChatBean> getChatIncome(@Field("pageIndex") String pageIndex);
+
+    @FormUrlEncoded
+    @POST("live-room/page-query-consumed")
+    Observable<IncomeVideoChatBean> getVideoChatIncome(@Field("pageIndex") String pageIndex);
+
+    @FormUrlEncoded
+    @POST("anchor-cash/account-info")
+    Observable<AccountMoneyBean> getAccountMoney(@Field("MID") String MID);
+
+    @FormUrlEncoded
+    @POST("anchor-cash/apply")
+    Observable<BlackHasBean> withdraw(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("anchor-cash/page-query")
+    Observable<WithdrawRecordBean> getWithdrawRecords(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("live-room/page-query")
+    Observable<CallRecordBean> getCallRecords(@Field("pageIndex") String pageIndex);
+
+    @FormUrlEncoded
+    @POST("live/apply-chat")
+    Observable<LiveApplyChatBean> applyChatInfo(@Field("anchorId") String anchorId);
+
+    @FormUrlEncoded
+    @POST("member/sking/chat/anchorMemberChat")
+    Observable<LiveAcceptChatBean> acceptChatForGenderOne(@Field("anchorId") String anchorId);
+
+    @FormUrlEncoded
+    @POST("member/sking/chat/cancelChatByToMember")
+    Observable<CommonBean> memberRefuseCall(@Field("anchorId") String anchorId);
+
+    @FormUrlEncoded
+    @POST("live/cancel-chat-anchor")
+    Observable<CommonBean> anchorRefuseCall(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("live/cancel-chat-member")
+    Observable<CommonBean> memberCancelCall(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("member/sking/chat/cancelChatMember")
+    Observable<CommonBean> anchorCancelCall(@Field("memberId") String memberId);
+
+    @FormUrlEncoded
+    @POST("live/stop-chat-member")
+    Observable<CommonBean> memberExitRoom(@Field("roomId") String roomId);
+
+    @FormUrlEncoded
+    @POST("live/stop-chat-anchor")
+    Observable<CommonBean> anchorExitRoom(@Field("roomId") String roomId);
+
+    @FormUrlEncoded
+    @POST("live/online-verifyMember")
+    Observable<CommonBean> reportCallStatusForGenderOne(@Field("roomId") String roomId);
+
+    @FormUrlEncoded
+    @POST("live/online-verifyAnchor")
+    Observable<CommonBean> reportCallStatus(@Field("roomId") String roomId);
+
+    @FormUrlEncoded
+    @POST("/live/screenshot")
+    Observable<CommonBean> reportSnapshot(@Field("roomId") int roomId, @Field("picFullUrl") String picFullUrl);
+
+    @FormUrlEncoded
+    @POST("live/cancelLoginPopup")
+    Observable<CommonBean> hangUp(@Field("anchorId") String anchorId);
 
 }

@@ -9,11 +9,11 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import tri.HttpClient;
-import tri.Tryparsamide.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.tripack.net.ssl.SslHelper;
-import app.torvera.home.RequestBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
@@ -23,35 +23,40 @@ public class RetrofitClient {
 
     public RetrofitClient() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.sslSocketFactory(SslHelper.getSslSocketFactory(), SslHelper.getTrustManager());
         clientBuilder.hostnameVerifier(new TrustAllHostnameVerifier());
         // 不使用任何代理
         clientBuilder.proxy(Proxy.NO_PROXY);
         NoProxySelector proxySelector = new NoProxySelector(this);
         // 代理选择器变化时清空已缓存的路由
-        if (!Objects.equals(proxySelector, clientBuilder.proxySelector)) {
-            clientBuilder.routeCache = null;
-        }
-        clientBuilder.proxySelector = proxySelector;
-        clientBuilder.interceptors.add(new AuthHeaderInterceptor(this));
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        loggingInterceptor.level = LoggingInterceptor.Level.BODY;
-        clientBuilder.interceptors.add(loggingInterceptor);
-        clientBuilder.retryOnConnectionFailure = true;
+        clientBuilder.proxySelector(proxySelector);
+        clientBuilder.addInterceptor(new AuthHeaderInterceptor(this));
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.retryOnConnectionFailure(true);
         clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
         clientBuilder.readTimeout(60, TimeUnit.SECONDS);
         Gson gson = new Gson();
         retrofit = builder
-                .client(new HttpClient(clientBuilder))
-                .addConverterFactory(new RequestBuilder(gson))
+                .client(clientBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .baseUrl(app.torvera.home.tripal.ApiConfig.baseUrl)
+                .baseUrl(app.torvera.home.tripal.AppConfig.baseUrl)
                 .build();
     }
 
     public ApiService getApi() {
         return getInstance().retrofit.create(ApiService.class);
+    }
+
+    public ApiService getApiService() {
+        return getApi();
+    }
+
+    public ApiService getService() {
+        return getApi();
     }
 
     public static RetrofitClient getInstance() {

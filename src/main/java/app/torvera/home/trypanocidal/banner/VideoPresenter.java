@@ -21,7 +21,7 @@ public final class VideoPresenter extends BasePresenter<VideoCallback> {
 
   public final void loadVideos(String pageIndex) {
     HashMap stringObjectMap = TextBuilders.hashMapOf("pageIndex", pageIndex);
-    subscribe(RetrofitClient.getInstance().getApi().getVideoList( stringObjectMap), new BaseObserver() {
+    subscribe(RetrofitClient.getInstance().getApi().getRecommendVideos( stringObjectMap), new BaseObserver() {
       @Override public void onSuccess(Object o) {
         VideoPlayBean bean = (VideoPlayBean) o;
         VideoPresenter.this.target.onVideosLoaded(bean.getDatas());
