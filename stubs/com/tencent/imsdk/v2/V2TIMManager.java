@@ -1,0 +1,86 @@
+// Stand-in for Tencent IM SDK v2 (com.tencent.imsdk.v2), not on Maven Central in this API: only the members this app calls; messages stay in this process.
+package com.tencent.imsdk.v2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The IM entry point. There is no server: one user logs in, what that user sends is kept in an
+ * in-memory history per peer, and a message sent to the logged-in user reaches the
+ * V2TIMAdvancedMsgListeners. Callbacks come on the main looper, as in the SDK.
+ * Test hooks (not in the SDK): receiveC2CCustomMessage(senderID, data) brings a message from
+ * another user to the logged-in user, as a push would; reset() forgets all state.
+ */
+public class V2TIMManager {
+    private static V2TIMManager instance = new V2TIMManager();
+    private static V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private static V2TIMConversationManager conversationManager = new V2TIMConversationManager();
+    private boolean initialized;
+    private String loginUser;
+
+    protected V2TIMManager() {
+    }
+
+    public static V2TIMManager getInstance() {
+        return instance;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return messageManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return conversationManager;
+    }
+
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, final V2TIMSDKListener listener) {
+        initialized = true;
+        if (listener != null) post(() -> {
+            listener.onConnecting();
+            listener.onConnectSuccess();
+        });
+        return true;
+    }
+
+    public void unInitSDK() {
+        initialized = false;
+        loginUser = null;
+    }
+
+    public void login(String userID, String userSig, final V2TIMCallback callback) {
+        if (!initialized) {
+            if (callback != null) post(() -> callback.onError(6013, "sdk not init"));
+            return;
+        }
+        loginUser = userID;
+        if (callback != null) post(callback::onSuccess);
+    }
+
+    public void logout(final V2TIMCallback callback) {
+        loginUser = null;
+        if (callback != null) post(callback::onSuccess);
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    /** Test hook: a custom message from senderID arrives for the logged-in user (stored, unread, delivered to the listeners). */
+    public static V2TIMMessage receiveC2CCustomMessage(String senderID, byte[] data) {
+        V2TIMMessage message = messageManager.createCustomMessage(data);
+        messageManager.receive(message, senderID);
+        return message;
+    }
+
+    /** Test hook: forgets the login, listeners, histories, unread counts and pins. */
+    public static void reset() {
+        instance = new V2TIMManager();
+        messageManager = new V2TIMMessageManager();
+        conversationManager = new V2TIMConversationManager();
+    }
+
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

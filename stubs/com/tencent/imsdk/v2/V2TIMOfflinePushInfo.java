@@ -1,0 +1,11 @@
+// Stand-in for Tencent IM SDK v2 (com.tencent.imsdk.v2), not on Maven Central in this API: only the members this app calls; messages stay in this process.
+package com.tencent.imsdk.v2;
+
+/** Offline push options; the stand-in pushes nothing. */
+public class V2TIMOfflinePushInfo {
+    private byte[] ext;
+
+    public void setExt(byte[] ext) {
+        this.ext = ext;
+    }
+}
