@@ -1,0 +1,8 @@
+// Stand-in for the Aliyun OSS SDK (com.alibaba.sdk.android.oss): only the members this app calls; uploads are stored on local disk.
+package com.alibaba.sdk.android.oss;
+
+public class ClientException extends Exception {
+    public ClientException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the Baidu location SDK (com.baidu.location), not on Maven Central: only the members this app needs.
+package com.baidu.location;
+
+public class BDLocation {
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeNetWorkLocation = 161;
+    int locType;
+    double latitude;
+    double longitude;
+    String province;
+    String city;
+    String district;
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getAddrStr() {
+        return city == null ? null : province + city + district;
+    }
+}
