@@ -49,6 +49,7 @@ public class Backend {
         this.port = port;
         // One line per area:
         AccountEndpoints.register(this);
+        ProfileEditEndpoints.register(this);
     }
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }
