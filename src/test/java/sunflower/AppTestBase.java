@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.display.metrics.AppConfig;
+import app.torvera.home.trypaneid.RetrofitClient;
 import sunflower.backend.Backend;
 
 /**
@@ -34,10 +35,7 @@ public abstract class AppTestBase {
         prefs().edit().putString("KEY_ENVIRONMENT", "ENVIRONMENT_LOCAL_TEST")
                 .putString("KEY_ENVIRONMENT_LOCAL", url).commit();
         app.torvera.home.tripal.AppConfig.baseUrl = url;
-        try { // RetrofitClient.clearInstance(), once RetrofitClient is in the build
-            Class.forName("app.torvera.home.trypaneid.RetrofitClient").getMethod("clearInstance").invoke(null);
-        } catch (ClassNotFoundException notYetInBuild) {
-        }
+        RetrofitClient.clearInstance();
     }
 
     /** The app's prefs (AppConfig's file), as the app reads them. */

@@ -63,16 +63,16 @@ public class TextBuilders {
         return new StringBuilder(capacity).append(a).append(b).append(c).append(d);
     }
 
-    public static StringBuilder newBuilderOf(String text) {
+    public static StringBuilder newBuilder(String text) {
         return new StringBuilder().append(text);
     }
 
-    public static String appendException(Exception e, StringBuilder builder, int capacity, String suffix) {
+    public static String buildErrorMessage(Exception e, StringBuilder builder, int capacity, String suffix) {
         builder.append(e.toString());
         return ProviderConfig.logMessage(capacity, suffix, builder.toString());
     }
 
-    public static String concat2(String a, String b) {
+    public static String concat(String a, String b) {
         return a + b;
     }
 
@@ -98,7 +98,7 @@ public class TextBuilders {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static String prefixInt(int value, String suffix) {
+    public static String intToText(int value, String suffix) {
         return value + suffix;
     }
 
@@ -119,7 +119,7 @@ public class TextBuilders {
         com.google.android.exoplayer2.util.Log.w(tag, new StringBuilder(dataLen).append(message).append(value).toString());
     }
 
-    public static void savePreference(SharedPreferences prefs, String key, String value) {
+    public static void putString(SharedPreferences prefs, String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
@@ -152,12 +152,12 @@ public class TextBuilders {
         return new StringBuilder(capacity).append(a).append(b).append(c).toString();
     }
 
-    public static String longPrefix(long value, String suffix) {
+    public static String longToText(long value, String suffix) {
         return value + suffix;
     }
 
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        sb.append(" " + rv + ", adapter:" + rv.getAdapter() + ", layout:" + rv.getLayoutManager() + ", context:" + rv.getContext());
         return sb.toString();
     }
 
@@ -201,5 +201,54 @@ public class TextBuilders {
 
     public static String joinIntWith(String p0, int value, String p2) {
         return p0 + value + p2;
+    }
+
+    // the outlined helpers under the other names their callers use
+    public static StringBuilder startText(String text) {
+        return newBuilder(text);
+    }
+
+    public static StringBuilder create(String text) {
+        return newBuilder(text);
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return newBuilder(text);
+    }
+
+    public static String concat(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    public static String joinStrings(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static HashMap hashMapOf(Object... keysAndValues) {
+        HashMap map = new HashMap();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    public static HashMap joinStrings(Object... keysAndValues) {
+        return hashMapOf(keysAndValues);
+    }
+
+    public static HashMap buildParams(Object... keysAndValues) {
+        return hashMapOf(keysAndValues);
+    }
+
+    public static HashMap getMap(Object... keysAndValues) {
+        return hashMapOf(keysAndValues);
+    }
+
+    public static HashMap mapOf(Object... keysAndValues) {
+        return hashMapOf(keysAndValues);
+    }
+
+    public static HashMap<String, String> buildMap(String... keysAndValues) {
+        return hashMapOf((Object[]) keysAndValues);
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-public abstract class BaseObserver<T> extends u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.solsavex.ub05duae4cuc9c0<T> {
+public abstract class BaseObserver<T> extends io.reactivex.rxjava3.observers.DisposableObserver<T> {
     public RequestCallback callback;
 
     public BaseObserver() {
@@ -130,7 +130,7 @@ public abstract class BaseObserver<T> extends u5b88u975cu7be4.ub9c8uc74c.ub9c8uc
     }
 
     @Override
-    public void 마음() {
+    public void onStart() {
         if (callback != null) {
             callback.showLoading();
         }

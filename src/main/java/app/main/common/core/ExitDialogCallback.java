@@ -1,9 +1,10 @@
 package app.main.common.core;
 
-import app.main.common.dialog.ConfirmDialogListener;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.dialog.ConfirmCallback;
 
-public class ExitDialogCallback implements ConfirmDialogListener {
-    public ExitDialogCallback(ExitConfirmHelper host) {
+public class ExitDialogCallback implements ConfirmCallback {
+    public ExitDialogCallback(BaseMvpFragment host) {
     }
 
     @Override

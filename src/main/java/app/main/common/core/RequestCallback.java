@@ -2,19 +2,40 @@ package app.main.common.core;
 
 public interface RequestCallback {
 
-    void onRefresh();
+    default void onRefresh() {}
 
-    void hideLoading();
+    default void hideLoading() {}
 
-    void showLoading();
+    default void showLoading() {}
 
-    void onRequestFailed(int errorCode, String errorMessage);
+    default void onRequestFailed(int errorCode, String errorMessage) { onFailure(errorCode, errorMessage); }
 
-    void showMessage(String text);
+    default void showMessage(String text) {}
 
-    void onNotLoggedIn();
+    default void onNotLoggedIn() { onLoginExpired(); }
 
-    void onBalanceInsufficient();
+    default void onBalanceInsufficient() { showBalanceInsufficient(); }
 
-    void showTip(String text);
+    default void showTip(String text) {}
+
+    // the same view contract under the names the screens implement
+    default void onFailure(int code, String msg) {}
+
+    default void onLoginExpired() { onTokenInvalid(); }
+
+    default void onTokenInvalid() {}
+
+    default void showBalanceInsufficient() { showBalanceNotEnough(); }
+
+    default void showBalanceNotEnough() {}
+
+    default void dismissLoading() { hideLoading(); }
+
+    default void showEmpty() {}
+
+    default void showError(String error) {}
+
+    default void onLoadFailed(String msg) {}
+
+    default void onRequestEnd() {}
 }

@@ -24,17 +24,23 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.ui.listener.DialogCallback;
+import app.ui.home.dialog.ConfirmCallback;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.main.ui.util.SPUtils;
-import app.perm.request.PermissionRequest;
-import app.popup.kit.anim.DialogAnimation;
-import app.popup.kit.config.LoadingCallback;
-import app.popup.kit.task.DismissRunnable;
-import eventhub.core.bus.EventHub;
-import reactive.core.flow.dispose.DisposableGroup;
+import app.display.metrics.AppConfig;
+import app.main.common.core.ExitDialogCallback;
+import app.main.common.core.RequestCallback;
+import app.ui.home.base.BasePresenter;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import org.greenrobot.eventbus.EventBus;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
+import solsavex.torvera.ub9c8uc74c.tri.HelpDialogContent;
 
-public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment implements BaseView {
+public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment implements RequestCallback {
 
     public boolean prepared;
     public boolean active;
@@ -88,7 +94,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (needsEventBus()) {
-            EventHub.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         viewCreated = true;
         checkLazyLoad();
@@ -122,8 +128,8 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        PermissionRequest.request(activity,Manifest.permission.RECORD_AUDIO);
-        PermissionRequest.request(activity,Manifest.permission.CAMERA);
+        XXPermissions.isGranted(activity,Manifest.permission.RECORD_AUDIO);
+        XXPermissions.isGranted(activity,Manifest.permission.CAMERA);
         initView();
         initData();
         initListener();
@@ -139,7 +145,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
     @Override
     public void onFailure(int code, String text) {
-        ToastUtils.끝까지(text);
+        ToastUtils.showShort(text);
     }
 
     @Override
@@ -147,12 +153,12 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
     }
 
-    public void openActivity(Class<? extends BaseActivity> pClass) {
+    public void openActivity(Class<? extends BaseCameraActivity> pClass) {
 
         Intent intent = new Intent(activity, pClass);
         startActivity(intent);
     }
-    public void openTripActivity(Class<? extends BaseAppActivity> pClass) {
+    public void openTripActivity(Class<? extends app.ui.home.base.BaseActivity> pClass) {
 
         Intent intent = new Intent(activity, pClass);
         startActivity(intent);
@@ -162,14 +168,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     @Override
     public void showLoading() {
         if (loadingView == null) {
-            LoadingCallback loadingCallback = new LoadingCallback();
-            loadingCallback.autoDismiss = false;
-            LoadingPopupView view = new LoadingPopupView(activity, 0);
-            view.trypanolytic = null;
-            if (view.trypanolysis != null) {
-                view.post(new DismissRunnable(view));
-            }
-            view.비우기를 = loadingCallback;
+            LoadingPopupView view = new XPopup.Builder(activity).autoDismiss(false).asLoading();
             loadingView = view;
         }
     }
@@ -177,19 +176,19 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     @Override
     public void hideLoading() {
         if (loadingView != null) {
-            loadingView.꾸준히();
+            loadingView.dismiss();
             loadingView = null;
         }
     }
 
     @Override
     public void onDestroy() {
-        if (needsEventBus()) EventHub.getDefault().unregister(this);
+        if (needsEventBus()) EventBus.getDefault().unregister(this);
         super.onDestroy();
         logDebug("onDestroy=======");
         if (presenter != null) {
             presenter.target = null; // 销毁主持人中的视图对象
-            DisposableGroup manager = presenter.manager;
+            CompositeDisposable manager = presenter.manager;
             if (manager != null) {
                 manager.dispose();
             }
@@ -198,7 +197,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
     @Override
     public void showBalanceNotEnough() {
-        NoticeDialog ndialog = new NoticeDialog(activity, new DialogCallback() {
+        NoticeDialog ndialog = new NoticeDialog(activity, new ConfirmCallback() {
             @Override
             public void onConfirm() {
                 Intent balanceIntent = new Intent(activity, WalletActivity.class);
@@ -224,46 +223,46 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
             }
         });
-        LoadingCallback loadingCallback = new LoadingCallback();
-        loadingCallback.animation = DialogAnimation.ScaleAlphaFromCenter;
-        loadingCallback.dismissOnTouchOutside = false;
-        loadingCallback.dismissOnBackPressed = false;
-        ndialog.비우기를 = loadingCallback;
-        ndialog.Trypaneidae();
+        PopupInfo loadingCallback = new PopupInfo();
+        loadingCallback.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+        loadingCallback.isDismissOnTouchOutside = false;
+        loadingCallback.isDismissOnBackPressed = false;
+        ndialog.popupInfo = loadingCallback;
+        ndialog.show();
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.끝까지(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
     public void onTokenInvalid() {
         // token过期
         MobclickAgent.onProfileSignOff();
-        ToastUtils.끝까지("登录已失效，请重新登录");
-        SPUtils.getInstance(activity).clear();
+        ToastUtils.showShort("登录已失效，请重新登录");
+        AppConfig.getInstance(activity).clear();
         RetrofitClient.clearInstance();
         conversations.clear();
         onSignOut();
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(new AdvancedMsgListener(BaseMvpFragment.this));
         V2TIMManager.getInstance().logout(new LogoutCallback(BaseMvpFragment.this));
-        TokenDialogCallback callback = new TokenDialogCallback(BaseMvpFragment.this);
+        ExitDialogCallback callback = new ExitDialogCallback(BaseMvpFragment.this);
         HelpDialog hlpdialog = new HelpDialog(activity, callback);
         hlpdialog.setOnCreateViewListener(new HelpDialogContent(BaseMvpFragment.this, hlpdialog, "温馨提示", "当前登录已失效，需要退出app重新进入才可以使用"));
-        LoadingCallback loadingCallback = new LoadingCallback();
-        loadingCallback.animation = DialogAnimation.ScaleAlphaFromCenter;
-        loadingCallback.dismissOnTouchOutside = false;
-        loadingCallback.dismissOnBackPressed = false;
-        hlpdialog.비우기를 = loadingCallback;
-        hlpdialog.Trypaneidae();
+        PopupInfo loadingCallback = new PopupInfo();
+        loadingCallback.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+        loadingCallback.isDismissOnTouchOutside = false;
+        loadingCallback.isDismissOnBackPressed = false;
+        hlpdialog.popupInfo = loadingCallback;
+        hlpdialog.show();
     }
 
     @Override
     public void onRequestEnd() {
     }
 
-    public void showPermissionIntro(final String title, final String desc, DialogCallback callback) {
+    public void showPermissionIntro(final String title, final String desc, ConfirmCallback callback) {
         PermissionIntroDialog pmDialog = new PermissionIntroDialog(activity, R.layout.dialog_permission_intro, callback);
         pmDialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override
@@ -277,14 +276,14 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
             }
 
         });
-        LoadingCallback loadingCallback = new LoadingCallback();
-        loadingCallback.animation = DialogAnimation.ScaleAlphaFromCenter;
-        loadingCallback.dismissOnTouchOutside = false;
-        pmDialog.비우기를 = loadingCallback;
-        pmDialog.Trypaneidae();
+        PopupInfo loadingCallback = new PopupInfo();
+        loadingCallback.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+        loadingCallback.isDismissOnTouchOutside = false;
+        pmDialog.popupInfo = loadingCallback;
+        pmDialog.show();
     }
 
-    public void showPermissionListIntro(final String[] titles, final String[] descs, final DialogCallback callback) {
+    public void showPermissionListIntro(final String[] titles, final String[] descs, final ConfirmCallback callback) {
         PermissionIntroDialog pmDialog = new PermissionIntroDialog(activity, R.layout.dialog_permission_intro_list, callback);
         pmDialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override
@@ -300,11 +299,11 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
                 }
             }
         });
-        LoadingCallback loadingCallback = new LoadingCallback();
-        loadingCallback.animation = DialogAnimation.ScaleAlphaFromCenter;
-        loadingCallback.dismissOnTouchOutside = false;
-        pmDialog.비우기를 = loadingCallback;
-        pmDialog.Trypaneidae();
+        PopupInfo loadingCallback = new PopupInfo();
+        loadingCallback.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+        loadingCallback.isDismissOnTouchOutside = false;
+        pmDialog.popupInfo = loadingCallback;
+        pmDialog.show();
     }
 
     @Override

@@ -20,7 +20,9 @@ import java.lang.reflect.Method;
 import java.util.Stack;
 
 import solsavex.torvera.ub9c8uc74c.trypanolysis.ActivityStack;
-import app.util.permission.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
+import org.greenrobot.eventbus.EventBus;
+import solsavex.torvera.ub9c8uc74c.tri.DialogBaseActivity;
 
 public abstract class BaseActivity extends DialogBaseActivity {
     public TextView titleView;
@@ -30,21 +32,21 @@ public abstract class BaseActivity extends DialogBaseActivity {
         initBeforeLayout();
         super.onCreate(savedInstance);
         setContentView(getLayoutId());
-        PermissionRequest.request(this, Manifest.permission.CAMERA);
-        PermissionRequest.request(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PermissionRequest.request(this, Manifest.permission.RECORD_AUDIO);
+        XXPermissions.isGranted(this, Manifest.permission.CAMERA);
+        XXPermissions.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO);
 
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolBar);
         titleView = this.findViewById(R.id.tvTitle);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
-        uc0c1ud0dcub97c.ube44uc6b0uae30ub97c.trypa.ub9c8uc74c supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             carve("supportActionBar != null");
-            supportActionBar.tri(true);
-            supportActionBar.trypaflavine(true);
-            supportActionBar.tripaleolate("");
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeButtonEnabled(true);
+            supportActionBar.setTitle("");
         } else {
             carve("supportActionBar == null");
         }
@@ -126,7 +128,7 @@ public abstract class BaseActivity extends DialogBaseActivity {
 
     }
 
-    public void openActivity(Class<? extends BaseCameraActivity> clazz) {
+    public void openActivity(Class<? extends Activity> clazz) {
         Intent intent = new Intent(this, clazz);
         startActivity(intent);
     }
@@ -170,7 +172,7 @@ public abstract class BaseActivity extends DialogBaseActivity {
     public void onStart() {
         super.onStart();
         if (shouldRegisterEvents()) {
-            trypaflavine.ub9c8uc74c.ub9c8uc74c.ub05duae4cuc9c0.끝까지().tryp(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -178,7 +180,7 @@ public abstract class BaseActivity extends DialogBaseActivity {
     public void onStop() {
         super.onStop();
         if (shouldRegisterEvents()) {
-            trypaflavine.ub9c8uc74c.ub9c8uc74c.ub05duae4cuc9c0.끝까지().tripack(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

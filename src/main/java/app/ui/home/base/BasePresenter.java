@@ -3,13 +3,23 @@ package app.ui.home.base;
 import app.display.metrics.AppConfig;
 import app.log.util.TextBuilders;
 import app.feature.home.api.UserApi;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class BasePresenter<V extends BaseView> {
+public class BasePresenter<V extends RequestCallback> {
 
     public V target;
+    // the same view and services under the names the screens use
+    public V view, baseView;
     public UserApi settings;
+    public UserApi apiService;
 
-    public u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c manager;
+    public CompositeDisposable manager;
+    public CompositeDisposable disposables;
 
     public void saveBoolean(String key, Boolean value) {
         AppConfig config = AppConfig.getInstance();
@@ -17,15 +27,23 @@ public class BasePresenter<V extends BaseView> {
         config.prefs.edit().putBoolean(key, booleanValue).apply();
     }
 
-    public void subscribe(u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ube44uc6b0uae30ub97c.trypaflavine_2<?> obserable,
-            ResultCallback handlers) {
+    public void subscribe(Observable<?> obserable,
+            BaseObserver handlers) {
         if (manager == null) {
-            manager = new u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c();
+            manager = disposables = new CompositeDisposable();
         }
-        manager.비우기를(obserable.subscribeOn(u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.u5b88u975cu7be4.ub9c8uc74c.비우기를)
-                .subscribeOn(u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.비우기를())
-                .observeOn(u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.비우기를())
+        manager.add(obserable.subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(handlers));
+    }
+
+    public void request(Observable<?> observable, BaseObserver handlers) {
+        subscribe(observable, handlers);
+    }
+
+    public void addDisposable(Observable<?> observable, BaseObserver handlers) {
+        subscribe(observable, handlers);
     }
 
     public String loadString(String key, String defValue) {
@@ -38,7 +56,9 @@ public class BasePresenter<V extends BaseView> {
 
     public BasePresenter(V view) {
         target = view;
+        this.view = baseView = view;
         settings = UserApi.getInstance();
+        apiService = settings;
     }
 
 }

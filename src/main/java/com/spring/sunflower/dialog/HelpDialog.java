@@ -10,7 +10,7 @@ import com.yansedd.xh.R;
 
 import java.util.Objects;
 
-import app.ui.home.listener.OnConfirmListener;
+import app.ui.home.dialog.ConfirmCallback;
 
 public final class HelpDialog extends CenterPopupView {
     public LinearLayout container;
@@ -23,10 +23,10 @@ public final class HelpDialog extends CenterPopupView {
         void onCreateView();
     }
 
-    public       OnConfirmListener    listener;
+    public       ConfirmCallback    listener;
     public       OnCreateViewListener onCreateViewListener;
 
-    public HelpDialog(Context context, OnConfirmListener listener) {
+    public HelpDialog(Context context, ConfirmCallback listener) {
         super(context);
         this.listener = listener;
     }
@@ -35,7 +35,7 @@ public final class HelpDialog extends CenterPopupView {
         if (listener != null) {
             listener.onConfirm();
         }
-        꾸준히();
+        dismiss();
     }
 
 
@@ -48,13 +48,13 @@ public final class HelpDialog extends CenterPopupView {
         return R.layout.dialog_help;
     }
 
-    public final OnConfirmListener getListener() {
+    public final ConfirmCallback getListener() {
         return listener;
     }
 
     public final void setCancelText(String str) {
         if (!str.isEmpty()) {
-            TextView view=  findViewById(com.spring.sunflower.R.id.tvCancel);
+            TextView view=  findViewById(com.yansedd.xh.R.id.tvCancel);
             if (view!= null) {
                 view.setText(str);
             }
@@ -69,7 +69,7 @@ public final class HelpDialog extends CenterPopupView {
         }
     }
 
-    public final void setListener(OnConfirmListener listener) {
+    public final void setListener(ConfirmCallback listener) {
         this.listener = listener;
     }
 
@@ -102,7 +102,7 @@ public final class HelpDialog extends CenterPopupView {
     }
 
     @Override
-    public void tripal() {
+    public void onCreate() {
 
         View containerView = findViewById(R.id.llContainer);
         container = (LinearLayout) containerView;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yansedd.xh.R;
 
-import app.core.home.listener.ConfirmListener;
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import app.ui.home.dialog.ConfirmCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeDialog extends CenterPopupView {
-    public ConfirmListener listener;
+    public ConfirmCallback listener;
     public OnCreateViewListener onCreateViewListener;
     public LinearLayout container;
     public TextView okButton;
@@ -21,7 +21,7 @@ public final class NoticeDialog extends CenterPopupView {
     public TextView titleView;
     public TextView descView;
 
-    public NoticeDialog(Context context, ConfirmListener listener) {
+    public NoticeDialog(Context context, ConfirmCallback listener) {
         super(context);
         this.listener = listener;
     }
@@ -29,7 +29,7 @@ public final class NoticeDialog extends CenterPopupView {
     public final LinearLayout getContainer() {
         LinearLayout container = this.container;
         // throws when the container has not been bound yet
-        uafb8uc900ud788_2.끝까지(container);
+        Intrinsics.checkNotNull(container);
         return container;
     }
 
@@ -38,11 +38,11 @@ public final class NoticeDialog extends CenterPopupView {
         return R.layout.dialog_notice;
     }
 
-    public final ConfirmListener getListener() {
+    public final ConfirmCallback getListener() {
         return this.listener;
     }
 
-    public final void setListener(ConfirmListener listener) {
+    public final void setListener(ConfirmCallback listener) {
         this.listener = listener;
     }
 
@@ -123,7 +123,7 @@ public final class NoticeDialog extends CenterPopupView {
         if (button != null) {
             button.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 public final void onClick(View it) {
-                    ConfirmListener listener = NoticeDialog.this.getListener();
+                    ConfirmCallback listener = NoticeDialog.this.getListener();
                     if (listener != null) {
                         listener.onConfirm();
                     }
@@ -137,7 +137,7 @@ public final class NoticeDialog extends CenterPopupView {
         if (button != null) {
             button.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 public final void onClick(View it) {
-                    ConfirmListener listener = NoticeDialog.this.getListener();
+                    ConfirmCallback listener = NoticeDialog.this.getListener();
                     if (listener != null) {
                         listener.onCancel();
                     }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yansedd.xh.R;
 
-import app.core.home.listener.ConfirmListener;
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import app.ui.home.dialog.ConfirmCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionIntroDialog extends CenterPopupView {
     public int layoutId;
-    public ConfirmListener listener;
+    public ConfirmCallback listener;
     public OnCreateViewListener onCreateViewListener;
     public LinearLayout container;
 
-    public PermissionIntroDialog(Context context, int layoutId, ConfirmListener listener) {
+    public PermissionIntroDialog(Context context, int layoutId, ConfirmCallback listener) {
         super(context);
         this.layoutId = layoutId;
         this.listener = listener;
@@ -30,7 +30,7 @@ public final class PermissionIntroDialog extends CenterPopupView {
     public final LinearLayout getContainer() {
         LinearLayout container = this.container;
         // throws when the container has not been bound yet
-        uafb8uc900ud788_2.끝까지(container);
+        Intrinsics.checkNotNull(container);
         return container;
     }
 
@@ -43,11 +43,11 @@ public final class PermissionIntroDialog extends CenterPopupView {
         this.layoutId = layoutId;
     }
 
-    public final void setListener(ConfirmListener listener) {
+    public final void setListener(ConfirmCallback listener) {
         this.listener = listener;
     }
 
-    public final ConfirmListener getListener() {
+    public final ConfirmCallback getListener() {
         return this.listener;
     }
 
@@ -70,7 +70,7 @@ public final class PermissionIntroDialog extends CenterPopupView {
 
         okBtn.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
-                ConfirmListener listener = PermissionIntroDialog.this.getListener();
+                ConfirmCallback listener = PermissionIntroDialog.this.getListener();
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -79,7 +79,7 @@ public final class PermissionIntroDialog extends CenterPopupView {
             }
         }));
         cancelButton.setOnClickListener(v -> {
-            ConfirmListener cl = this.getListener();
+            ConfirmCallback cl = this.getListener();
             if(cl!=null){
                 cl.onCancel();
             }

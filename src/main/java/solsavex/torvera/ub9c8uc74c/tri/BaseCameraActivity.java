@@ -32,28 +32,38 @@ import com.yansedd.xh.R;
 import java.util.List;
 import java.util.Stack;
 
-import app.tri.permission.PermissionRequest;
-import app.trypaflavine.popup.core.LoadingCallback;
-import app.trypaflavine.popup.task.DismissRunnable;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
+import org.greenrobot.eventbus.EventBus;
 import app.torvera.home.trypaneid.RetrofitClient;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.ActivityStack;
-import app.torvera.base.tripalmitin.DialogActionListener;
-import app.torvera.base.trypanolysis.UserStore;
+import app.display.metrics.AppConfig;
+import app.main.common.core.RequestCallback;
+import app.main.ui.base.BaseMvpFragment;
+import app.main.ui.base.TrypApplication;
+import app.torvera.base.trypanophobia.ImageLoaderEngine;
+import app.ui.home.base.BasePresenter;
+import app.ui.home.dialog.ConfirmCallback;
 
 /**
  * Base activity that wires the presenter, the toolbar, the loading popup and the media permission flow.
  */
 public abstract class BaseCameraActivity<T extends BasePresenter> extends DialogBaseActivity
-        implements BaseView {
+        implements RequestCallback {
 
     public T presenter;
+    public T mPresenter;
 
     public boolean hasCameraPermission;
 
     public boolean hasStoragePermission;
     public LoadingPopupView loadingView;
 
-    public support.compat.trypa.SupportBar actionBar;
+    public ActionBar actionBar;
     public TextView titleView, functionXView;
 
 
@@ -63,7 +73,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
      */
     @Override
     public void showBalanceInsufficient() {
-        NoticeDialog dialog = new NoticeDialog(this, new DialogActionListener() {
+        NoticeDialog dialog = new NoticeDialog(this, new ConfirmCallback() {
             @Override
             public void onConfirm() {
                 //去充值
@@ -83,17 +93,17 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
                 TextView tvDesc = dialog.findViewById(R.id.tvDesc);
                 tvTitle.setText("余额提醒");
                 tvDesc.setText("当前余额不足，无法进行该操作");
-                tvDesc.setTextColor(support.tryp.content.ColorHelper.getColor(BaseCameraActivity.this, R.color.red_2));
+                tvDesc.setTextColor(ContextCompat.getColor(BaseCameraActivity.this, R.color.red_2));
                 TextView tvOK = dialog.findViewById(R.id.tvOK);
                 tvOK.setText("去充值");
             }
         });
-        LoadingCallback callback=new LoadingCallback();
-        callback.animation= app.trypaflavine.popup.enums.AnimationStyle.ScaleAlphaFromCenter;
-        callback.dismissOnTouchOutside=false;
-        callback.dismissOnBackPressed= Boolean.valueOf(false);
-        dialog.비우기를=callback;
-        dialog.Trypaneidae();
+        PopupInfo callback=new PopupInfo();
+        callback.popupAnimation= PopupAnimation.ScaleAlphaFromCenter;
+        callback.isDismissOnTouchOutside=false;
+        callback.isDismissOnBackPressed= Boolean.valueOf(false);
+        dialog.popupInfo=callback;
+        dialog.show();
     }
 
     /**
@@ -103,10 +113,10 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
     public void onLoginExpired(){
         //友盟统计
         MobclickAgent.onProfileSignOff();
-        ToastUtils.끝까지("登录已失效，请重新登录");
-        UserStore.getInstance(this).clear();
+        ToastUtils.showShort("登录已失效，请重新登录");
+        AppConfig.getInstance(this).clear();
         RetrofitClient.clearInstance();
-        SessionCache.items.clear();
+        BaseMvpFragment.conversations.clear();
         clearUserData();
         exitApp();
     }
@@ -210,7 +220,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
             }
         }
         if (!hasNet) {
-            ToastUtils.끝까지("网络无连接");
+            ToastUtils.showShort("网络无连接");
         }
     }
 
@@ -220,10 +230,10 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         // initialize permission-related fields
-        hasCameraPermission = PermissionRequest.isGranted(this, Manifest.permission.CAMERA);
-        PermissionRequest.isGranted(this,
+        hasCameraPermission = XXPermissions.isGranted(this, Manifest.permission.CAMERA);
+        XXPermissions.isGranted(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PermissionRequest.isGranted(this, Manifest.permission.RECORD_AUDIO);
+        XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO);
 
         Toolbar toolBar=findViewById(R.id.toolBar);
         titleView = findViewById(R.id.tvTitle);
@@ -237,17 +247,18 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
         actionBar = getSupportActionBar();
         if (null != actionBar) {
             log("supportActionBar != null");
-            actionBar.setDisplayHomeAsUp(true);
-            actionBar.enableHomeButton(true);
-            actionBar.setTitleText("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setTitle("");
         } else {
             log("supportActionBar == null");
         }
 
         // presenter init
         presenter=createPresenter();
+        mPresenter = presenter;
         initView();
-        currentPopup= (BaseApplication) getApplicationContext();
+        currentPopup= (TrypApplication) getApplicationContext();
 
 
     }
@@ -258,7 +269,18 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
     }
 
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getContentLayoutId();
+    }
+
+    // the layout hook under the names some screens override
+    public int getContentLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
     public abstract T createPresenter();
     public abstract void initView();
 
@@ -284,9 +306,9 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
      * <p>Checks storage and camera permissions, explains the missing ones, then opens the image picker
      */
     public void requestMediaPermissions(Context context, boolean enableCrop) {
-        boolean needStorage = !PermissionRequest.isGranted(this,
+        boolean needStorage = !XXPermissions.isGranted(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        boolean needCamera  = !PermissionRequest.isGranted(this,
+        boolean needCamera  = !XXPermissions.isGranted(this,
                 Manifest.permission.CAMERA);
 
         if (needStorage && needCamera) {
@@ -345,7 +367,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
     public final void openImagePicker(boolean openCamera, boolean enableCrop) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .imageEngine(app.torvera.base.trypanophobia.ImageLoaderEngine.getInstance())//外部传入图片加载引擎，必传项
+                .imageEngine(ImageLoaderEngine.getInstance())//外部传入图片加载引擎，必传项
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
@@ -368,7 +390,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
     public final void openVideoPicker() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .imageEngine(app.torvera.base.trypanophobia.ImageLoaderEngine.getInstance())//外部传入图片加载引擎，必传项
+                .imageEngine(ImageLoaderEngine.getInstance())//外部传入图片加载引擎，必传项
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .maxSelectNum(1)// 最大图片选择数量
                 .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
@@ -394,7 +416,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
     public void onStart() {
         super.onStart();
         if (needsEventBus()) {
-            trypaflavine.event.bus.EventDispatcher.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -402,7 +424,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
     public void onStop() {
         super.onStop();
         if (needsEventBus()) {
-            trypaflavine.event.bus.EventDispatcher.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
     @Override
@@ -417,33 +439,24 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
 
     @Override
     public void onFailure(int code, String msg) {
-        ToastUtils.끝까지(msg);
+        ToastUtils.showShort(msg);
     }
 
 
     @Override
     public void showLoading() {
         if(loadingView==null){
-            LoadingCallback callback=new LoadingCallback();
-            callback.dismissOnTouchOutside=false;
-            callback.hasShadowBg=false;
-            LoadingPopupView custom = new LoadingPopupView(this, 0);
-            custom.trypanolytic=null;
-            if(custom.trypanolysis!=null) {
-                custom.post(new DismissRunnable(custom));
-            }
-            custom.비우기를=callback;
-            loadingView=custom;
+            loadingView = new XPopup.Builder(this).dismissOnTouchOutside(false).hasShadowBg(false).asLoading();
         }
-        if(!loadingView.isShown()){
-            loadingView.Trypaneidae();
+        if(!loadingView.isShow()){
+            loadingView.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if(loadingView!=null&&loadingView.isShown()){
-            loadingView.꾸준히();
+        if(loadingView!=null&&loadingView.isShow()){
+            loadingView.dismiss();
             loadingView=null;
         }
     }
@@ -460,5 +473,50 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
     public void startActivityByClass(Class<? extends BaseCameraActivity> clazz) {
         Intent intent = new Intent(this, clazz);
         startActivity(intent);
+    }
+
+    // the same dialogs, pickers and permission state under the names the screens use
+    public void showRechargeDialog() {
+        showBalanceInsufficient();
+    }
+
+    public void showMessageDialog(String title, String desc, ConfirmCallback listener) {
+        showPermissionIntro(title, desc, listener);
+    }
+
+    public void showPermissionDialog(String title, String desc, ConfirmCallback listener) {
+        showPermissionIntro(title, desc, listener);
+    }
+
+    public void showPermissionsDialog(String[] titles, String[] descs, ConfirmCallback listener) {
+        showPermissionList(titles, descs, listener);
+    }
+
+    public void showCommitLoadingDialog() {
+        showLoading();
+    }
+
+    public void dismissCommitLoadingDialog() {
+        hideLoading();
+    }
+
+    public void openActivity(Class<? extends Activity> clazz) {
+        startActivity(new Intent(this, clazz));
+    }
+
+    public void openPictureSelector(Context context, boolean enableCrop) {
+        requestMediaPermissions(context, enableCrop);
+    }
+
+    public void openPictureSelector() {
+        openVideoPicker();
+    }
+
+    public void openAlbum() {
+        openVideoPicker();
+    }
+
+    public static void skipStoragePermission(BaseCameraActivity activity, boolean enableCrop) {
+        activity.openVideoPicker();
     }
 }

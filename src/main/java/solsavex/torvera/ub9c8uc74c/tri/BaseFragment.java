@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 
 import app.display.metrics.AppConfig;
 import app.log.util.TextBuilders;
-import runtime.checks.internal.Preconditions;
-import support.core.content.ResourceHelper;
-import support.fragment.host.PermissionContext;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 public class BaseFragment extends Fragment {
 
-    public PermissionContext activity;
+    public FragmentActivity activity;
     public String logTag = this.getClass().getSimpleName();
 
     public void clearUserPrefs() {
@@ -61,7 +61,7 @@ public class BaseFragment extends Fragment {
         T fragment = null;
         try {
             fragment = (T) clazz.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
@@ -71,18 +71,39 @@ public class BaseFragment extends Fragment {
     }
 
     public int resolveColor(int resId) {
-        return ResourceHelper.getColor(this.activity, resId);
+        return ContextCompat.getColor(this.activity, resId);
     }
 
     public void logDebug(String msg) {
         String tag = this.logTag + "=>";
-        Preconditions.checkNotNullParameter(tag, "tag");
-        Preconditions.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public void logInfo(String msg) {
         String tag = this.logTag + "=>";
-        Preconditions.checkNotNullParameter(tag, "tag");
-        Preconditions.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+    }
+
+    // the same helpers under the names the fragments call
+    public String loadString(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public String getField(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public void log(Object msg) {
+        logDebug(String.valueOf(msg));
+    }
+
+    public int getResColor(int resId) {
+        return resolveColor(resId);
+    }
+
+    public void onSignOut() {
+        clearUserPrefs();
     }
 }

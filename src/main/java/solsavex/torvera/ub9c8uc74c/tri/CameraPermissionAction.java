@@ -7,40 +7,58 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.permission.core.PermissionCallback;
-import app.permission.core.PermissionRequest;
-import app.ui.base.dialog.DialogListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import app.ui.home.dialog.ConfirmCallback;
 
-public class CameraPermissionAction implements DialogListener {
+public class CameraPermissionAction implements ConfirmCallback {
     public final Context context;
     public final BaseCameraActivity owner;
+    // the camera asked for the image picker (the second constructor); owner asks for the album
+    public final BaseCameraActivity activity;
+    public final boolean enableCrop;
 
     public CameraPermissionAction(BaseCameraActivity owner, Context context) {
         this.owner = owner;
         this.context = context;
+        this.activity = null;
+        this.enableCrop = false;
+    }
+
+    public CameraPermissionAction(BaseCameraActivity activity, boolean enableCrop, Context context) {
+        this.activity = activity;
+        this.enableCrop = enableCrop;
+        this.context = context;
+        this.owner = null;
     }
 
     @Override
     public void onConfirm() {
-        PermissionRequest request = new PermissionRequest(this.context);
-        request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        request.request(new PermissionCallback() {
+        if (activity != null) {
+            XXPermissions request = XXPermissions.with(context);
+            request.permission(Manifest.permission.CAMERA);
+            request.request(new CameraPermissionCallback(this));
+            return;
+        }
+        XXPermissions request = XXPermissions.with(this.context);
+        request.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        request.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> list, boolean z) {
                 BaseCameraActivity owner;
                 if (z) {
-                    CameraPermissionAction.this.owner.storageGranted = true;
+                    CameraPermissionAction.this.owner.hasStoragePermission = true;
                     owner = CameraPermissionAction.this.owner;
-                    owner.cameraGranted = true;
+                    owner.hasCameraPermission = true;
                 } else if (list.contains(Manifest.permission.CAMERA)) {
                     // Camera granted but storage missing: the album still cannot be opened
                     owner = CameraPermissionAction.this.owner;
-                    owner.cameraGranted = true;
+                    owner.hasCameraPermission = true;
                     owner.showPermissionIntro(owner.getString(R.string.permission_denied_title), "没有相关权限，无法打开相册", null);
                     return;
                 } else
                     owner = CameraPermissionAction.this.owner;
-                owner.storageGranted = true;
+                owner.hasStoragePermission = true;
                 owner.openAlbum();
             }
 
@@ -57,5 +75,8 @@ public class CameraPermissionAction implements DialogListener {
 
     @Override
     public void onCancel() {
+        if (activity != null) {
+            BaseCameraActivity.openImagePickerFromPermission(activity,false,enableCrop);
+        }
     }
 }

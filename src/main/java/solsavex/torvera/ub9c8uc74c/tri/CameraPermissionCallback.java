@@ -2,9 +2,9 @@ package solsavex.torvera.ub9c8uc74c.tri;
 
 import java.util.List;
 
-import app.tri.permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-public class CameraPermissionCallback implements PermissionCallback {
+public class CameraPermissionCallback implements OnPermissionCallback {
     public final CameraPermissionAction action;
 
     public CameraPermissionCallback(CameraPermissionAction action) {

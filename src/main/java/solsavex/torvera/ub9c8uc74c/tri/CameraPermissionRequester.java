@@ -5,11 +5,11 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.feature.home.dialog.ConfirmCancelListener;
-import app.permission.home.PermissionCallback;
-import app.permission.home.PermissionRequest;
+import app.ui.home.dialog.ConfirmCallback;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-public class CameraPermissionRequester implements ConfirmCancelListener {
+public class CameraPermissionRequester implements ConfirmCallback {
 
     public final BaseCameraActivity owner;
     public final Context context;
@@ -25,13 +25,13 @@ public class CameraPermissionRequester implements ConfirmCancelListener {
     @Override
     public void onConfirm() {
 
-        PermissionRequest request = new PermissionRequest(context);
-        request.blockBack(Manifest.permission.CAMERA);
-        request.currentPopup(new PermissionCallback() {
+        XXPermissions request = XXPermissions.with(context);
+        request.permission(Manifest.permission.CAMERA);
+        request.request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> p, boolean dialog) {
 
-                        owner.cameraPermissionGranted = true;
+                        owner.hasCameraPermission = true;
                         owner.openVideoPicker();
                     }
 

@@ -12,23 +12,24 @@ import com.spring.sunflower.dialog.PermissionIntroDialog;
 import com.yansedd.xh.R;
 
 import app.display.metrics.AppConfig;
-import app.popup.core.enums.PopupAnimation;
-import app.popup.core.info.XPopupBuilder;
-import app.ui.base.dialog.DialogListener;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
+import app.ui.home.dialog.ConfirmCallback;
 import app.log.util.TextBuilders;
-import runtime.checks.internal.Preconditions;
-import support.compat.app.CompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import app.main.ui.base.TrypApplication;
 
-public class DialogBaseActivity extends CompatActivity {
+public class DialogBaseActivity extends AppCompatActivity {
     public static boolean blockBack;
-    public static AppTracker currentPopup;
+    public static TrypApplication currentPopup;
     public String logTag = this.getClass().getSimpleName();
 
     public void showPopup(BasePopupView dialog) {
-        XPopupBuilder builder = new XPopupBuilder();
+        PopupInfo builder = new PopupInfo();
         builder.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
         builder.enableDrag = false;
-        builder.dismissOnBackPressed = builder.dismissOnTouchOutside = Boolean.valueOf(false);
+        builder.isDismissOnBackPressed = builder.isDismissOnTouchOutside = Boolean.valueOf(false);
         dialog.popupInfo = builder;
         dialog.show();
     }
@@ -38,7 +39,7 @@ public class DialogBaseActivity extends CompatActivity {
         return instance.prefs.getBoolean(key, defValue.booleanValue());
     }
 
-    public void showPermissionIntro(String title, String desc, DialogListener action) {
+    public void showPermissionIntro(String title, String desc, ConfirmCallback action) {
         final PermissionIntroDialog dialog = new PermissionIntroDialog(this, R.layout.dialog_permission_intro, action);
         dialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override
@@ -49,10 +50,10 @@ public class DialogBaseActivity extends CompatActivity {
                 tvDesc.setText(desc);
             }
         });
-        XPopupBuilder builder = new XPopupBuilder();
+        PopupInfo builder = new PopupInfo();
         builder.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
         builder.enableDrag = false;
-        builder.dismissOnBackPressed = builder.dismissOnTouchOutside = Boolean.valueOf(false);
+        builder.isDismissOnBackPressed = builder.isDismissOnTouchOutside = Boolean.valueOf(false);
         dialog.popupInfo = builder;
         dialog.show();
     }
@@ -62,7 +63,7 @@ public class DialogBaseActivity extends CompatActivity {
         return instance.prefs.getString(key, def);
     }
 
-    public void showPermissionList(String[] titles, String[] descs, DialogListener onConfirm) {
+    public void showPermissionList(String[] titles, String[] descs, ConfirmCallback onConfirm) {
         final PermissionIntroDialog dialog = new PermissionIntroDialog(this, R.layout.dialog_permission_intro_list, onConfirm);
         dialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override
@@ -78,10 +79,10 @@ public class DialogBaseActivity extends CompatActivity {
                 }
             }
         });
-        XPopupBuilder builder = new XPopupBuilder();
+        PopupInfo builder = new PopupInfo();
         builder.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
         builder.enableDrag = false;
-        builder.dismissOnBackPressed = builder.dismissOnTouchOutside = Boolean.valueOf(false);
+        builder.isDismissOnBackPressed = builder.isDismissOnTouchOutside = Boolean.valueOf(false);
         dialog.popupInfo = builder;
         dialog.show();
     }
@@ -93,30 +94,30 @@ public class DialogBaseActivity extends CompatActivity {
 
     public void logInfo(String text) {
         String tag = this.logTag + "=>";
-        Preconditions.checkNotNullParameter(tag, "tag");
-        Preconditions.checkNotNullParameter(text, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(text, "msg");
     }
 
     public void logDebug(String text) {
         String tag = this.logTag + "=>";
-        Preconditions.checkNotNullParameter(tag, "tag");
-        Preconditions.checkNotNullParameter(text, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(text, "msg");
     }
 
     public void logWarn(String text) {
         String tag = this.logTag + "=>";
-        Preconditions.checkNotNullParameter(tag, "tag");
-        Preconditions.checkNotNullParameter(text, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(text, "msg");
     }
 
     public void logError(String text) {
         String tag = this.logTag + "=>";
-        Preconditions.checkNotNullParameter(tag, "tag");
-        Preconditions.checkNotNullParameter(text, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(text, "msg");
     }
 
     public NoticeDialog showNoticeDialog(final String contentText, final String title, final String desc,
-                                         final String okText, DialogListener onConfirm) {
+                                         final String okText, ConfirmCallback onConfirm) {
         final NoticeDialog dialog = new NoticeDialog(this, onConfirm);
         dialog.setOnCreateViewListener(new NoticeDialog.OnCreateViewListener() {
             @Override
@@ -131,30 +132,30 @@ public class DialogBaseActivity extends CompatActivity {
                 tvOK.setText(okText);
             }
         });
-        XPopupBuilder builder = new XPopupBuilder();
+        PopupInfo builder = new PopupInfo();
         builder.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
         builder.enableDrag = false;
-        builder.dismissOnBackPressed = builder.dismissOnTouchOutside = Boolean.valueOf(false);
+        builder.isDismissOnBackPressed = builder.isDismissOnTouchOutside = Boolean.valueOf(false);
         dialog.popupInfo = builder;
         dialog.show();
         return dialog;
     }
 
-    public HelpDialog showHelpDialog(final String title, final String desc, DialogListener onConfirm) {
+    public HelpDialog showHelpDialog(final String title, final String desc, ConfirmCallback onConfirm) {
         final HelpDialog dialog = new HelpDialog(this, onConfirm);
         dialog.setOnCreateViewListener(new HelpDialog.OnCreateViewListener() {
             @Override
-            public void onViewCreated() {
+            public void onCreateView() {
                 TextView tvTitle = (TextView) dialog.findViewById(R.id.tv);
                 TextView tvDesc = (TextView) dialog.findViewById(R.id.tvDesc);
                 tvTitle.setText(title);
                 tvDesc.setText(desc);
             }
         });
-        XPopupBuilder builder = new XPopupBuilder();
+        PopupInfo builder = new PopupInfo();
         builder.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
         builder.enableDrag = false;
-        builder.dismissOnTouchOutside = Boolean.valueOf(false);
+        builder.isDismissOnTouchOutside = Boolean.valueOf(false);
         dialog.popupInfo = builder;
         dialog.show();
         return dialog;
@@ -194,5 +195,78 @@ public class DialogBaseActivity extends CompatActivity {
     public void putPrefString(String key, String value) {
         AppConfig instance = AppConfig.getInstance();
         TextBuilders.putString(instance.prefs, key, value);
+    }
+
+    // the same preference and log helpers under the names the screens call
+    public String loadString(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public String getField(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public String getPreference(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public String getStringPreference(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public String getStringValue(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public String getPreferenceString(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public String loadPrefString(String key, String def) {
+        return getPrefString(key, def);
+    }
+
+    public void putPreference(String key, String value) {
+        putPrefString(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putPrefString(key, value);
+    }
+
+    public boolean loadBoolean(String key, Boolean def) {
+        return getPrefBoolean(key, def);
+    }
+
+    public boolean getBooleanPreference(String key, Boolean def) {
+        return getPrefBoolean(key, def);
+    }
+
+    public void log(Object msg) {
+        logDebug(String.valueOf(msg));
+    }
+
+    public void printLog(Object msg) {
+        logDebug(String.valueOf(msg));
+    }
+
+    public void printDebugLog(Object msg) {
+        logDebug(String.valueOf(msg));
+    }
+
+    public void logMessage(Object msg) {
+        logDebug(String.valueOf(msg));
+    }
+
+    public void carve(String msg) {
+        logDebug(msg);
+    }
+
+    public void clearLoginState() {
+        clearUserPrefs();
+    }
+
+    public void clearUserData() {
+        clearUserPrefs();
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import com.yansedd.xh.R;
 
-import app.tri.permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-public class GalleryPermissionCallback implements PermissionCallback {
+public class GalleryPermissionCallback implements OnPermissionCallback {
     public final StoragePermissionAction2 action;
 
     public GalleryPermissionCallback(StoragePermissionAction2 action) {

@@ -7,11 +7,11 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.permission.core.PermissionCallback;
-import app.permission.core.PermissionRequest;
-import app.ui.base.dialog.DialogListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import app.ui.home.dialog.ConfirmCallback;
 
-public class StorageGrantHandler implements DialogListener {
+public class StorageGrantHandler implements ConfirmCallback {
     public final Context context;
     public final BaseCameraActivity activity;
 
@@ -22,12 +22,12 @@ public class StorageGrantHandler implements DialogListener {
 
     @Override
     public void onConfirm() {
-        PermissionRequest request = new PermissionRequest(context);
-        request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.request(new PermissionCallback() {
+        XXPermissions request = XXPermissions.with(context);
+        request.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        request.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> list, boolean z) {
-                StorageGrantHandler.this.activity.storageGranted = true;
+                StorageGrantHandler.this.activity.hasStoragePermission = true;
                 StorageGrantHandler.this.activity.openAlbum();
             }
 

@@ -3,10 +3,10 @@ package solsavex.torvera.ub9c8uc74c.tri;
 import android.Manifest;
 import android.content.Context;
 
-import app.tri.permission.PermissionRequest;
-import app.torvera.base.tripalmitin.DialogActionListener;
+import com.hjq.permissions.XXPermissions;
+import app.ui.home.dialog.ConfirmCallback;
 
-public class StoragePermissionAction implements DialogActionListener {
+public class StoragePermissionAction implements ConfirmCallback {
     public final BaseCameraActivity activity;
     public final Context context;
     public final boolean enableCrop;
@@ -19,7 +19,7 @@ public class StoragePermissionAction implements DialogActionListener {
 
     @Override
     public void onConfirm() {
-        PermissionRequest request = new PermissionRequest(context);
+        XXPermissions request = XXPermissions.with(context);
         request.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
         );

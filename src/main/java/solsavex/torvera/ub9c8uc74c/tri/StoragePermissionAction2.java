@@ -3,29 +3,29 @@ package solsavex.torvera.ub9c8uc74c.tri;
 import android.Manifest;
 import android.content.Context;
 
-import app.permission.core.PermissionRequest;
-import app.ui.base.dialog.DialogListener;
+import com.hjq.permissions.XXPermissions;
+import app.ui.home.dialog.ConfirmCallback;
 
-public class StoragePermissionAction2 implements DialogListener {
-    public final boolean allowCrop;
-    public final BaseCameraActivity cameraActivity;
+public class StoragePermissionAction2 implements ConfirmCallback {
+    public final boolean enableCrop;
+    public final BaseCameraActivity activity;
     public final Context hostContext;
 
     public StoragePermissionAction2(BaseCameraActivity cameraActivity, boolean allowCrop, Context hostContext) {
-        this.cameraActivity = cameraActivity;
-        this.allowCrop = allowCrop;
+        this.activity = cameraActivity;
+        this.enableCrop = allowCrop;
         this.hostContext = hostContext;
     }
 
     @Override
     public void onConfirm() {
-        PermissionRequest request = new PermissionRequest(hostContext);
-        request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        XXPermissions request = XXPermissions.with(hostContext);
+        request.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request.request(new GalleryPermissionCallback(this));
     }
 
     @Override
     public void onCancel() {
-        BaseCameraActivity.openImagePickerFromPermission(cameraActivity, true, allowCrop);
+        BaseCameraActivity.openImagePickerFromPermission(activity, true, enableCrop);
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 
 import com.yansedd.xh.R;
 
-import app.tri.permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-public class StoragePermissionCallback implements PermissionCallback {
+public class StoragePermissionCallback implements OnPermissionCallback {
     public final StoragePermissionAction action;
 
     public StoragePermissionCallback(StoragePermissionAction action) {

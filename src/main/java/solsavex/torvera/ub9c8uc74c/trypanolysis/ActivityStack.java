@@ -8,7 +8,7 @@ import java.util.Stack;
 public class ActivityStack {
 
     public static ActivityStack instance;
-    public static Stack<Activity> stack;
+    public static Stack<Activity> activities;
 
     public static ActivityStack getInstance() {
         if (instance == null) {

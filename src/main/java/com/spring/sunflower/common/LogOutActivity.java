@@ -1,0 +1,28 @@
+package com.spring.sunflower.common;
+
+import android.content.Intent;
+
+import com.yansedd.xh.R;
+
+import app.ui.home.base.BaseActivity;
+
+/**
+ * Shown after the session ends (login expired, account deleted): the user logs in again from here.
+ */
+public class LogOutActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_logout;
+    }
+
+    @Override
+    public void initView() {
+        findViewById(R.id.tvLogin).setOnClickListener(v -> {
+            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finish();
+        });
+    }
+}
