@@ -12,19 +12,19 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.base.application.App;
-import app.common.base.callback.UploadCallback;
+import app.main.ui.base.TrypApplication;
+import app.mvp.core.module.UploadCallback;
 import app.display.metrics.AppConfig;
 import app.helper.io.file.FileUtil;
 import app.media.codec.file.FileCodec;
-import app.oss.client.lib.core.auth.token.TokenCredentialProvider;
-import app.oss.client.lib.core.callback.CompletedCallback;
-import app.oss.client.lib.core.callback.ProgressCallback;
-import app.oss.client.lib.core.model.BaseRequest;
-import app.oss.client.lib.core.model.BaseResult;
-import app.oss.client.lib.core.model.PutRequest;
-import app.oss.client.lib.core.model.PutResult;
-import app.oss.client.lib.core.task.OssTask;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
 /**
  * OSS文件上传
@@ -34,7 +34,7 @@ public class OssUploader {
     public static OssUploader instance;
     public static OSSClient client;
     public Handler handler = new Handler();
-    public List<OssTask<PutResult>> tasks = new ArrayList<>();
+    public List<OSSAsyncTask<PutObjectResult>> tasks = new ArrayList<>();
 
     public static OssUploader getInstance(String keyId, String keySecret, String token) {
         if (instance == null) {
@@ -45,7 +45,7 @@ public class OssUploader {
             }
         }
 
-        TokenCredentialProvider credential = new TokenCredentialProvider(keyId, keySecret, token);
+        OSSStsTokenCredentialProvider credential = new OSSStsTokenCredentialProvider(keyId, keySecret, token);
 
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
@@ -54,7 +54,7 @@ public class OssUploader {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
         //创建一个OSSClient实例对象
-        client = new OSSClient(App.context, "https://oss-cn-shenzhen.aliyuncs.com", credential, conf);
+        client = new OSSClient(TrypApplication.context, "https://oss-cn-shenzhen.aliyuncs.com", credential, conf);
         return instance;
     }
 
@@ -62,7 +62,7 @@ public class OssUploader {
         String anonymousId = AppConfig.getInstance().preferences.getString("USERID", "");
         if (TextUtils.isEmpty(anonymousId)) {
             callback.onError("");
-            ToastUtils.끝까지("无法上传:(");
+            ToastUtils.showShort("无法上传:(");
             return;
         }
         String testBucket = "app-bucket";
@@ -77,7 +77,7 @@ public class OssUploader {
                 case 1: {
                     // 转为字符串后写入缓存文件，不改动原文件
                     String base64 = FileCodec.encode(path);
-                    tempPath = App.context.getExternalCacheDir() + "/im/";
+                    tempPath = TrypApplication.context.getExternalCacheDir() + "/im/";
                     String filename = System.currentTimeMillis() + ".txt";
                     FileCodec.writeToFile(base64, tempPath, filename);
                     path = FileUtil.joinPath(tempPath, filename);
@@ -87,7 +87,7 @@ public class OssUploader {
                 }
                 case 2: {
                     String base64 = FileCodec.encode(path);
-                    tempPath = App.context.getExternalCacheDir() + "/live/";
+                    tempPath = TrypApplication.context.getExternalCacheDir() + "/live/";
                     String filename = System.currentTimeMillis() + ".txt";
                     FileCodec.writeToFile(base64, tempPath, filename);
                     path = FileUtil.joinPath(tempPath, filename);
@@ -113,33 +113,33 @@ public class OssUploader {
 
 
             // 构造上传请求
-            PutRequest put = new PutRequest(testBucket, objectKey, path);
+            PutObjectRequest put = new PutObjectRequest(testBucket, objectKey, path);
 
             // 异步上传时可以设置进度回调
-            put.progressCallback = new ProgressCallback() {
+            put.setProgressCallback(new OSSProgressCallback() {
                 @Override
                 public void onProgress(Object o, long currentSize, long totalSize) {
-                    final PutRequest request = (PutRequest) o;
+                    final PutObjectRequest request = (PutObjectRequest) o;
                     handler.post(new ProgressRunnable(callback, request, currentSize, totalSize));
                 }
-            };
+            });
 
             if (client == null) {
-                ToastUtils.끝까지("未初始化ossClient，无法上传:(");
+                ToastUtils.showShort("未初始化ossClient，无法上传:(");
                 return;
             }
 
-            OssTask<PutResult> ossTask = client.asyncPutObject(put, new CompletedCallback() {
+            OSSAsyncTask<PutObjectResult> ossTask = client.asyncPutObject(put, new OSSCompletedCallback() {
                 @Override
-                public void onSuccess(BaseRequest request, BaseResult result) {
-                    final PutRequest put = (PutRequest) request;
-                    final PutResult putResult = (PutResult) result;
+                public void onSuccess(OSSRequest request, OSSResult result) {
+                    final PutObjectRequest put = (PutObjectRequest) request;
+                    final PutObjectResult putResult = (PutObjectResult) result;
                     handler.post(new UploadSuccessRunnable(callback, put, objectKey));
                 }
 
                 @Override
-                public void onFailure(BaseRequest request, ClientException clientExcepion, final ServiceException serviceException) {
-                    final PutRequest put = (PutRequest) request;
+                public void onFailure(OSSRequest request, ClientException clientExcepion, final ServiceException serviceException) {
+                    final PutObjectRequest put = (PutObjectRequest) request;
                     // 请求异常
                     if (serviceException != null) {
                         final String message = serviceException.getMessage();
@@ -153,7 +153,7 @@ public class OssUploader {
                     if (clientExcepion != null) {
                         // 本地异常，如网络异常等
                         final String message = clientExcepion.getMessage();
-                        handler.post(new ClientErrorRunnable(callback, message));
+                        handler.post(new ServiceErrorRunnable(callback, message));
                     }
                 }
             });
@@ -161,8 +161,21 @@ public class OssUploader {
 
         } else {
             callback.onError("");
-            ToastUtils.끝까지("无法上传，内容不存在:(");
+            ToastUtils.showShort("无法上传，内容不存在:(");
         }
+    }
+
+    // the names the screens call: create = getInstance, upload / uploadFile = an app file (folder app/<uid>/)
+    public static OssUploader create(String keyId, String keySecret, String token) {
+        return getInstance(keyId, keySecret, token);
+    }
+
+    public void upload(String path, UploadCallback callback) {
+        uploadByType(path, callback, 0, 0);
+    }
+
+    public void uploadFile(String path, UploadCallback callback) {
+        uploadByType(path, callback, 0, 0);
     }
 
     /**
@@ -172,7 +185,7 @@ public class OssUploader {
         String anonymousId = AppConfig.getInstance().preferences.getString("USERID", "");
         if (TextUtils.isEmpty(anonymousId)) {
             callback.onError("");
-            ToastUtils.끝까지("无法上传:(");
+            ToastUtils.showShort("无法上传:(");
             return;
         }
         String testBucket = "app-bucket";
@@ -190,33 +203,33 @@ public class OssUploader {
                     .toString();
 
             // 构造上传请求
-            PutRequest put = new PutRequest(testBucket, objectKey, path);
+            PutObjectRequest put = new PutObjectRequest(testBucket, objectKey, path);
 
             // 异步上传时可以设置进度回调
-            put.progressCallback = new ProgressCallback() {
+            put.setProgressCallback(new OSSProgressCallback() {
                 @Override
                 public void onProgress(Object o, long currentSize, long totalSize) {
-                    final PutRequest request = (PutRequest) o;
-                    handler.post(new ProgressRunnable2(callback, request, currentSize, totalSize));
+                    final PutObjectRequest request = (PutObjectRequest) o;
+                    handler.post(new ProgressRunnable(callback, request, currentSize, totalSize));
                 }
-            };
+            });
 
             if (client == null) {
-                ToastUtils.끝까지("未初始化ossClient，无法上传:(");
+                ToastUtils.showShort("未初始化ossClient，无法上传:(");
                 return;
             }
 
-            OssTask<PutResult> ossTask = client.asyncPutObject(put, new CompletedCallback() {
+            OSSAsyncTask<PutObjectResult> ossTask = client.asyncPutObject(put, new OSSCompletedCallback() {
                 @Override
-                public void onSuccess(BaseRequest request, BaseResult result) {
-                    final PutRequest put = (PutRequest) request;
-                    final PutResult putResult = (PutResult) result;
-                    handler.post(new UploadSuccessRunnable2(callback, put, objectKey));
+                public void onSuccess(OSSRequest request, OSSResult result) {
+                    final PutObjectRequest put = (PutObjectRequest) request;
+                    final PutObjectResult putResult = (PutObjectResult) result;
+                    handler.post(new UploadSuccessRunnable(callback, put, objectKey));
                 }
 
                 @Override
-                public void onFailure(BaseRequest request, ClientException clientExcepion, final ServiceException serviceException) {
-                    final PutRequest put = (PutRequest) request;
+                public void onFailure(OSSRequest request, ClientException clientExcepion, final ServiceException serviceException) {
+                    final PutObjectRequest put = (PutObjectRequest) request;
                     // 请求异常
                     if (serviceException != null) {
                         final String message = serviceException.getMessage();
@@ -230,7 +243,7 @@ public class OssUploader {
                     if (clientExcepion != null) {
                         // 本地异常，如网络异常等
                         final String message = clientExcepion.getMessage();
-                        handler.post(new ClientErrorRunnable2(callback, message));
+                        handler.post(new ServiceErrorRunnable2(callback, message));
                     }
                 }
             });
@@ -238,7 +251,7 @@ public class OssUploader {
 
         } else {
             callback.onError("");
-            ToastUtils.끝까지("无法上传，内容不存在:(");
+            ToastUtils.showShort("无法上传，内容不存在:(");
         }
     }
 }

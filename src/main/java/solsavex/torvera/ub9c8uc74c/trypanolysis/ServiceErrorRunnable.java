@@ -1,6 +1,6 @@
 package solsavex.torvera.ub9c8uc74c.trypanolysis;
 
-import app.common.base.callback.UploadCallback;
+import app.mvp.core.module.UploadCallback;
 
 public class ServiceErrorRunnable implements Runnable {
 

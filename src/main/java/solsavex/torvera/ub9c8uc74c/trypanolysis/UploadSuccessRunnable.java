@@ -1,14 +1,14 @@
 package solsavex.torvera.ub9c8uc74c.trypanolysis;
 
-import app.common.base.callback.UploadCallback;
-import app.oss.client.lib.core.model.PutRequest;
+import app.mvp.core.module.UploadCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 public class UploadSuccessRunnable implements Runnable {
     public final UploadCallback callback;
-    public final PutRequest request;
+    public final PutObjectRequest request;
     public final String objectKey;
 
-    public UploadSuccessRunnable(UploadCallback callback, PutRequest request,String objectKey) {
+    public UploadSuccessRunnable(UploadCallback callback, PutObjectRequest request,String objectKey) {
         this.callback = callback;
         this.request = request;
         this.objectKey = objectKey;
