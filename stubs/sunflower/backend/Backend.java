@@ -50,6 +50,7 @@ public class Backend {
         // One line per area:
         AccountEndpoints.register(this);
         ProfileEditEndpoints.register(this);
+        CallEndpoints.register(this);
     }
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }
