@@ -51,6 +51,7 @@ public class Backend {
         AccountEndpoints.register(this);
         ProfileEditEndpoints.register(this);
         CallEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }
