@@ -52,6 +52,7 @@ public class Backend {
         ProfileEditEndpoints.register(this);
         CallEndpoints.register(this);
         ProfileEndpoints.register(this);
+        ChatEndpoints.register(this);
     }
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }

@@ -80,6 +80,17 @@ public class V2TIMManager {
         conversationManager = new V2TIMConversationManager();
     }
 
+    /**
+     * The IM server's "before send" callback to the app's server (configured in the IM console, not an
+     * SDK member): asked before each C2C message is delivered; it answers null to let it through, or
+     * the error text the sender gets (e.g. "您的余额不足"). Set by the backend stand-in.
+     */
+    public interface ServerCallback {
+        String beforeSendMsg(String fromUserID, String toUserID, byte[] data);
+    }
+
+    public static ServerCallback serverCallback;
+
     static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }

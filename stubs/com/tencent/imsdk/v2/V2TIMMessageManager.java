@@ -45,6 +45,13 @@ public class V2TIMMessageManager {
             if (callback != null) V2TIMManager.post(() -> callback.onError(6014, "not logged in"));
             return message.msgID;
         }
+        String refused = V2TIMManager.serverCallback == null ? null
+                : V2TIMManager.serverCallback.beforeSendMsg(self, receiver, message.customElem == null ? null : message.customElem.getData());
+        if (refused != null) {
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+            if (callback != null) V2TIMManager.post(() -> callback.onError(120001, refused));
+            return message.msgID;
+        }
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         if (!onlineUserOnly) history(receiver).add(message);
         if (callback != null) V2TIMManager.post(() -> callback.onSuccess(message));

@@ -32,10 +32,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.svga.core.SvgaLoader;
-import app.svga.core.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.display.metrics.AppConfig;
 import app.log.util.TextBuilders;
 
@@ -61,15 +61,15 @@ public class ChatMessageHelper {
     public static String getMessageSummary(V2TIMMessage message) {
         CustomMessageBean customMessageBean = parseCustomMessage(message);
         String elemTypeLog = TextBuilders.newBuilder("eleType=").append(message.getElemType()).toString();
-        Preconditions.checkNotNull("MessageAdapter", "tag");
-        Preconditions.checkNotNull(elemTypeLog, "msg");
+        Intrinsics.checkNotNullParameter("MessageAdapter", "tag");
+        Intrinsics.checkNotNullParameter(elemTypeLog, "msg");
         if (null == customMessageBean) {
             return "";
         }
 
         String contentLog = TextBuilders.newBuilder("content=").append(customMessageBean.data.content).toString();
-        Preconditions.checkNotNull("MessageAdapter", "tag");
-        Preconditions.checkNotNull(contentLog, "msg");
+        Intrinsics.checkNotNullParameter("MessageAdapter", "tag");
+        Intrinsics.checkNotNullParameter(contentLog, "msg");
         switch (customMessageBean.data.msgType) {
             case "word":
                 return customMessageBean.data.content;
@@ -216,14 +216,14 @@ public class ChatMessageHelper {
 
     //播放svga文件
     public static void playSvgaGift(Context context, SVGAImageView mImgGift, String mGiftUrl) {
-        SvgaLoader parser = new SvgaLoader(context);
-        SvgaLoader.SvgaLoadCallback cb = new SvgaLoader.SvgaLoadCallback() {
+        SVGAParser parser = new SVGAParser(context);
+        SVGAParser.ParseCompletion cb = new SVGAParser.ParseCompletion() {
 
             @Override
-            public void onLoaded(SvgaVideoItem videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 videoItem.antiAlias = true;
                 mImgGift.setVideoItem(videoItem);
-                mImgGift.상태를();
+                mImgGift.startAnimation();
             }
 
             @Override
@@ -232,7 +232,7 @@ public class ChatMessageHelper {
         };
         if (mGiftUrl.startsWith("http://") || mGiftUrl.startsWith("https://")) {
             try {
-                parser.loadFromUrl(new URL(mGiftUrl), cb);
+                parser.decodeFromURL(new URL(mGiftUrl), cb);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }

@@ -1,7 +1,7 @@
 package app.torvera.main.tripaleolate;
 
-import app.torvera.main.tri.ApiCallback;
-import app.torvera.main.tri.BasePresenter;
+import app.main.common.core.BaseObserver;
+import app.ui.home.base.BasePresenter;
 import app.torvera.main.trypanocidal.ChatPeopleCallback;
 import app.torvera.home.trypaneid.RetrofitClient;
 
@@ -9,7 +9,7 @@ import com.spring.sunflower.bean.ChatPeopleBean;
 
 import java.util.List;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatPeoplePresenter extends BasePresenter<ChatPeopleCallback> {
 
@@ -19,7 +19,7 @@ public final class ChatPeoplePresenter extends BasePresenter<ChatPeopleCallback>
             throw null;
         }
 
-        this.subscribe(RetrofitClient.getInstance().getApi().getChatPeople(), new ApiCallback() {
+        this.subscribe(RetrofitClient.getInstance().getApi().getChatPeople(), new BaseObserver() {
 
             @Override
             public void showError(int code, String message) {
@@ -28,7 +28,7 @@ public final class ChatPeoplePresenter extends BasePresenter<ChatPeopleCallback>
             @Override
             public void onSuccess(Object obj) {
                 ChatPeopleBean bean = (ChatPeopleBean) obj;
-                uafb8uc900ud788_2.고요한(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 ChatPeopleCallback view = (ChatPeopleCallback) ChatPeoplePresenter.this.target;
                 List datas = bean.getDatas();
                 view.showChatPeople(datas, refresh);
@@ -38,6 +38,6 @@ public final class ChatPeoplePresenter extends BasePresenter<ChatPeopleCallback>
 
     public ChatPeoplePresenter(ChatPeopleCallback baseView) {
         super(baseView);
-        uafb8uc900ud788_2.고요한(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 }

@@ -12,25 +12,30 @@ import com.yansedd.xh.R;
 import java.util.Date;
 import java.util.List;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import app.common.util.helper.CommonUtils;
+import app.mvp.core.chat.ChatMessageHelper;
 
-import solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.ube44uc6b0uae30ub97c;
+import kotlin.jvm.internal.Intrinsics;
 
-public class ConversationAdapter extends ube44uc6b0uae30ub97c {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, BaseViewHolder> {
 
     @Override
-    public void 致虛極(BaseViewHolder helper, Object o) {
+    public void convert(BaseViewHolder helper, V2TIMConversation o) {
         V2TIMConversation item = (V2TIMConversation) o;
-        solsavex.uafb8uc900ud788.ub9c8uc74c.ube44uc6b0uae30ub97c.고요한(tryp())
-                .tripacks(item.getFaceUrl())
-                .고요한(R.drawable.ic_placeholder)
-                .trypanophobia((ImageView) helper.getView(R.id.ivCover));
+        Glide.with(getContext())
+                .load(item.getFaceUrl())
+                .placeholder(R.drawable.ic_placeholder)
+                .into((ImageView) helper.getView(R.id.ivCover));
 
         helper.setText(R.id.tvName, item.getShowName());
 
         V2TIMMessage lastMsg = item.getLastMessage();
         if (lastMsg != null) {
-            helper.setText(R.id.tvLastMessage, MessageUtils.getMessageSummary(lastMsg));
+            helper.setText(R.id.tvLastMessage, ChatMessageHelper.getMessageSummary(lastMsg));
             long stamp = lastMsg.getTimestamp();
             TextView messageCount = helper.getView(R.id.tvMessageCount);
 
@@ -39,25 +44,25 @@ public class ConversationAdapter extends ube44uc6b0uae30ub97c {
             String tag = "Message";
             String msg = item.getUserID() + "=unreadCount=" + unreadCount + "lastMsg=" + item.getLastMessage();
             // debug log arguments; nothing is printed
-            uafb8uc900ud788_2.고요한(tag, "tag");
-            uafb8uc900ud788_2.고요한(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             if (unreadCount <= 0) {
                 messageCount.setVisibility(View.GONE);
             } else {
                 messageCount.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tvMessageCount, "" + unreadCount);
             }
-            helper.setText(R.id.tvTime, solsavex.tripack.ube44uc6b0uae30ub97c.ube44uc6b0uae30ub97c.trypanolysis.tripartient(new Date((stamp * 1000))));
+            helper.setText(R.id.tvTime, CommonUtils.formatChatTime(new Date((stamp * 1000))));
 
             if (item.isPinned()) {
                 String tag1 = "MessageAdapter";
 
-                String pinnedMsg = solsavex.ud558uace0.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.tripalmitin("xxx=").append(item.getUserID()).toString();
-                uafb8uc900ud788_2.고요한(tag1, "tag");
-                uafb8uc900ud788_2.고요한(pinnedMsg, "msg");
-                helper.setBackgroundColor(R.id.clContainer, uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(tryp(), R.color.backgroundColor));
+                String pinnedMsg = new StringBuilder("xxx=").append(item.getUserID()).toString();
+                Intrinsics.checkNotNullParameter(tag1, "tag");
+                Intrinsics.checkNotNullParameter(pinnedMsg, "msg");
+                helper.setBackgroundColor(R.id.clContainer, ContextCompat.getColor(getContext(), R.color.backgroundColor));
             } else {
-                helper.setBackgroundColor(R.id.clContainer, uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(tryp(), R.color.white));
+                helper.setBackgroundColor(R.id.clContainer, ContextCompat.getColor(getContext(), R.color.white));
             }
         }
     }

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import debug.log.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class EmojiUtils {
     public static Context context;
@@ -25,7 +25,7 @@ public class EmojiUtils {
     private static final String EMOJI_PATH = "emoji";
 
     static {
-        context = app.ui.chat.base.ContextHolder.appContext;
+        context = app.main.ui.base.TrypApplication.appContext;
         emojiKeys = context.getResources().getStringArray(R.array.emoji_filter_key);
         emojiValues = context.getResources().getStringArray(R.array.emoji_filter_value);
         emojiSize = (int) (0.5f + 12 / context.getResources().getDisplayMetrics().density);
@@ -35,14 +35,14 @@ public class EmojiUtils {
         }
     }
 
-    public static uc0c1ud0dcub97c.uc0c1ud0dcub97c.ub9c8uc74c<String, Integer> getEmojiIndex(int index) {
+    public static androidx.core.util.Pair<String, Integer> getEmojiIndex(int index) {
         return null;
     }
 
     public static Bitmap getEmojiBitmap(int index, String key) {
         String imageName = emojiMap.get(key);
-        LogUtils.log("EmotionUtils", "tag");
-        LogUtils.log("imageName=" + key + "=s" + imageName, "msg");
+        Intrinsics.checkNotNullParameter("EmotionUtils", "tag");
+        Intrinsics.checkNotNullParameter("imageName=" + key + "=s" + imageName, "msg");
         if (TextUtils.isEmpty(imageName)) {
             return null;
         }

@@ -7,9 +7,9 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.core.home.util.MemberUtils;
-import app.support.text.builder.StringBuilders;
+import app.main.home.base.ConversationStore;
+import app.mvp.core.chat.ChatMessageHelper;
+import app.log.util.TextBuilders;
 
 public class ConversationListCallback implements V2TIMValueCallback {
     public final MessageFragment owner;
@@ -33,7 +33,7 @@ public class ConversationListCallback implements V2TIMValueCallback {
                 this.owner.pinnedUserIds.add(conversationList.get(i).getUserID());
             }
         }
-        this.owner.logInfo(StringBuilders.create("tempList.size()=").append(conversationList.size()).toString());
+        this.owner.logInfo(TextBuilders.create("tempList.size()=").append(conversationList.size()).toString());
         MessageFragment fragment = this.owner;
         fragment.putPrefString("c2c_pinned", fragment.pinnedUserIds.toString());
         List systemNotices = new ArrayList();
@@ -44,7 +44,7 @@ public class ConversationListCallback implements V2TIMValueCallback {
         // Accounts 10000 and 10001 get their own items; whatever is left unlisted counts as a stranger.
         for (int i = 0; i < conversationList.size(); i++) {
             V2TIMConversation conversation = conversationList.get(i);
-            boolean isMember = !MemberUtils.notContainsMember(this.owner.memberList, conversation.getUserID());
+            boolean isMember = !ChatMessageHelper.notContainsMember(this.owner.memberList, conversation.getUserID());
             if (conversation.getUserID().equals("10000")) {
                 systemNotices.add(conversation);
                 int indexOf = strangers.indexOf(conversation);
@@ -77,8 +77,8 @@ public class ConversationListCallback implements V2TIMValueCallback {
         }
         int size = strangers.size();
         if (size > 0) {
-            BaseFragment.strangerConversations.clear();
-            BaseFragment.strangerConversations.addAll(strangers);
+            ConversationStore.strangeConversations.clear();
+            ConversationStore.strangeConversations.addAll(strangers);
             this.owner.updateStrangeMessageItem(size);
         }
         this.owner.conversationAdapter.setList(shownConversations);

@@ -1,0 +1,12 @@
+package app.torvera.main.trypanocidal;
+
+import com.spring.sunflower.bean.ChatPeopleBean;
+
+import java.util.List;
+
+import app.main.common.core.RequestCallback;
+
+/** View of ChatPeoplePresenter: the users the backend lists as related (im/queryImRelated). */
+public interface ChatPeopleCallback extends RequestCallback {
+    void showChatPeople(List<ChatPeopleBean.DatasBean> datas, boolean refresh);
+}
