@@ -2,7 +2,7 @@ package app.core.main.chat;
 
 import com.spring.sunflower.bean.AnchorDetailBean;
 
-public class AnchorDetailCallback extends app.core.main.base.BaseObserver {
+public class AnchorDetailCallback extends app.main.common.core.BaseObserver {
     public final LiveChatPresenter presenter;
 
     public AnchorDetailCallback(LiveChatPresenter presenter) {

@@ -4,7 +4,8 @@ import com.spring.sunflower.bean.CallRecordBean;
 
 import java.util.List;
 
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import app.mvp.core.chat.CallRecordView;
 
 import app.torvera.home.trypaneid.RetrofitClient;
 
@@ -12,22 +13,22 @@ import app.torvera.home.trypaneid.RetrofitClient;
  * 通话记录
  *
  */
-public final class CallRecordPresenter extends app.core.main.base.BasePresenter<CallRecordView> {
+public final class CallRecordPresenter extends app.ui.home.base.BasePresenter<CallRecordView> {
 
     public CallRecordPresenter(CallRecordView view) {
         super(view);
     }
 
     public final void loadCallRecords(String str) {
-        Preconditions.checkParameterNotNull(str, "pageIndex");
-        subscribe(RetrofitClient.getInstance().getApi().getCallRecords(str), new app.core.main.base.BaseObserver(this.target) {
+        Intrinsics.checkNotNullParameter(str, "pageIndex");
+        subscribe(RetrofitClient.getInstance().getApi().getCallRecords(str), new app.main.common.core.BaseObserver(this.target) {
             @Override
             public void onSuccess(Object o) {
                 CallRecordBean callRecordBean = (CallRecordBean) o;
-                Preconditions.checkParameterNotNull(callRecordBean, "bean");
+                Intrinsics.checkNotNullParameter(callRecordBean, "bean");
                 CallRecordView view = CallRecordPresenter.this.target;
                 List<CallRecordBean.DatasBean> datas = callRecordBean.getDatas();
-                Preconditions.checkNotNull(datas);
+                Intrinsics.checkNotNull(datas);
                 view.showCallRecords(datas);
             }
 

@@ -2,14 +2,14 @@ package app.core.main.chat;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class CertInfoCallback extends app.core.main.base.BaseObserver {
+public class CertInfoCallback extends app.main.common.core.BaseObserver {
     public final LiveChatPresenter presenter;
 
     @Override
     public void showError(int code, String msg) {
     }
 
-    public CertInfoCallback(LiveChatPresenter presenter, app.core.main.base.BaseView baseView) {
+    public CertInfoCallback(LiveChatPresenter presenter, app.main.common.core.RequestCallback baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.LiveAcceptChatBean;
 
 import java.util.HashMap;
 
-import lib.reactive.base.core.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.log.util.TextBuilders;
@@ -13,7 +13,7 @@ import app.log.util.TextBuilders;
  * 实时聊天演示者
  *
  */
-public class LiveChatPresenter extends app.core.main.base.BasePresenter<LiveChatView> {
+public class LiveChatPresenter extends app.ui.home.base.BasePresenter<LiveChatView> {
     public int reconnectCount = 0;
 
     public LiveChatPresenter(LiveChatView LiveChatActivity) {
@@ -21,7 +21,7 @@ public class LiveChatPresenter extends app.core.main.base.BasePresenter<LiveChat
     }
 
     public void endChat(String MID) {
-        subscribe(RetrofitClient.getInstance().getApi().hangUp(MID), new app.core.main.base.BaseObserver(target) {
+        subscribe(RetrofitClient.getInstance().getApi().hangUp(MID), new app.main.common.core.BaseObserver(target) {
             @Override
             public void onSuccess(Object o) {
                 LiveChatPresenter.this.target.onChatEnded();
@@ -34,7 +34,7 @@ public class LiveChatPresenter extends app.core.main.base.BasePresenter<LiveChat
     }
 
     public void acceptLiveChat(String pid, String userId) {
-        RequestObservable<LiveAcceptChatBean> request;
+        Observable<LiveAcceptChatBean> request;
 
         if ("1".equals(loadString("GENDER", ""))) {
             request = RetrofitClient.getInstance().getApi().acceptChatForGenderOne(userId);
@@ -44,7 +44,7 @@ public class LiveChatPresenter extends app.core.main.base.BasePresenter<LiveChat
             request = RetrofitClient.getInstance().getApi().acceptChat(params);
         }
 
-        subscribe(request, new app.core.main.base.BaseObserver(target) {
+        subscribe(request, new app.main.common.core.BaseObserver(target) {
             @Override
             public void onSuccess(Object o) {
                 LiveAcceptChatBean liveAcceptChatBean = (LiveAcceptChatBean) o;

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import app.core.main.base.ContextHolder;
+import app.main.ui.base.TrypApplication;
 
-public class ReconnectCallback extends app.core.main.base.BaseObserver {
+public class ReconnectCallback extends app.main.common.core.BaseObserver {
     public final LiveChatPresenter presenter;
 
     public ReconnectCallback(LiveChatPresenter presenter) {
@@ -19,13 +19,13 @@ public class ReconnectCallback extends app.core.main.base.BaseObserver {
         if (code == 1006) {
             presenter.reconnectCount++;
             if (this.presenter.reconnectCount > 1) {
-                Toast toast = Toast.makeText(ContextHolder.appContext, "您当前网络异常，视频通话中断", 1);
+                Toast toast = Toast.makeText(TrypApplication.appContext, "您当前网络异常，视频通话中断", 1);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 this.presenter.target.onChatEnded();
                 return;
             }
-            Toast toast = Toast.makeText(ContextHolder.appContext, "您当前网络不佳，可能会导致视频中断", 1);
+            Toast toast = Toast.makeText(TrypApplication.appContext, "您当前网络不佳，可能会导致视频中断", 1);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.CallRecordBean;
 
 import java.util.List;
 
-import app.mvp.core.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface CallRecordView extends BaseView {
+public interface CallRecordView extends RequestCallback {
 
-    void onCallRecords(List<? extends CallRecordBean.DatasBean> list);
+    void showCallRecords(List<? extends CallRecordBean.DatasBean> list);
 }

@@ -14,13 +14,13 @@ import com.yansedd.xh.R;
 import java.util.List;
 
 import app.beauty.data.util.BeautyConfigLoader;
-import app.client.core.base.BaseActivity;
+import app.ui.home.base.BaseActivity;
 import app.torvera.home.tripal.AppConfig;
-import app.client.core.dialog.ConfirmCallback;
+import app.ui.home.dialog.ConfirmCallback;
 import app.client.core.ui.beauty.widget.BeautyDialog;
 
-import solsavex.tri.ub9c8uc74c.ub05duae4cuc9c0;
-import solsavex.tri.ub9c8uc74c.uc0c1ud0dcub97c_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 public final class BeautyPreviewActivity extends BaseActivity {
 
@@ -84,7 +84,7 @@ public final class BeautyPreviewActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (uc0c1ud0dcub97c_2.비우기를(this, "android.permission.CAMERA")) {
+        if (XXPermissions.isGranted(this, "android.permission.CAMERA")) {
             startPreview();
         } else {
             showPermissionList(new String[]{getString(R.string.permission_camera_title)},
@@ -93,22 +93,22 @@ public final class BeautyPreviewActivity extends BaseActivity {
                         @Override
                         public void onConfirm() {
                             BeautyPreviewActivity activity = BeautyPreviewActivity.this;
-                            uc0c1ud0dcub97c_2 request = new uc0c1ud0dcub97c_2(activity);
-                            request.끝까지("android.permission.CAMERA");
-                            request.하고(new ub05duae4cuc9c0() {
+                            XXPermissions request = XXPermissions.with(activity);
+                            request.permission("android.permission.CAMERA");
+                            request.request(new OnPermissionCallback() {
                                 @Override
-                                public void 비우기를(List<String> allGranted, boolean isAll) {
+                                public void onGranted(List<String> allGranted, boolean isAll) {
                                     if (isAll) {
                                         startPreview();
                                     } else {
-                                        ToastUtils.끝까지("无法美颜预览");
+                                        ToastUtils.showShort("无法美颜预览");
                                         activity.finish();
                                     }
                                 }
 
                                 @Override
-                                public void 마음(List<String> deniedList, boolean isNever) {
-                                    ToastUtils.끝까지("无法美颜预览");
+                                public void onDenied(List<String> deniedList, boolean isNever) {
+                                    ToastUtils.showShort("无法美颜预览");
                                     activity.finish();
                                 }
                             });
@@ -116,7 +116,7 @@ public final class BeautyPreviewActivity extends BaseActivity {
 
                         @Override
                         public void onCancel() {
-                            ToastUtils.끝까지("已退出美颜预览");
+                            ToastUtils.showShort("已退出美颜预览");
                             BeautyPreviewActivity.this.finish();
                         }
                     });

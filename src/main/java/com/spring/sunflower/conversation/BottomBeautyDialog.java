@@ -3,7 +3,7 @@ package com.spring.sunflower.conversation;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.yansedd.xh.R;
 
-import core.popup.widget.util.ScreenUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public final class BottomBeautyDialog extends BottomPopupView {
     @Override
@@ -13,11 +13,11 @@ public final class BottomBeautyDialog extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtils.getScreenHeight(this.getContext()) * 0.4f);
+        return (int) (XPopupUtils.getScreenHeight(this.getContext()) * 0.4f);
     }
 
     @Override
-    public void tripal() {
+    public void onCreate() {
     }
 
     protected BottomBeautyDialog() {

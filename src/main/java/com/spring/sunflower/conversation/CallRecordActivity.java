@@ -13,20 +13,20 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.refresh.widget.layout.api.RefreshEvent;
-import core.refresh.widget.layout.listener.BillListView;
-import core.refresh.widget.layout.listener.PageView;
-import core.app.mvp.base.BasePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import core.app.mvp.chat.CallRecordAdapter;
-import core.app.mvp.chat.CallRecordPresenter;
-import core.app.mvp.chat.CallRecordView;
+import app.torvera.main.tripaleolate.CallRecordAdapter;
+import app.core.main.chat.CallRecordPresenter;
+import app.mvp.core.chat.CallRecordView;
 
 /**
  * 通话记录
  */
-public final class CallRecordActivity extends BaseCameraActivity implements CallRecordView, BillListView,
-        PageView {
+public final class CallRecordActivity extends BaseCameraActivity implements CallRecordView, OnLoadMoreListener,
+        OnRefreshListener {
     public List<CallRecordBean.DatasBean> dataList = new ArrayList<>();
     public LinearLayout emptyView;
     public SmartRefreshLayout refreshLayout;
@@ -48,19 +48,19 @@ public final class CallRecordActivity extends BaseCameraActivity implements Call
         } else {
             adapter.addData(data);
         }
-        if (refreshLayout.trypaneid())
-            refreshLayout.致虛極();
-        if (solsavex.torvera.ub9c8uc74c.tri.Trypaneidae())
-            refreshLayout.tripal();
+        if (refreshLayout.isRefreshing())
+            refreshLayout.finishRefresh();
+        if (refreshLayout.isLoading())
+            refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onLoadMore(RefreshEvent refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((CallRecordPresenter) presenter).loadCallRecords(String.valueOf(++page));
     }
 
     @Override
-    public void onRefresh(RefreshEvent refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         ((CallRecordPresenter) presenter).loadCallRecords(String.valueOf(page));
     }
@@ -90,9 +90,9 @@ public final class CallRecordActivity extends BaseCameraActivity implements Call
         recyclerView2.setAdapter(adapter);
 
         SmartRefreshLayout smartRefreshLayout = refreshLayout;
-        smartRefreshLayout.tripedal = this;
+        smartRefreshLayout.setOnRefreshListener(this);
         SmartRefreshLayout smartRefreshLayout2 = refreshLayout;
-        smartRefreshLayout2.trypanophobia(this);
+        smartRefreshLayout2.setOnLoadMoreListener(this);
         ((CallRecordPresenter) presenter).loadCallRecords(String.valueOf(page));
     }
 
