@@ -2,13 +2,13 @@ package app.core.home.wallet;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.core.home.base.BaseObserver;
-import app.core.home.base.BaseView;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 
 public class BlackListActionObserver extends BaseObserver {
 
 
-    public BlackListActionObserver(BlackListPresenter presenter, BaseView uiView) {
+    public BlackListActionObserver(BlackListPresenter presenter, RequestCallback uiView) {
         super(uiView);
         this.presenter = presenter;
     }

@@ -8,10 +8,10 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.ui.common.adapter.base.BaseAnchorAdapter;
-import app.image.loader.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
-public class BlackListAdapter extends BaseAnchorAdapter {
+public class BlackListAdapter extends BaseQuickAdapter {
 
     public BlackListAdapter(int layoutResId, List data) {
         super(layoutResId, data);
@@ -20,7 +20,7 @@ public class BlackListAdapter extends BaseAnchorAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object o) {
         BlackListBean.DatasBean item = (BlackListBean.DatasBean) o;
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(item.getPhoto())
                 .into((ImageView) holder.getView(R.id.ivCover));
         holder.setText(R.id.tvName, item.getNickname());

@@ -4,11 +4,11 @@ import com.spring.sunflower.bean.BlackListBean;
 
 import java.util.HashMap;
 
-import reactive.core.base.stream.ApiStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.core.home.base.BasePresenter;
-import app.core.home.base.BaseObserver;
+import app.ui.home.base.BasePresenter;
+import app.main.common.core.BaseObserver;
 import app.log.util.TextBuilders;
 
 public class BlackListPresenter extends BasePresenter<BlackListView> {
@@ -28,7 +28,7 @@ public class BlackListPresenter extends BasePresenter<BlackListView> {
         HashMap params = TextBuilders.hashMapOf(
                 "MID", id,
                 "pageIndex", pageIndex);
-        ApiStream request = RetrofitClient.getInstance().getApi().getBlackList(params);
+        Observable request = RetrofitClient.getInstance().getApi().getBlackList(params);
         subscribe(
                 request, new BaseObserver(target){
 

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.BlackListBean;
 
 import java.util.List;
 
-import app.core.home.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface BlackListView extends BaseView {
+public interface BlackListView extends RequestCallback {
     void showBlackList(List<BlackListBean.DatasBean> datas);
 
     void onActionDone();

@@ -16,19 +16,19 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import repackaged.adapter.library.recycler.base.BaseItemAdapter;
-import repackaged.adapter.library.recycler.base.listener.OnItemChildClickListener;
-import repackaged.adapter.library.recycler.base.listener.OnItemClickListener;
-import repackaged.app.core.base.BaseMvpActivity;
-import repackaged.app.core.base.BasePresenter;
-import repackaged.app.core.module.BlackListAdapter;
-import repackaged.app.core.module.BlackListPresenter;
-import repackaged.app.core.module.BlackListView;
-import repackaged.app.core.module.RemoveBlackObserver;
-import repackaged.refresh.smart.layout.kernel.api.RefreshLayoutApi;
-import repackaged.refresh.smart.layout.kernel.listener.LoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.ui.home.base.BasePresenter;
+import app.core.home.wallet.BlackListAdapter;
+import app.core.home.wallet.BlackListPresenter;
+import app.core.home.wallet.BlackListView;
+import app.core.home.wallet.BlackListActionObserver;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class BlackListActivity extends BaseMvpActivity implements BlackListView, LoadMoreListener {
+public class BlackListActivity extends BaseCameraActivity implements BlackListView, OnLoadMoreListener {
 
     public RecyclerView recyclerView;
     public BlackListAdapter adapter;
@@ -60,29 +60,29 @@ public class BlackListActivity extends BaseMvpActivity implements BlackListView,
         userId = loadString("USERID","");
         ((BlackListPresenter) presenter).loadBlackList(userId, String.valueOf(pageIndex));
 
-        refreshLayout.trypanophobia(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseItemAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 BlackListBean.DatasBean item = blackList.get(position);
                 Intent intent = new Intent(BlackListActivity.this, PersonalDetailActivity.class);
                 intent.putExtra("TARGET_ID", String.valueOf(item.getBlackMemberId()));
                 startActivity(intent);
             }
-        };
+        });
         adapter.addChildClickViewIds(R.id.btnChat);
-        adapter.onItemChildClickListener = new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseItemAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 BlackListBean.DatasBean item = blackList.get(position);
                 BlackListPresenter blackListPresenter = (BlackListPresenter) presenter;
                 blackListPresenter.addDisposable(blackListPresenter.apiService.removeBlackList(item.getBlackMemberId()),
-                        new RemoveBlackObserver(blackListPresenter, blackListPresenter.baseView));
+                        new BlackListActionObserver(blackListPresenter, blackListPresenter.baseView));
                 // 记录位置，解除成功后移除该项
                 removePosition =position;
             }
-        };
+        });
     }
 
     @Override
@@ -94,28 +94,28 @@ public class BlackListActivity extends BaseMvpActivity implements BlackListView,
     public void showBlackList(List<BlackListBean.DatasBean> list) {
         adapter.addData(list);
         updateEmptyState();
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
     @Override
-    public void onRemoveSuccess() {
+    public void onActionDone() {
         if (removePosition >= 0) {
-            adapter.remove(removePosition);
+            adapter.removeAt(removePosition);
             removePosition = -1;
-            ToastUtils.끝까지("解除成功");
+            ToastUtils.showShort("解除成功");
         }
         updateEmptyState();
     }
 
     @Override
-    public void resetRemovePosition() {
+    public void onActionFailed() {
         removePosition = -1;
     }
 
     @Override
-    public void onLoadMore(RefreshLayoutApi refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         ((BlackListPresenter) presenter).loadBlackList(userId, String.valueOf(pageIndex));
     }
