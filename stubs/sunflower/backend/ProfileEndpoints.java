@@ -1,14 +1,18 @@
-// Stand-in for the app's backend: what one does on another user's profile (follow, block).
+// Stand-in for the app's backend: what one does on another user's profile (follow, block, report) and
+// the gifts it lists.
 package sunflower.backend;
 
 import static sunflower.backend.Backend.*;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Tables: "follows" {memberId: follower, anchorId: followed}, "blacklist" {operatorId, blackMemberId}.
+ * Tables: "follows" {memberId: follower, anchorId: followed}, "blacklist" {operatorId, blackMemberId},
+ * "reports" {memberId, reportMemberId, type, reason, pictures (comma-joined URLs)}; gifts come from
+ * ChatEndpoints' "giftLog".
  */
 class ProfileEndpoints {
 
@@ -62,6 +66,30 @@ class ProfileEndpoints {
                 all.add(0, map("id", row.get("id"), "blackMemberId", u.get("id"), "nickname", u.get("nickname"), "photo", u.get("photo")));
             }
             return ok(ProfileEditEndpoints.page(all, r.get("pageIndex", "1")));
+        });
+
+        // the app sends the screenshots' URLs in operatorMobile
+        b.on("member-report", r -> {
+            Map<String, Object> me = r.user();
+            if (store.user(r.get("reportMemberId")) == null) return error("用户不存在");
+            if (r.get("reason", "").length() < 10) return error("至少输入10个字");
+            store.add("reports", map("memberId", me.get("id"), "reportMemberId", r.get("reportMemberId"), "type", r.get("type", ""),
+                    "reason", r.get("reason"), "pictures", r.get("operatorMobile", "")));
+            return ok("1");
+        });
+
+        // the gifts anchorId received, one entry per gift with the numbers added up
+        b.on("gift-log/page-query/received", r -> {
+            r.user();
+            Map<String, Map<String, Object>> byGift = new LinkedHashMap<>();
+            for (Map<String, Object> log : store.table("giftLog")) {
+                if (!r.get("anchorId", "").equals(log.get("anchorId"))) continue;
+                Map<String, Object> gift = find(store, "gifts", "id", log.get("giftId"));
+                Map<String, Object> e = byGift.computeIfAbsent((String) log.get("giftId"), k -> map("giftId", k,
+                        "imagePath", gift == null ? "" : gift.get("imagePath"), "number", "0"));
+                e.put("number", String.valueOf(Integer.parseInt((String) e.get("number")) + Integer.parseInt((String) log.get("number"))));
+            }
+            return ok(ProfileEditEndpoints.page(new ArrayList<>(byGift.values()), r.get("pageIndex", "1")));
         });
     }
 

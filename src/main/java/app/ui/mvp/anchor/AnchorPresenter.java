@@ -11,9 +11,11 @@ import com.spring.sunflower.bean.LiveApplyChatBean;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.mvp.base.AppState;
-import app.ui.mvp.base.BasePresenter;
-import app.ui.mvp.base.RequestCallback;
+import io.reactivex.rxjava3.core.Observable;
+
+import app.main.ui.base.TrypApplication;
+import app.ui.home.base.BasePresenter;
+import app.main.common.core.BaseObserver;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.log.util.TextBuilders;
 
@@ -24,10 +26,10 @@ public class AnchorPresenter extends BasePresenter<AnchorView> {
     }
 
     public void loadAnchorDetail(String id) {
-        subscribe(settings.getAnchorDetail(id), new RequestCallback<AnchorDetailBean>(target) {
+        subscribe(settings.getAnchorDetail(id), new BaseObserver<AnchorDetailBean>(target) {
             @Override
             public void showError(int code, String msg) {
-                Toast.makeText(AppState.appContext,msg+"",Toast.LENGTH_LONG).show();
+                Toast.makeText(TrypApplication.appContext,msg+"",Toast.LENGTH_LONG).show();
             }
             @Override
             public void onSuccess(AnchorDetailBean response) {
@@ -39,10 +41,10 @@ public class AnchorPresenter extends BasePresenter<AnchorView> {
 
     public void loadGiftList(String id, String pageIndex){
         HashMap map = TextBuilders.buildParams("anchorId", id, "pageIndex", pageIndex);
-        subscribe(RetrofitClient.getInstance().getApiService().getGiftList(map), new RequestCallback<AnchorGiftReceivedBean>(target) {
+        subscribe(RetrofitClient.getInstance().getApiService().getGiftList(map), new BaseObserver<AnchorGiftReceivedBean>(target) {
             @Override
             public void showError(int code, String msg) {
-                Toast.makeText(AppState.appContext,msg+"",Toast.LENGTH_LONG).show();
+                Toast.makeText(TrypApplication.appContext,msg+"",Toast.LENGTH_LONG).show();
             }
             @Override
             public void onSuccess(AnchorGiftReceivedBean response) {
@@ -53,10 +55,10 @@ public class AnchorPresenter extends BasePresenter<AnchorView> {
     }
 
     public void loadFollowState(String id) {
-        subscribe(settings.getFollowState(id), new RequestCallback<CommonBean>(target) {
+        subscribe(settings.getFollowState(id), new BaseObserver<CommonBean>(target) {
             @Override
             public void showError(int code, String msg) {
-                Toast.makeText(AppState.appContext,msg+"",Toast.LENGTH_LONG).show();
+                Toast.makeText(TrypApplication.appContext,msg+"",Toast.LENGTH_LONG).show();
             }
             @Override
             public void onSuccess(CommonBean response) {
@@ -66,10 +68,10 @@ public class AnchorPresenter extends BasePresenter<AnchorView> {
     }
 
     public void loadBlackState(String touid, String id) {
-        subscribe(settings.getBlackState(touid, id), new RequestCallback<BlackHasBean>(target) {
+        subscribe(settings.getBlackState(touid, id), new BaseObserver<BlackHasBean>(target) {
             @Override
             public void showError(int code, String msg) {
-                Toast.makeText(AppState.appContext,msg+"",Toast.LENGTH_LONG).show();
+                Toast.makeText(TrypApplication.appContext,msg+"",Toast.LENGTH_LONG).show();
             }
             @Override
             public void onSuccess(BlackHasBean response) {
@@ -81,15 +83,43 @@ public class AnchorPresenter extends BasePresenter<AnchorView> {
 
     public void applyChat(String urgencyType, String id) {
         subscribe("1".equals(loadString("GENDER", "1"))
-                ? settings.applyLive(urgencyType, id) : settings.applyNormal(id), new RequestCallback<LiveApplyChatBean>(target) {
+                ? settings.applyLive(urgencyType, id) : settings.applyNormal(id), new BaseObserver<LiveApplyChatBean>(target) {
             @Override
             public void showError(int code, String msg) {
-                Toast.makeText(AppState.appContext,msg+"",Toast.LENGTH_LONG).show();
+                Toast.makeText(TrypApplication.appContext,msg+"",Toast.LENGTH_LONG).show();
             }
             @Override
             public void onSuccess(LiveApplyChatBean response) {
-                target.onApplyFailed();
+                target.onVideoCallAllowed();
             }
         });
+    }
+
+    // the names the profile screens call: AnchorInfoActivity (mvpView, execute) and PersonalDetailActivity
+    public AnchorView mvpView = target;
+
+    public void execute(Observable<?> observable, BaseObserver callback) {
+        subscribe(observable, callback);
+    }
+
+    public void getAnchorDetail(String id) {
+        loadAnchorDetail(id);
+    }
+
+    public void getGiftReceived(String id, String pageIndex) {
+        loadGiftList(id, pageIndex);
+    }
+
+    public void checkFollow(String id, String userId) {
+        loadFollowState(id);
+    }
+
+    /** Whether I (the logged-in user) have blocked id. */
+    public void checkBlack(String id) {
+        loadBlackState(id, loadString("USERID", ""));
+    }
+
+    public void checkVideoCall(String userId, String id) {
+        applyChat(userId, id);
     }
 }

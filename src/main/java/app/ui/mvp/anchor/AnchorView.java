@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.ui.mvp.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface AnchorView extends BaseView {
+public interface AnchorView extends RequestCallback {
 
     void setBlackState(boolean isBlack);
 
@@ -35,4 +35,7 @@ public interface AnchorView extends BaseView {
     void onRemoveDone();
 
     void onRemoveFailed();
+
+    /** The apply-chat answer: the video call may start (PersonalDetailActivity's call button). */
+    default void onVideoCallAllowed() {}
 }

@@ -4,22 +4,22 @@ import android.widget.Toast;
 
 import com.spring.sunflower.bean.LabelBean;
 
-import app.ui.mvp.base.AppState;
-import app.ui.mvp.base.BaseView;
-import app.ui.mvp.base.RequestCallback;
+import app.main.ui.base.TrypApplication;
+import app.main.common.core.RequestCallback;
+import app.main.common.core.BaseObserver;
 
-public class LabelCallback extends RequestCallback<LabelBean> {
+public class LabelCallback extends BaseObserver<LabelBean> {
 
     public final AnchorPresenter presenter;
 
-    public LabelCallback(AnchorPresenter presenter, BaseView view) {
+    public LabelCallback(AnchorPresenter presenter, RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
     public void showError(int code, String msg) {
-        Toast.makeText(AppState.appContext, msg + "", Toast.LENGTH_LONG).show();
+        Toast.makeText(TrypApplication.appContext, msg + "", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.ui.mvp.anchor;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.ui.mvp.base.BaseView;
-import app.ui.mvp.base.RequestCallback;
+import app.main.common.core.RequestCallback;
+import app.main.common.core.BaseObserver;
 
-public class RemoveCallback extends RequestCallback<CommonBean> {
+public class RemoveCallback extends BaseObserver<CommonBean> {
 
     public final AnchorPresenter presenter;
 
-    public RemoveCallback(AnchorPresenter presenter, BaseView view) {
+    public RemoveCallback(AnchorPresenter presenter, RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }

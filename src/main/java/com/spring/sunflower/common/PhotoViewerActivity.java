@@ -7,8 +7,8 @@ import com.yansedd.xh.R;
 
 import java.util.ArrayList;
 
-import app.core.module.base.BaseActivity;
-import app.core.module.feature.PhotoPagerAdapter;
+import app.ui.home.base.BaseActivity;
+import solsavex.torvera.ub9c8uc74c.trypaflavine.PhotoPagerAdapter;
 
 public final class PhotoViewerActivity extends BaseActivity {
     public PhotoPagerAdapter photoAdapter;
@@ -31,7 +31,7 @@ public final class PhotoViewerActivity extends BaseActivity {
             viewPager.setCurrentItem(position);
         }
         if (photoAdapter != null) {
-            photoAdapter.photoActionListener = new PhotoPagerAdapter.PhotoActionListener() {
+            photoAdapter.setListener(new PhotoPagerAdapter.PhotoActionListener() {
                 @Override
                 public void onItemClick(int position) {
                     onBackPressed();
@@ -41,7 +41,7 @@ public final class PhotoViewerActivity extends BaseActivity {
                 public void onItemLongClick(int position) {
 
                 }
-            };
+            });
         }
     }
 

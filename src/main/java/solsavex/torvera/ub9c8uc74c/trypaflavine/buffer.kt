@@ -13,12 +13,13 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.regex.Pattern
-import app.torvera.ui.trypanocide.PhotoTapListener
-import app.torvera.ui.trypanocide.OutsidePhotoTapListener
-import solsavex.uafb8uc900ud788.ub9c8uc74c.ube44uc6b0uae30ub97c
-import uc0c1ud0dcub97c.trypanolysis.ub9c8uc74c.ub9c8uc74c
+import android.widget.ImageView
+import com.spring.sunflower.photoview.OnPhotoTapListener
+import com.spring.sunflower.photoview.OnOutsidePhotoTapListener
+import com.bumptech.glide.Glide
+import androidx.viewpager.widget.PagerAdapter
 
-class buffer : ub9c8uc74c {
+class PhotoPagerAdapter : PagerAdapter {
      var context: Context
     var urls: List<kotlin.String>
      constructor(context: Context, urls: List<kotlin.String>) : super() {
@@ -66,8 +67,11 @@ class buffer : ub9c8uc74c {
              }).start()
          }
          else
-           ube44uc6b0uae30ub97c.고요한(context).tripacks(urls[position]).守靜篤(R.drawable.ic_placeholder).trypanophobia(photoView!!)
-        photoView!!.setOnPhotoTapListener(object : PhotoTapListener() {
+           Glide.with(context).load(urls[position]).placeholder(R.drawable.ic_placeholder).into(photoView!!)
+        photoView!!.setOnPhotoTapListener(object : OnPhotoTapListener {
+            override fun onPhotoTap(view: ImageView, x: Float, y: Float) {
+                listener?.onItemClick(position)
+            }
         })
         photoView.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View?): Boolean {
@@ -75,7 +79,10 @@ class buffer : ub9c8uc74c {
                 return true
             }
         })
-        photoView!!.setOnOutsidePhotoTapListener(object : OutsidePhotoTapListener() {
+        photoView!!.setOnOutsidePhotoTapListener(object : OnOutsidePhotoTapListener {
+            override fun onOutsidePhotoTap(imageView: ImageView) {
+                listener?.onItemClick(position)
+            }
         })
         container.addView(view)
         return view
