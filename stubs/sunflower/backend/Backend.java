@@ -53,6 +53,7 @@ public class Backend {
         CallEndpoints.register(this);
         ProfileEndpoints.register(this);
         ChatEndpoints.register(this);
+        VideoEndpoints.register(this);
     }
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }

@@ -33,6 +33,7 @@ public class Store {
         man.put("mobile", "13800000004");
         man.put("money", "100");
         man.put("ticket", "1");
+        VideoEndpoints.seed(this);
     }
 
     public Map<String, Object> newUser(String sex, String nickname, String age, String city, String signature, String status) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.spring.sunflower.bean.VideoCommentBean
 import com.yansedd.xh.R
-import solsavex.uafb8uc900ud788.ub9c8uc74c.ube44uc6b0uae30ub97c
+import com.bumptech.glide.Glide
 
 class CommentListAdapter(var context: Context, var data: MutableList<VideoCommentBean.DatasBean>) : BaseExpandableListAdapter() {
 
@@ -45,7 +45,7 @@ class CommentListAdapter(var context: Context, var data: MutableList<VideoCommen
         }
 
         val b = this.data[groupPosition].subCommentList[childPosition]
-        ube44uc6b0uae30ub97c.고요한(context).tripacks(b.photo).守靜篤(R.drawable.ic_placeholder).trypanophobia(childViewHolder.avatarView!!)
+        Glide.with(context).load(b.photo).placeholder(R.drawable.ic_placeholder).into(childViewHolder.avatarView!!)
         childViewHolder.nicknameView!!.text = b.nickname
         childViewHolder.contentView!!.text = b.content
         if(b.isLike == "1")
@@ -94,7 +94,7 @@ class CommentListAdapter(var context: Context, var data: MutableList<VideoCommen
         }
 
         val b = this.data[groupPosition]
-        ube44uc6b0uae30ub97c.고요한(context).tripacks(b.photo).守靜篤(R.drawable.ic_placeholder).trypanophobia(groupViewHolder.avatarView!!)
+        Glide.with(context).load(b.photo).placeholder(R.drawable.ic_placeholder).into(groupViewHolder.avatarView!!)
         groupViewHolder.nicknameView!!.text = b.nickname
         groupViewHolder.contentView!!.text = b.content
         if(b.isLike == "1")

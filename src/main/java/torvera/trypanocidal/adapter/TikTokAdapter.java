@@ -20,8 +20,8 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.common.util.log.LogHelper;
-import app.image.loader.ImageLoader;
+import app.log.util.TextBuilders;
+import com.bumptech.glide.Glide;
 import app.module.main.video.cache.VideoProxyCache;
 
 public class TikTokAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -97,11 +97,11 @@ public class TikTokAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-        LogHelper.log("onBindViewHolder: ", i, "TikTokAdapter");
+        TextBuilders.logInt("onBindViewHolder: ", i, "TikTokAdapter");
         VideoPlayBean.DatasBean datasBean = (VideoPlayBean.DatasBean) this.videos.get(i);
         String status = datasBean.getStatus();
-        ImageLoader.with(this.context).load(datasBean.getVideoFirstPhotoUrl()).placeholder(R.drawable.ic_bg_video_play).into(videoViewHolder.thumb);
-        ImageLoader.with(this.context).load(datasBean.getPhoto()).placeholder(R.drawable.ic_placeholder).into(videoViewHolder.avatar);
+        Glide.with(this.context).load(datasBean.getVideoFirstPhotoUrl()).placeholder(R.drawable.ic_bg_video_play).into(videoViewHolder.thumb);
+        Glide.with(this.context).load(datasBean.getPhoto()).placeholder(R.drawable.ic_placeholder).into(videoViewHolder.avatar);
 
         if ("4".equals(status)) {
             videoViewHolder.doneIcon.setImageResource(R.drawable.video_ship_icon);

@@ -14,26 +14,25 @@ import com.yansedd.xh.R
 
 import java.util.Collections
 
-import core.module.common.adapter.media.TikTokAdapter
-import core.module.common.base.BaseMvpActivity
-import core.module.common.base.BasePresenter
+import torvera.trypanocidal.adapter.TikTokAdapter
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity as BaseMvpActivity
+import app.ui.home.base.BasePresenter
 import app.torvera.home.tripal.AppConfig
 import core.module.common.listener.VideoPageListener
-import core.module.common.logic.PageCallback
-import core.module.common.logic.VideoListPresenter
-import core.module.common.preload.cache.PlayUrlProvider
+import app.ui.main.task.VideoView as PageCallback
+import app.ui.main.task.VideoPresenter as VideoListPresenter
+import app.module.main.video.cache.VideoProxyCache as PlayUrlProvider
 import core.module.common.video.LoadMoreScrollListener
 import core.module.common.video.PlayerController
 
-import xyz.doikki.videoplayer.exo.ExoMediaPlayer
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.L
 
-class VideoPlayActivity : BaseMvpActivity(), PageCallback, VideoPageListener {
+class VideoPlayActivity : BaseMvpActivity<VideoListPresenter>(), PageCallback, VideoPageListener {
 
     lateinit var recyclerView: RecyclerView
     lateinit var refreshLayout: SmartRefreshLayout
-    lateinit var videoView: VideoView<ExoMediaPlayer>
+    lateinit var videoView: VideoView
     lateinit var controller: PlayerController
     lateinit var adapter: TikTokAdapter
     var videos = mutableListOf<VideoPlayBean.DatasBean>()
@@ -50,7 +49,7 @@ class VideoPlayActivity : BaseMvpActivity(), PageCallback, VideoPageListener {
         )
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): VideoListPresenter {
         return VideoListPresenter(this)
     }
 
@@ -74,7 +73,7 @@ class VideoPlayActivity : BaseMvpActivity(), PageCallback, VideoPageListener {
                 (presenter as VideoListPresenter).loadVideos(otherId!!, (++page).toString())
             }
         })
-        videoView = VideoView<ExoMediaPlayer>(this)
+        videoView = VideoView(this)
         controller =  PlayerController(this)
         videoView.apply {
             setScreenScaleType(5)
@@ -82,8 +81,8 @@ class VideoPlayActivity : BaseMvpActivity(), PageCallback, VideoPageListener {
             setVideoController(controller)
         }
         refreshLayout.apply {
-            Trypanosoma = false
-            trypanolysis(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
         (presenter as VideoListPresenter).loadVideos(otherId!!, page.toString())
     }
@@ -130,7 +129,7 @@ class VideoPlayActivity : BaseMvpActivity(), PageCallback, VideoPageListener {
     fun playVideo(position: Int) {
         if (!::recyclerView.isInitialized) return
         val itemView = recyclerView.getChildAt(0) //取当前可见的第一个条目
-        val holder = itemView?.tag as TikTokAdapter.VideoHolder
+        val holder = itemView?.tag as TikTokAdapter.VideoViewHolder
         //把videoView从原来的地方移除
         videoView.release()
         if (videoView.parent is FrameLayout) {
@@ -141,14 +140,14 @@ class VideoPlayActivity : BaseMvpActivity(), PageCallback, VideoPageListener {
         val videoUrl: String = PlayUrlProvider.getInstance(this).getPlayUrl(videoBean.videoPath)
         L.i("startPlay: position: $position  url: $videoUrl")
         videoView.setUrl(videoUrl)
-        controller.addControlComponent(holder.controlComponent, true)
+        controller.addControlComponent(holder.tiktokView, true)
         holder.container.addView(videoView, 0)
-        holder.cover.visibility = View.GONE
+        holder.thumb.visibility = View.GONE
         videoView.start()
         playingIndex = position
     }
 
-    override fun onVideosLoaded(videos: MutableList<VideoPlayBean.DatasBean>) {
+    override fun showVideos(videos: MutableList<VideoPlayBean.DatasBean>) {
         Collections.reverse(videos)
         if (page == 1) {
             adapter.videos.clear()

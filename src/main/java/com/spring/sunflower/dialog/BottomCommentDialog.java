@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import torvera.trypanocidal.adapter.CommentListAdapter;
-import runtime.core.internal.Preconditions;
-import app.common.utils.ui.ClickUtils;
-import app.refresh.layout.core.event.api.RefreshEvent;
-import app.popup.core.callback.PopupCallback;
-import app.popup.core.util.ScreenUtils;
-import app.popup.core.info.LoadingCallback;
-import app.main.base.application.App;
+import kotlin.jvm.internal.Intrinsics;
+import app.common.util.helper.CommonUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopup.core.PopupInfo;
+import app.main.ui.base.TrypApplication;
 
 /**
   * Description 评论底部弹框
@@ -47,7 +47,7 @@ public final class BottomCommentDialog extends BottomPopupView{
 
     public BottomCommentDialog(Activity context) {
         super(context);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = context;
         comments = new ArrayList<>();
         groupPosition = -1;
@@ -75,13 +75,13 @@ public final class BottomCommentDialog extends BottomPopupView{
     public CommentActionListener listener;
 
     public final void setOnReleaseCommentListener(CommentActionListener listener) {
-        Preconditions.checkNotNullParameter(listener, "l");
+        Intrinsics.checkNotNullParameter(listener, "l");
         this.listener = listener;
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtils.getScreenHeight(activity) * 0.6f);
+        return (int) (XPopupUtils.getScreenHeight(activity) * 0.6f);
     }
 
     @Override
@@ -95,28 +95,28 @@ public final class BottomCommentDialog extends BottomPopupView{
 
         // init adapter
         commentAdapter = new CommentListAdapter(activity, comments);
-        Preconditions.checkNotNull(expandableListView);
+        Intrinsics.checkNotNull(expandableListView);
         expandableListView.setAdapter(commentAdapter);
-        Preconditions.checkNotNull(expandableListView);
+        Intrinsics.checkNotNull(expandableListView);
         expandableListView.setGroupIndicator(null);
 
         // refresh listener
         if (refreshLayout != null) {
-            refreshLayout.mEnableLoadMore = false;
+            refreshLayout.setEnableLoadMore(false);
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setOnRefreshListener(refreshEvent -> handleRefresh(this, refreshEvent));
         }
 
-        Preconditions.checkNotNull(expandableListView);
+        Intrinsics.checkNotNull(expandableListView);
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                 BottomCommentDialog.this.groupPosition = groupPosition;
                 VideoCommentBean.DatasBean datasBean = comments.get(groupPosition);
-                Preconditions.checkNotNullParameter("BottomCommentDialog",
+                Intrinsics.checkNotNullParameter("BottomCommentDialog",
                         "tag");
-                Preconditions.checkNotNullParameter("setOnGroupClickListener",
+                Intrinsics.checkNotNullParameter("setOnGroupClickListener",
                         "msg");
                 BottomCommentInputDialog inputDialog = new BottomCommentInputDialog(getActivity());
                 inputDialog.setOnReleaseClickListener(new BottomCommentInputDialog.OnReleaseClickListener() {
@@ -126,16 +126,16 @@ public final class BottomCommentDialog extends BottomPopupView{
                         CommentActionListener listener = BottomCommentDialog.this.getListener();
                         if (listener != null) {
                             String commentId = datasBean.getCommentId();
-                            Preconditions.checkNotNullExpressionValue(commentId, "datasBean.commentId");
+                            Intrinsics.checkNotNullExpressionValue(commentId, "datasBean.commentId");
                             listener.onReplySubmit(comment, commentId);
                         }
                     }
                 });
                 BottomCommentDialog.this.getActivity();
-                LoadingCallback popup = new LoadingCallback();
-                popup.dismissOnTouchOutside = true;
+                PopupInfo popup = new PopupInfo();
+                popup.isDismissOnTouchOutside = true;
                 popup.hasShadowBg = true;
-                popup.popupCallback = new PopupCallback() {
+                popup.xPopupCallback = new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView basePopupView) {
                         if (!inputDialog.isReleased) {
@@ -168,9 +168,9 @@ public final class BottomCommentDialog extends BottomPopupView{
                     = new CommentListAdapter.CommentActionListener() {
                 @Override
                 public void onChildFavClick(int groupPosition, int childPosition) {
-                    if (ClickUtils.isFastClick()) {
-                        Toast toast = Toast.makeText(App.context, "请勿频繁操作", Toast.LENGTH_SHORT);
-                        Preconditions.checkNotNullExpressionValue(toast,
+                    if (CommonUtils.isFastClick()) {
+                        Toast toast = Toast.makeText(TrypApplication.context, "请勿频繁操作", Toast.LENGTH_SHORT);
+                        Intrinsics.checkNotNullExpressionValue(toast,
                                 "makeText(App.getContext(), \"请勿频繁操作\", Toast.LENGTH_SHORT)");
                         toast.setGravity(17, 0, 0);
                         toast.show();
@@ -184,17 +184,17 @@ public final class BottomCommentDialog extends BottomPopupView{
                     String commentId = childDatasBean.getCommentId();
                     CommentActionListener listener = BottomCommentDialog.this.getListener();
                     if (listener != null) {
-                        Preconditions.checkNotNullExpressionValue(commentId, "commentId");
+                        Intrinsics.checkNotNullExpressionValue(commentId, "commentId");
                         listener.onReplyClick(groupPosition, childPosition,commentId);
                     }
                 }
 
                 @Override
                 public void onGroupFavClick(int groupPosition) {
-                    if (ClickUtils.isFastClick()) {
-                        Toast toast = Toast.makeText(App.context, 
+                    if (CommonUtils.isFastClick()) {
+                        Toast toast = Toast.makeText(TrypApplication.context, 
                                 "请勿频繁操作", Toast.LENGTH_SHORT);
-                        Preconditions.checkNotNullExpressionValue(toast,
+                        Intrinsics.checkNotNullExpressionValue(toast,
                                 "makeText(App.getContext(), \"请勿频繁操作\", Toast.LENGTH_SHORT)");
                         toast.setGravity(17, 0, 0);
                         toast.show();
@@ -205,13 +205,13 @@ public final class BottomCommentDialog extends BottomPopupView{
                     CommentActionListener listener = BottomCommentDialog.this.getListener();
                     if (listener != null) {
                         String commentId = datasBean.getCommentId();
-                        Preconditions.checkNotNullExpressionValue(commentId, "datasBean.commentId");
+                        Intrinsics.checkNotNullExpressionValue(commentId, "datasBean.commentId");
                         listener.onLikeClick(groupPosition, commentId);
                     }
                 }
             };
-            Preconditions.checkNotNullParameter(commentActionListener, "l");
-            commentAdapter.listener = commentActionListener;
+            Intrinsics.checkNotNullParameter(commentActionListener, "l");
+            commentAdapter.setListener(commentActionListener);
         }
 
         if (closeView != null) {
@@ -228,7 +228,7 @@ public final class BottomCommentDialog extends BottomPopupView{
      * @param it 点击视图对象
      */
     public static final void showCommentInput(BottomCommentDialog this$0, View it) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         BottomCommentInputDialog inputDialog = new BottomCommentInputDialog(this$0.getActivity());
         inputDialog.setOnReleaseClickListener(new BottomCommentInputDialog.OnReleaseClickListener() {
@@ -243,10 +243,10 @@ public final class BottomCommentDialog extends BottomPopupView{
             }
         });
         this$0.getActivity();
-        LoadingCallback popup = new LoadingCallback();
-        popup.dismissOnTouchOutside = true;
+        PopupInfo popup = new PopupInfo();
+        popup.isDismissOnTouchOutside = true;
         popup.hasShadowBg = true;
-        popup.popupCallback = new PopupCallback() {
+        popup.xPopupCallback = new SimpleCallback() {
             @Override
             public void onShow(BasePopupView basePopupView) {
                 if (!inputDialog.isReleased) {
@@ -276,9 +276,9 @@ public final class BottomCommentDialog extends BottomPopupView{
      *
      * @param it 刷新事件
      */
-    public static final void handleRefresh(BottomCommentDialog this$0, RefreshEvent it) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
-        Preconditions.checkNotNullParameter(it, "it");
+    public static final void handleRefresh(BottomCommentDialog this$0, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         CommentActionListener listener = this$0.getListener();
         if (listener != null) {
             listener.onRefresh();
@@ -290,7 +290,7 @@ public final class BottomCommentDialog extends BottomPopupView{
      *
      */
     public static final void onCloseClick(BottomCommentDialog this$0, View it) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -307,7 +307,7 @@ public final class BottomCommentDialog extends BottomPopupView{
      *
      */
     public final void setContext(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 

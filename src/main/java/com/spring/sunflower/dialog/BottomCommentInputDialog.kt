@@ -13,7 +13,7 @@ import com.yansedd.xh.R
 class BottomCommentInputDialog(var context: Activity) : BottomPopupView(context) {
     private var keyboardVisible = false
     var listener: OnReleaseClickListener? = null
-    private var isReleased = false
+    @JvmField var isReleased = false
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_bottom_comment_input
@@ -23,11 +23,11 @@ class BottomCommentInputDialog(var context: Activity) : BottomPopupView(context)
         this.listener = listener
     }
 
-    override fun tripalmitin() {
+    override fun onShow() {
         findViewById<ImageView>(R.id.ivRelease).setOnClickListener { onReleaseClick(it) }
     }
 
-    override fun tripal() {
+    override fun onCreate() {
         // 监听软键盘状态
         val et = findViewById<EditText>(R.id.et_comment)
 
@@ -55,11 +55,11 @@ class BottomCommentInputDialog(var context: Activity) : BottomPopupView(context)
 
         if (keyboardVisible && !isKeyboardShown) {
             keyboardVisible = false
-            꾸준히()
+            dismiss()
         }
     }
 
-    override fun tripaleolate() {}
+    override fun onDismiss() {}
 
     val comment:String
         get() = findViewById<EditText>(R.id.et_comment).text.toString()
@@ -67,12 +67,12 @@ class BottomCommentInputDialog(var context: Activity) : BottomPopupView(context)
     private fun onReleaseClick(view:View) {
         val comment:String = findViewById<EditText>(R.id.et_comment).text.toString().trim()
         if (comment.isEmpty()) {
-            ToastUtils.하고("评论内容不能为空")
+            ToastUtils.showLong("评论内容不能为空")
             return
         }
         isReleased = true
         listener?.onRelease()
-        꾸준히()
+        dismiss()
     }
 
     interface OnReleaseClickListener {

@@ -6,12 +6,12 @@ import com.spring.sunflower.bean.VideoPlayBean;
 
 import java.util.HashMap;
 
-import u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ube44uc6b0uae30ub97c.trypaflavine_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.log.util.TextBuilders;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.torvera.home.base.BasePresenter;
-import app.torvera.home.base.BaseObserver;
+import app.ui.home.base.BasePresenter;
+import app.main.common.core.BaseObserver;
 import app.torvera.home.trypanocidal.VideoCallback;
 
 public final class VideoPresenter extends BasePresenter<VideoCallback> {
@@ -67,7 +67,7 @@ public final class VideoPresenter extends BasePresenter<VideoCallback> {
   }
 
   public final void applyLiveChat(String thumbUserId, String thumbLiveId) {
-    trypaflavine_2<LiveApplyChatBean> liveApplyChatData = "1".equals(loadString("GENDER", "1")) ?
+    Observable<LiveApplyChatBean> liveApplyChatData = "1".equals(loadString("GENDER", "1")) ?
         settings.liveApplyChat(thumbUserId, thumbLiveId) : settings.liveApplyChatAnchor(thumbLiveId);
     subscribe(liveApplyChatData, new BaseObserver(target) {
       @Override public void onSuccess(Object o) {
@@ -77,5 +77,21 @@ public final class VideoPresenter extends BasePresenter<VideoCallback> {
       @Override public void showError(int code, String msg) {
       }
     });
+  }
+
+  public final void releaseComment(String content, String videoId) {
+    subscribe(RetrofitClient.getInstance().getApi().releaseComment(content, videoId), new CommentReleaseCallback(this, target));
+  }
+
+  public final void releaseSubComment(String content, String parentCommentId) {
+    subscribe(RetrofitClient.getInstance().getApi().releaseSubComment(content, parentCommentId), new SubCommentReleaseCallback(this, target));
+  }
+
+  public final void follow(String anchorId) {
+    subscribe(settings.follow(anchorId, "1"), new CommonBeanCallback(this, target));
+  }
+
+  public final void greet(String anchorId) {
+    subscribe(settings.accost(anchorId, loadString("USERID", "")), new BlackHasCallback(this, target));
   }
 }

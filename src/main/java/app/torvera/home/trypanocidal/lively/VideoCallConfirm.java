@@ -1,21 +1,21 @@
 package app.torvera.home.trypanocidal.lively;
 
-import app.core.home.dialog.OnConfirmListener;
+import app.ui.home.dialog.ConfirmCallback;
 import app.torvera.home.trypanocidal.banner.VideoPresenter;
-import app.lib.permission.PermissionCallback;
-import app.lib.permission.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.yansedd.xh.R;
 import java.util.List;
 
-public final class VideoCallConfirm implements OnConfirmListener {
+public final class VideoCallConfirm implements ConfirmCallback {
     public final String userSig;
     public final VideoChatView host;
 
     @Override
     public void onConfirm() {
-        PermissionRequest permissionRequest = new PermissionRequest(VideoChatView.getActivity2(this.host));
+        XXPermissions permissionRequest = XXPermissions.with(VideoChatView.getActivity2(this.host));
         permissionRequest.permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
-        permissionRequest.request(new PermissionCallback() {
+        permissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean allGranted) {
                 if (allGranted) {

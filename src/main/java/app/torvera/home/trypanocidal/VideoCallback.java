@@ -1,0 +1,37 @@
+package app.torvera.home.trypanocidal;
+
+import com.spring.sunflower.bean.VideoCommentBean;
+import com.spring.sunflower.bean.VideoCommentReleaseBean;
+import com.spring.sunflower.bean.VideoPlayBean;
+import com.spring.sunflower.bean.VideoSubCommentReleaseBean;
+
+import java.util.List;
+
+import app.main.common.core.RequestCallback;
+
+/** View of the video feed ({@code banner.VideoPresenter} and its callbacks). */
+public interface VideoCallback extends RequestCallback {
+    void onVideosLoaded(List<VideoPlayBean.DatasBean> videos);
+
+    void onVideoLiked();
+
+    void onCommentsLoaded(List<VideoCommentBean.DatasBean> comments);
+
+    void onCommentLiked(boolean isParent);
+
+    void onCommentReleased(VideoCommentReleaseBean.DatasBean comment);
+
+    void onSubCommentReleased(VideoSubCommentReleaseBean.DatasBean comment);
+
+    /** live/apply-chat answered: the call can start. */
+    void onVideoEmpty();
+
+    /** member/greeted answered. */
+    void onVideoSuccess();
+
+    /** member-favorite/set answered. */
+    void onVideoFailure();
+
+    /** member-favorite/set failed. */
+    void onVideoError();
+}

@@ -1,0 +1,85 @@
+package sunflower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.home.ui.fragment.VideoFragment;
+import com.spring.sunflower.dialog.BottomCommentDialog;
+import com.spring.sunflower.dialog.BottomCommentInputDialog;
+import com.yansedd.xh.R;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/** J25: the video tab's feed - like a video, comment on it (an empty comment is refused). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFeedTest extends AppTestBase {
+
+    @Test
+    public void likesAVideoAndCommentsOnIt() throws Exception {
+        loginAs("10004");
+        playable();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoFragment feed = new VideoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        idle(() -> feed.recyclerView.getChildCount() > 0);
+        View item = feed.recyclerView.getChildAt(0);
+        assertEquals("小雪", ((TextView) item.findViewById(R.id.tv_nikename)).getText().toString());
+        String videoId = feed.videos.get(0).getId();
+        idle(() -> item.findViewById(R.id.iv_thumb).getVisibility() == View.GONE); // the first video plays
+
+        item.findViewById(R.id.ivStar).performClick();
+        idle(() -> "1".equals(((TextView) item.findViewById(R.id.tvStar)).getText().toString()));
+        assertEquals(1, backend.store.table("videoLikes").stream().filter(l -> videoId.equals(l.get("videoId"))).count());
+
+        item.findViewById(R.id.ivComment).performClick();
+        BottomCommentDialog comments = feed.commentDialog;
+        assertTrue(comments.isShow());
+        comments.findViewById(R.id.llComment).performClick();
+        BottomCommentInputDialog input = find((ViewGroup) host.getWindow().getDecorView(), BottomCommentInputDialog.class);
+        input.findViewById(R.id.ivRelease).performClick();
+        assertEquals("评论内容不能为空", toastText());
+        assertTrue(input.isShow());
+
+        ((EditText) input.findViewById(R.id.et_comment)).setText("真好看");
+        input.findViewById(R.id.ivRelease).performClick();
+        idle(() -> comments.expandableListView.getChildCount() > 0);
+        View row = comments.expandableListView.getChildAt(0);
+        assertEquals("真好看", ((TextView) row.findViewById(R.id.tvParentComment)).getText().toString());
+        assertEquals(1, backend.store.table("videoComments").stream().filter(c -> videoId.equals(c.get("videoId"))).count());
+    }
+
+    /** Robolectric's MediaPlayer plays only the sources it is told about: the stand-in's videos. */
+    static void playable() {
+        for (Map<String, Object> video : backend.store.table("videos")) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource((String) video.get("videoPath")), new ShadowMediaPlayer.MediaInfo());
+        }
+    }
+
+    /** The text of the last toast (ToastUtils puts it in the toast's own view). */
+    static String toastText() {
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    static <T> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (type.isInstance(group.getChildAt(i))) return type.cast(group.getChildAt(i));
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+}
