@@ -54,6 +54,7 @@ public class Backend {
         ProfileEndpoints.register(this);
         ChatEndpoints.register(this);
         VideoEndpoints.register(this);
+        WalletEndpoints.register(this);
     }
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }

@@ -9,35 +9,35 @@ import com.yansedd.xh.R;
 import java.util.Date;
 import java.util.List;
 
-import runtime.support.checks.RuntimeChecks;
-import support.core.content.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
-import app.misc.time.format.DateFormatter;
-import app.ui.common.adapter.base.BaseAnchorAdapter;
+import app.tripack.base.base.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class BillAdapter extends BaseAnchorAdapter {
+public final class BillAdapter extends BaseQuickAdapter {
 
     public BillAdapter(int layoutResId, List data) {
         super(layoutResId, data);
-        RuntimeChecks.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
     public void convert(BaseViewHolder holder, Object o) {
         BillListBean.Data item = (BillListBean.Data) o;
-        RuntimeChecks.checkParameterNotNull(holder, "holder");
-        RuntimeChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvTitle,"充值" + item.getGoldCoin() + "金币");
-        holder.setText(R.id.tvTime, DateFormatter.format(new Date(Long.parseLong(item.getCreateTime()))));
+        holder.setText(R.id.tvTime, AppUtils.formatTime(new Date(Long.parseLong(item.getCreateTime()))));
         TextView detailText = (TextView)holder.getView(R.id.tvDetail);
         int goldCoin = Integer.parseInt(item.getGoldCoin());
         String detail = item.getGoldCoin();
         if (goldCoin >= 0) {
-            detailText.setText(RuntimeChecks.stringPlus("+", detail));
-            detailText.setTextColor(ColorResources.getColor(getContext(), R.color.colorPrimary));
+            detailText.setText(Intrinsics.stringPlus("+", detail));
+            detailText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         } else {
             detailText.setText(String.valueOf(detail));
-            detailText.setTextColor(ColorResources.getColor(getContext(), R.color.green));
+            detailText.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
         }
     }
 }

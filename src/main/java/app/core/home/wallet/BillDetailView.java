@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.BillBean;
 
 import java.util.List;
 
-import app.core.home.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface BillDetailView extends BaseView {
+public interface BillDetailView extends RequestCallback {
 
     void showBillDetails(List<BillBean.DatasBean> data);
 

@@ -1,24 +1,25 @@
 package app.core.home.wallet;
 
+import app.mvp.module.feature.BillView;
 import com.spring.sunflower.bean.BillListBean;
 
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.support.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.core.base.stream.ApiStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.core.home.base.BasePresenter;
-import app.core.home.base.BaseObserver;
+import app.ui.home.base.BasePresenter;
+import app.main.common.core.BaseObserver;
 import app.log.util.TextBuilders;
 
 public final class BillPresenter extends BasePresenter<BillView> {
 
     public final void loadBills(String userId, String pageIndex) {
-        RuntimeChecks.checkParameterNotNull(userId, "userId");
-        RuntimeChecks.checkParameterNotNull(pageIndex, "pageIndex");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(pageIndex, "pageIndex");
         Object settings = this.settings;
         if (settings == null) {
             throw new NullPointerException();
@@ -28,7 +29,7 @@ public final class BillPresenter extends BasePresenter<BillView> {
                 "pageIndex",pageIndex
         );
         params.put("descType","1");
-        ApiStream<BillListBean> request = RetrofitClient.getInstance().getApi().getBillList(params);
+        Observable<BillListBean> request = RetrofitClient.getInstance().getApi().getBillList(params);
         BillView v = this.target;
         subscribe(request, new BaseObserver(v){
 
@@ -40,10 +41,10 @@ public final class BillPresenter extends BasePresenter<BillView> {
             @Override
             public void onSuccess(Object o) {
                 BillListBean bean = (BillListBean) o;
-                RuntimeChecks.checkParameterNotNull(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 BillView billView = BillPresenter.this.target;
                 List<BillListBean.Data> datas = bean.getDatas();
-                RuntimeChecks.checkNotNull(datas);
+                Intrinsics.checkNotNull(datas);
                 billView.showBills(datas);
             }
         });
@@ -51,6 +52,6 @@ public final class BillPresenter extends BasePresenter<BillView> {
 
     public BillPresenter(BillView baseView) {
         super(baseView);
-        RuntimeChecks.checkParameterNotNull(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 }

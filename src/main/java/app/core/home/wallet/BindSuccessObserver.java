@@ -2,8 +2,8 @@ package app.core.home.wallet;
 
 import com.spring.sunflower.bean.BlackHasBean;
 
-import runtime.support.checks.RuntimeChecks;
-import app.core.home.base.BaseObserver;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
 public final class BindSuccessObserver extends BaseObserver {
 
@@ -14,7 +14,7 @@ public final class BindSuccessObserver extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
-        RuntimeChecks.checkParameterNotNull((BlackHasBean) o, "bean");
+        Intrinsics.checkNotNullParameter((BlackHasBean) o, "bean");
         presenter.target.onDone();
     }
 

@@ -1,8 +1,8 @@
 package app.core.home.wallet;
 
-import app.core.home.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface BoundView extends BaseView {
+public interface BoundView extends RequestCallback {
 
     void onBound();
 

@@ -20,7 +20,7 @@ public class CodeCountDownTimer
     public void onFinish() {
         BindMobileActivity bindMobileActivity = this.activity;
         bindMobileActivity.isCounting = false;
-        bindMobileActivity.tvGetCode.setText("重新获取");
+        bindMobileActivity.getCodeButton.setText("重新获取");
     }
 
     @Override
@@ -28,7 +28,7 @@ public class CodeCountDownTimer
         StringBuilder countdownText = TextBuilders.newBuilder("倒计时");
         countdownText.append(millisUntilFinished / 1000L);
         countdownText.append("s");
-        this.activity.tvGetCode.setText(countdownText.toString());
+        this.activity.getCodeButton.setText(countdownText.toString());
     }
 
 

@@ -1,8 +1,8 @@
 package app.core.home.wallet;
 
-import app.core.home.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface ConfirmView extends BaseView {
+public interface ConfirmView extends RequestCallback {
 
     void onConfirm();
 

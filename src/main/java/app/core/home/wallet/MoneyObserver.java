@@ -2,8 +2,8 @@ package app.core.home.wallet;
 
 import com.spring.sunflower.bean.AccountMoneyBean;
 
-import runtime.support.checks.RuntimeChecks;
-import app.core.home.base.BaseObserver;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
 public final class MoneyObserver extends BaseObserver {
 
@@ -19,10 +19,10 @@ public final class MoneyObserver extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         AccountMoneyBean bean = (AccountMoneyBean) o;
-        RuntimeChecks.checkParameterNotNull(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         WithdrawView myView = presenter.target;
         AccountMoneyBean.DatasBean datas = bean.getDatas();
-        RuntimeChecks.checkNotNull(datas);
+        Intrinsics.checkNotNull(datas);
         myView.showMoney(datas);
     }
 

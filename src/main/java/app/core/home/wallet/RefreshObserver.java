@@ -2,8 +2,8 @@ package app.core.home.wallet;
 
 import com.spring.sunflower.bean.BlackHasBean;
 
-import runtime.support.checks.RuntimeChecks;
-import app.core.home.base.BaseObserver;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
 public final class RefreshObserver extends BaseObserver {
 
@@ -14,7 +14,7 @@ public final class RefreshObserver extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        RuntimeChecks.checkParameterNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override

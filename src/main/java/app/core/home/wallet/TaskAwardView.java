@@ -5,9 +5,9 @@ import com.spring.sunflower.bean.TaskAwardSignBean;
 
 import java.util.List;
 
-import app.core.home.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface TaskAwardView extends BaseView {
+public interface TaskAwardView extends RequestCallback {
 
     void showDailyTasks(List<TaskAwardDailyBean.DatasBean> list);
 

@@ -7,9 +7,9 @@ import com.spring.sunflower.bean.WeChatH5PayResultBean;
 
 import java.util.List;
 
-import app.core.home.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface WalletView extends BaseView {
+public interface WalletView extends RequestCallback {
 
     void showBalance(String amount);
 

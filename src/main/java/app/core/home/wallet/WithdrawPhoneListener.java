@@ -7,9 +7,9 @@ import com.spring.sunflower.dialog.BindPhoneDialog;
 
 import java.util.HashMap;
 
-import runtime.support.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.core.base.stream.ApiStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.log.util.TextBuilders;
@@ -28,25 +28,25 @@ public final class WithdrawPhoneListener implements BindPhoneDialog.OnBindPhoneL
     @Override
     public void requestCode(String phoneNum) {
         final WithDrawActivity t = this.activity;
-        RuntimeChecks.checkParameterNotNull(phoneNum, "phoneNum");
+        Intrinsics.checkNotNullParameter(phoneNum, "phoneNum");
         String codeType = "0";
         WithdrawPresenter withdrawPresenter = (WithdrawPresenter) t.presenter;
-        ApiStream<AuthCodeBean> request = withdrawPresenter.settings.requestAuthCode(phoneNum, codeType);
+        Observable<AuthCodeBean> request = withdrawPresenter.settings.requestAuthCode(phoneNum, codeType);
         withdrawPresenter.subscribe(request, new SendCodeObserver((WithdrawView) withdrawPresenter.target));
     }
 
     @Override
     public void bindPhone(String phoneNum, String code) {
         final WithDrawActivity t = this.activity;
-        RuntimeChecks.checkParameterNotNull(phoneNum, "phoneNum");
-        RuntimeChecks.checkParameterNotNull(code, "code");
-        t.phone = phoneNum;
+        Intrinsics.checkNotNullParameter(phoneNum, "phoneNum");
+        Intrinsics.checkNotNullParameter(code, "code");
+        t.setPendingMobile(phoneNum);
         WithdrawPresenter withdrawpresenter = (WithdrawPresenter) t.presenter;
         if (withdrawpresenter == null) {
             throw new NullPointerException();
         }
-        RuntimeChecks.checkParameterNotNull(phoneNum, "phoneNum");
-        RuntimeChecks.checkParameterNotNull(code, "code");
+        Intrinsics.checkNotNullParameter(phoneNum, "phoneNum");
+        Intrinsics.checkNotNullParameter(code, "code");
         Object settings = withdrawpresenter.settings;
         if (settings == null) {
             throw new NullPointerException();
@@ -56,7 +56,7 @@ public final class WithdrawPhoneListener implements BindPhoneDialog.OnBindPhoneL
                 phoneNum,
                 "code", code
         );
-        ApiStream<BlackHasBean> request = RetrofitClient.getInstance().getApi().bindPhone(params);
+        Observable<BlackHasBean> request = RetrofitClient.getInstance().getApi().bindPhone(params);
         Object myView = withdrawpresenter.target;
         withdrawpresenter.subscribe(request, new BindSuccessObserver(withdrawpresenter, (WithdrawView) myView));
     }

@@ -9,25 +9,25 @@ import com.yansedd.xh.R;
 import java.util.Date;
 import java.util.List;
 
-import runtime.support.checks.RuntimeChecks;
-import support.core.content.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
-import app.misc.time.format.DateFormatter;
-import app.ui.common.adapter.base.BaseAnchorAdapter;
+import app.tripack.base.base.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class WithdrawRecordAdapter extends BaseAnchorAdapter {
+public final class WithdrawRecordAdapter extends BaseQuickAdapter {
 
     public WithdrawRecordAdapter(int layoutResId, List data) {
         super(layoutResId, data);
-        RuntimeChecks.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
 
     @Override
     public void convert(BaseViewHolder helper, Object o) {
         WithdrawRecordBean.DatasBean item = (WithdrawRecordBean.DatasBean) o;
-        RuntimeChecks.checkParameterNotNull(helper, "holder");
-        RuntimeChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(helper, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         String status = item.getStatus();
         if (status != null) {
             int i = status.hashCode();
@@ -55,10 +55,10 @@ public final class WithdrawRecordAdapter extends BaseAnchorAdapter {
             }
         }
 
-        helper.setText(R.id.tvTime, DateFormatter.format(new Date(item.getCreateTime().longValue())));
+        helper.setText(R.id.tvTime, AppUtils.formatTime(new Date(item.getCreateTime().longValue())));
         TextView textView = (TextView) helper.getView(R.id.tvDetail);
-        textView.setText(RuntimeChecks.stringPlus("-", item.getAmount()));
-        int color = ColorResources.getColor(getContext(), R.color.green);
+        textView.setText(Intrinsics.stringPlus("-", item.getAmount()));
+        int color = ContextCompat.getColor(getContext(), R.color.green);
         textView.setTextColor(color);
     }
 

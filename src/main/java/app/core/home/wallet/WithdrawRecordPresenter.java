@@ -1,23 +1,24 @@
 package app.core.home.wallet;
 
+import app.mvp.core.module.WithdrawRecordView;
 import com.spring.sunflower.bean.WithdrawRecordBean;
 
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.support.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.core.base.stream.ApiStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.core.home.base.BasePresenter;
-import app.core.home.base.BaseObserver;
+import app.ui.home.base.BasePresenter;
+import app.main.common.core.BaseObserver;
 import app.log.util.TextBuilders;
 
 public final class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordView> {
 
     public final void loadRecords(String pageIndex) {
-        RuntimeChecks.checkParameterNotNull(pageIndex, "pageIndex");
+        Intrinsics.checkNotNullParameter(pageIndex, "pageIndex");
         Object settings = this.settings;
         if (settings == null) {
             throw new NullPointerException();
@@ -28,7 +29,7 @@ public final class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordV
                 pageIndex,
                 "descType", descType
         );
-        ApiStream<WithdrawRecordBean> request = RetrofitClient.getInstance().getApi().getWithdrawRecords(params);
+        Observable<WithdrawRecordBean> request = RetrofitClient.getInstance().getApi().getWithdrawRecords(params);
         WithdrawRecordView recordView = this.target;
         subscribe(request, new BaseObserver(recordView) {
             @Override
@@ -39,10 +40,10 @@ public final class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordV
             @Override
             public void onSuccess(Object o) {
                 WithdrawRecordBean bean = (WithdrawRecordBean) o;
-                RuntimeChecks.checkParameterNotNull(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 WithdrawRecordView v = WithdrawRecordPresenter.this.target;
                 List<WithdrawRecordBean.DatasBean> datas = bean.getDatas();
-                RuntimeChecks.checkNotNull(datas);
+                Intrinsics.checkNotNull(datas);
                 v.showRecords(datas);
             }
         });
@@ -50,6 +51,6 @@ public final class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordV
 
     public WithdrawRecordPresenter(WithdrawRecordView baseView) {
         super(baseView);
-        RuntimeChecks.checkParameterNotNull(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 }

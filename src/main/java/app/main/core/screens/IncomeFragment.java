@@ -1,5 +1,9 @@
 package app.main.core.screens;
 
+import app.mvp.module.feature.ChatIncomeView;
+import app.torvera.core.trypaflavine.ChatIncomeAdapter;
+import app.torvera.core.trypaflavine.GiftIncomeAdapter;
+import app.torvera.core.trypaflavine.IncomePresenter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,13 +19,13 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.core.base.BaseMvpFragment;
-import app.main.core.base.BasePresenter;
-import app.refresh.layout.core.kernel.api.RefreshEvent;
-import app.refresh.layout.core.kernel.listener.BillListView;
-import app.refresh.layout.core.kernel.listener.PageView;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class IncomeFragment extends BaseMvpFragment implements IncomeListener, BillListView, PageView {
+public final class IncomeFragment extends BaseMvpFragment implements ChatIncomeView, OnRefreshListener, OnLoadMoreListener {
     public GiftIncomeAdapter giftAdapter;
     public ChatIncomeAdapter chatAdapter;
     public VideoChatIncomeAdapter videoChatAdapter;
@@ -74,8 +78,8 @@ public final class IncomeFragment extends BaseMvpFragment implements IncomeListe
         }
 
         // this fragment handles both pull-to-refresh and load-more
-        refreshLayout.tripedal = this;
-        refreshLayout.trypanophobia(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -107,7 +111,7 @@ public final class IncomeFragment extends BaseMvpFragment implements IncomeListe
     }
 
     @Override
-    public void onRefresh(RefreshEvent refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         switch (type) {
             case "gift":
                 giftPage = 1;
@@ -125,7 +129,7 @@ public final class IncomeFragment extends BaseMvpFragment implements IncomeListe
     }
 
     @Override
-    public void onLoadMore(RefreshEvent refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         switch (type) {
             case "gift":
                 ((IncomePresenter) presenter).loadGiftIncome(String.valueOf(++giftPage));
@@ -149,16 +153,16 @@ public final class IncomeFragment extends BaseMvpFragment implements IncomeListe
             } else {
                 emptyView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                giftAdapter.setNewList(datas);
+                giftAdapter.setList(datas);
             }
         } else {
             giftAdapter.addData(datas);
         }
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.Trypaneidae()) {
-            refreshLayout.tripal();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -171,16 +175,16 @@ public final class IncomeFragment extends BaseMvpFragment implements IncomeListe
             } else {
                 emptyView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                videoChatAdapter.setNewList(data);
+                videoChatAdapter.setList(data);
             }
         } else {
             videoChatAdapter.addData(data);
         }
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.Trypaneidae()) {
-            refreshLayout.tripal();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -193,16 +197,16 @@ public final class IncomeFragment extends BaseMvpFragment implements IncomeListe
             } else {
                 emptyView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                chatAdapter.setNewList(data);
+                chatAdapter.setList(data);
             }
         } else {
             chatAdapter.addData(data);
         }
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.Trypaneidae()) {
-            refreshLayout.tripal();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 }

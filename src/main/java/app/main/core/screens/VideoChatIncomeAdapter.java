@@ -10,12 +10,12 @@ import com.yansedd.xh.R;
 import java.util.Date;
 import java.util.List;
 
-import app.adapter.core.base.quick.BaseAnchorAdapter;
-import app.main.core.utils.AppUtils;
-import app.time.format.util.TimeUtils;
-import support.core.content.ContextColors;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.tripack.base.base.AppUtils;
+import androidx.core.content.ContextCompat;
 
-public final class VideoChatIncomeAdapter extends BaseAnchorAdapter {
+
+public final class VideoChatIncomeAdapter extends BaseQuickAdapter {
     public VideoChatIncomeAdapter(int layoutResID, List data) {
         super(layoutResID, data);
     }
@@ -26,10 +26,10 @@ public final class VideoChatIncomeAdapter extends BaseAnchorAdapter {
 
         final String name = String.valueOf(temp.getNickname());
         holder.setText(R.id.tvTitle, "与" + name + "视频 时长" + AppUtils.formatDuration(Integer.parseInt(temp.getDurationTime())));
-        holder.setText(R.id.tvTime, TimeUtils.formatTime(new Date(temp.getCreateTime())));
+        holder.setText(R.id.tvTime, AppUtils.formatTime(new Date(temp.getCreateTime())));
         TextView tvDetail = (TextView) holder.getView(R.id.tvDetail);
         tvDetail.setText("+" + temp.getAmount());
-        tvDetail.setTextColor(ContextColors.getColor(getContext(), R.color.colorPrimary));
+        tvDetail.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         ImageView ivMoney = (ImageView) holder.getView(R.id.ivMoney);
         ivMoney.setImageResource(R.drawable.ic_income_diamond);
     }

@@ -2,9 +2,9 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.AccountMoneyBean;
 
-import app.mvp.core.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface AccountMoneyView extends BaseView {
+public interface AccountMoneyView extends RequestCallback {
     void onAccountMoneyLoaded(AccountMoneyBean.DatasBean accountMoneyBean);
     void onDone();
 }

@@ -2,9 +2,9 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.WeChatH5Bean;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.mvp.core.base.BaseObserver;
+import app.main.common.core.BaseObserver;
 
 public final class WeChatH5Observer extends BaseObserver {
     public final WeChatH5Presenter presenter;
@@ -17,7 +17,7 @@ public final class WeChatH5Observer extends BaseObserver {
     @Override
     public void onSuccess(Object result) {
         WeChatH5Bean response = (WeChatH5Bean) result;
-        uafb8uc900ud788_2.고요한(response, "bean");
+        Intrinsics.checkNotNullParameter(response, "bean");
         presenter.target.onWeChatH5Loaded(response.getDatas());
     }
 

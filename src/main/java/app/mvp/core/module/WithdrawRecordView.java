@@ -4,8 +4,11 @@ import com.spring.sunflower.bean.WithdrawRecordBean;
 
 import java.util.List;
 
-import app.mvp.core.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface WithdrawRecordView extends BaseView {
+public interface WithdrawRecordView extends RequestCallback {
     void onWithdrawRecordsLoaded(List<WithdrawRecordBean.DatasBean> datasBeanList);
+
+    // the same list under the name WithdrawRecordPresenter calls
+    default void showRecords(List<WithdrawRecordBean.DatasBean> datasBeanList) { onWithdrawRecordsLoaded(datasBeanList); }
 }

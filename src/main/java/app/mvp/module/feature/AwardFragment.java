@@ -1,5 +1,11 @@
 package app.mvp.module.feature;
 
+import app.ui.main.wallet.TaskAwardView;
+import app.ui.main.wallet.TaskAwardPresenter;
+import com.app.ui.feature.TabPagerAdapter;
+import com.app.ui.feature.AwardDailyFragment;
+import app.ui.main.task.DailyAwardFragment;
+import app.ui.main.task.SignAwardFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,19 +25,19 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import support.indicator.IndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import app.common.util.helper.CommonUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.mvp.module.base.MvpPresenter;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
 
-public final class AwardFragment extends BaseFragment implements TaskAwardView {
+public final class AwardFragment extends BaseMvpFragment implements TaskAwardView {
 
-    public ArrayList<String> titles = CommonUtils.arrayListOf(new String[]{"每日任务" , "新手任务" , "每日签到"});
+    public ArrayList<String> titles = CollectionsKt.arrayListOf("每日任务" , "新手任务" , "每日签到");
     public List<Fragment> fragments = new ArrayList<>();
-    public TitleFragmentPagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     public ImageView coinIcon;
     public TextView tipView , coinView;
@@ -63,22 +69,22 @@ public final class AwardFragment extends BaseFragment implements TaskAwardView {
         magicIndicator = rootView.findViewById(R.id.magicIndicator);
         viewPager = rootView.findViewById(R.id.viewpager);
 
-        fragments.add(new DailyTaskFragment());
-        fragments.add(new NewbieTaskFragment());
-        fragments.add(new DailySignInFragment());
+        fragments.add(new AwardDailyFragment());
+        fragments.add(new DailyAwardFragment());
+        fragments.add(new SignAwardFragment());
 
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         AwardTabAdapter navigatorAdapter = new AwardTabAdapter(this);
         commonNavigator.setAdapter(navigatorAdapter);
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorHelper.bind(magicIndicator, viewPager);
-        pagerAdapter = new TitleFragmentPagerAdapter(getChildFragmentManager(), titles, fragments);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), titles, fragments);
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOffscreenPageLimit(2);
             viewPager.setCurrentItem(0);
         }
-        ((ImageRequest) ImageLoader.withActivity(activity)
+        ((RequestBuilder) Glide.with(activity)
                 .load("1".equals(gender) ? R.drawable.ic_money : R.drawable.ic_income_diamond)
                 .placeholder(R.drawable.ic_placeholder)
         ).into(coinIcon);
@@ -115,7 +121,7 @@ public final class AwardFragment extends BaseFragment implements TaskAwardView {
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return new TaskAwardPresenter(this);
     }
 }

@@ -13,9 +13,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import support.indicator.IndicatorHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import app.common.util.helper.CommonUtils;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 public final class AwardTabAdapter extends CommonNavigatorAdapter {
 
@@ -33,9 +33,9 @@ public final class AwardTabAdapter extends CommonNavigatorAdapter {
   @Override
   public IPagerTitleView getTitleView(Context context,
       final int index) {
-    tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.uace0uc694ud55c.ub9c8uc74c titleView = new tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.uace0uc694ud55c.ub9c8uc74c(context);
+    SimplePagerTitleView titleView = new SimplePagerTitleView(context);
     titleView.setText(owner.titles.get(index));
-    titleView.setWidth(CommonUtils.getScreenWidth(owner.activity) / 4);
+    titleView.setWidth(UIUtil.getScreenWidth(owner.activity) / 4);
     titleView.setNormalColor(Color.parseColor("#999999"));
     titleView.setSelectedColor(Color.parseColor("#000000"));
     titleView.setOnClickListener((view) -> onPageTabClick(owner, index, view));
@@ -46,12 +46,12 @@ public final class AwardTabAdapter extends CommonNavigatorAdapter {
   public IPagerIndicator getIndicator(Context context) {
     LinePagerIndicator indicator = new LinePagerIndicator(context);
     indicator.setMode(2);
-    indicator.setLineHeight(IndicatorHelper.dip2px(context, (double) 3.0f));
-    indicator.setLineWidth(IndicatorHelper.dip2px(context, (double) 20.0f));
-    indicator.setRoundRadius(IndicatorHelper.dip2px(context, (double) 3.0f));
+    indicator.setLineHeight(UIUtil.dip2px(context, (double) 3.0f));
+    indicator.setLineWidth(UIUtil.dip2px(context, (double) 20.0f));
+    indicator.setRoundRadius(UIUtil.dip2px(context, (double) 3.0f));
     indicator.setStartInterpolator(new AccelerateInterpolator());
     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-    indicator.setYOffset(IndicatorHelper.dip2px(context, (double) 5));
+    indicator.setYOffset(UIUtil.dip2px(context, (double) 5));
     indicator.setColors(Color.parseColor("#FADB4A"));
     return indicator;
   }

@@ -1,8 +1,7 @@
 package app.mvp.module.feature;
 
-import app.mvp.module.base.MvpPresenter;
 
-public class BasePresenter extends MvpPresenter<SimpleView> {
+public class BasePresenter extends app.ui.home.base.BasePresenter<SimpleView> {
 
     public BasePresenter(SimpleView baseView) {
         super(baseView);

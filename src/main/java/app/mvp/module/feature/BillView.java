@@ -4,8 +4,8 @@ import com.spring.sunflower.bean.BillListBean;
 
 import java.util.List;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface BillView extends BaseView {
+public interface BillView extends RequestCallback {
     void showBills(List<BillListBean.Data> data);
 }

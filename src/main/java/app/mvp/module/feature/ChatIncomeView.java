@@ -6,13 +6,20 @@ import com.spring.sunflower.bean.IncomeVideoChatBean;
 
 import java.util.List;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface ChatIncomeView extends BaseView {
+public interface ChatIncomeView extends RequestCallback {
     void showChatIncome(List<IncomeChatBean.DatasBean> chatBeans);
 
     void showGiftIncome(List<IncomeGiftBean.DatasBean> giftBeans);
 
     void showVideoChatIncome(List<IncomeVideoChatBean.DatasBean> videoChatBeans);
+
+    // the same lists under the names IncomePresenter calls
+    default void onChatIncomeLoaded(List<IncomeChatBean.DatasBean> chatBeans) { showChatIncome(chatBeans); }
+
+    default void onGiftIncomeLoaded(List<IncomeGiftBean.DatasBean> giftBeans) { showGiftIncome(giftBeans); }
+
+    default void onVideoChatIncomeLoaded(List<IncomeVideoChatBean.DatasBean> videoChatBeans) { showVideoChatIncome(videoChatBeans); }
 
 }

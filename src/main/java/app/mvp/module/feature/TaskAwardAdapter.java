@@ -12,13 +12,13 @@ import com.yansedd.xh.R;
 import java.util.Date;
 import java.util.List;
 
-import app.common.util.helper.CommonUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import app.tripack.base.base.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.display.metrics.AppConfig;
-import app.ui.widget.adapter.base.BaseAnchorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class TaskAwardAdapter extends BaseAnchorAdapter {
+public final class TaskAwardAdapter extends BaseQuickAdapter {
 
   public String gender = "1";
 
@@ -34,13 +34,13 @@ public final class TaskAwardAdapter extends BaseAnchorAdapter {
       Object item) {
     final TaskAwardDailyBean.DatasBean dataBean = (TaskAwardDailyBean.DatasBean) item;
     holder.setText(R.id.tvTitle ,  dataBean.getTaskName()+" 奖励");
-    holder.setText(R.id.tvTime , CommonUtils.formatDate(new Date(Long.parseLong(dataBean.getUpdateTime()))));
+    holder.setText(R.id.tvTime , AppUtils.formatTime(new Date(Long.parseLong(dataBean.getUpdateTime()))));
     TextView tvDetail = holder.getView(R.id.tvDetail);
     tvDetail.setText("+"+dataBean.getAward());
     tvDetail.setTextColor(ContextCompat.getColor(getContext(),R.color.colorPrimary));
     ImageView ivMoney = holder.getView(R.id.ivMoney);
     int iconResId = "1".equals(gender) ? R.drawable.ic_money : R.drawable.ic_income_diamond;
-    ImageRequest imageRequest = (ImageRequest) ImageLoader.withContext(getContext())
+    RequestBuilder imageRequest = (RequestBuilder) Glide.with(getContext())
         .load(iconResId)
         .placeholder(R.drawable.ic_placeholder);
     imageRequest.into(ivMoney);

@@ -3,9 +3,9 @@ package app.mvp.module.feature;
 import com.spring.sunflower.bean.SignInBean;
 import com.spring.sunflower.bean.TaskBean;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface TaskView extends BaseView {
+public interface TaskView extends RequestCallback {
     void showTask(TaskBean.DatasBean dataBean);
 
     void showTaskEmpty();

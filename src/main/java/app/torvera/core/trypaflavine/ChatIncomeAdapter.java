@@ -10,11 +10,11 @@ import com.yansedd.xh.R;
 import java.util.Date;
 import java.util.List;
 
-import app.app.core.internal.core.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.tripack.base.base.AppUtils;
-import view.compat.support.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-public final class ChatIncomeAdapter extends BaseListAdapter<IncomeChatBean.DatasBean, BaseViewHolder>
+public final class ChatIncomeAdapter extends BaseQuickAdapter<IncomeChatBean.DatasBean, BaseViewHolder>
 {
     @Override
     public void convert(BaseViewHolder baseViewHolder, IncomeChatBean.DatasBean datasBean)
@@ -24,7 +24,7 @@ public final class ChatIncomeAdapter extends BaseListAdapter<IncomeChatBean.Data
         baseViewHolder.setText(R.id.tvTime, AppUtils.formatTime(date));
         TextView tvDetail = baseViewHolder.getView(R.id.tvDetail);
         tvDetail.setText("+" + datasBean.getAmount());
-        tvDetail.setTextColor(ResourceCompat.getColor(getContext(), R.color.colorPrimary));
+        tvDetail.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         ImageView ivMoney = baseViewHolder.getView(R.id.ivMoney);
         ivMoney.setImageResource(R.drawable.ic_income_diamond);
     }

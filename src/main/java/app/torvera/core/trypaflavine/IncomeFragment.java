@@ -1,5 +1,8 @@
 package app.torvera.core.trypaflavine;
 
+import app.ui.main.wallet.TaskAwardView;
+import app.ui.main.wallet.TaskAwardPresenter;
+import com.app.ui.feature.TabPagerAdapter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +22,13 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.tripack.base.base.AppUtils;
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.torvera.core.shared.BasePresenter;
-import kit.shared.IndicatorUtils;
-import tripack.core.core.core.view.core.TabNavigator;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-public final class IncomeFragment extends BaseFragment implements TaskAwardView {
-    public IncomeBucketAdapter pagerAdapter;
+public final class IncomeFragment extends BaseMvpFragment implements TaskAwardView {
+    public TabPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public MagicIndicator magicIndicator;
     public List<Fragment> fragments;
@@ -34,7 +37,7 @@ public final class IncomeFragment extends BaseFragment implements TaskAwardView 
 
     public IncomeFragment() {
         new ArrayList<>();
-        titles = AppUtils.arrayListOf(new String[]{
+        titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{
                 "礼物",
                 "私信",
                 "视频通话"
@@ -53,7 +56,7 @@ public final class IncomeFragment extends BaseFragment implements TaskAwardView 
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tvTip = (TextView) rootView.findViewById(R.id.tvTip);
         tvCoin = (TextView) rootView.findViewById(R.id.tvCoin);
         if (tvCoin != null) {
@@ -65,24 +68,24 @@ public final class IncomeFragment extends BaseFragment implements TaskAwardView 
         viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
         Bundle bundle = new Bundle();
         bundle.putString("type", "gift");
-        Fragment fragment = new IncomeListFragment();
+        Fragment fragment = new app.main.core.screens.IncomeFragment();
         fragment.setArguments(bundle);
         fragments.add(fragment);
         Bundle bundle1 = new Bundle();
         bundle1.putString("type", "chat");
-        Fragment fragment1 = new IncomeListFragment();
+        Fragment fragment1 = new app.main.core.screens.IncomeFragment();
         fragment1.setArguments(bundle1);
         fragments.add(fragment1);
         Bundle bundle2 = new Bundle();
         bundle2.putString("type", "videoChat");
-        Fragment fragment2 = new IncomeListFragment();
+        Fragment fragment2 = new app.main.core.screens.IncomeFragment();
         fragment2.setArguments(bundle2);
         fragments.add(fragment2);
-        TabNavigator navigator = new TabNavigator(context);
+        CommonNavigator navigator = new CommonNavigator(context);
         navigator.setAdapter(new IncomeTabAdapter(this));
         magicIndicator.setNavigator(navigator);
-        IndicatorUtils.bind(magicIndicator, viewPager);
-        pagerAdapter = new IncomeBucketAdapter(getChildFragmentManager(), titles, fragments);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), titles, fragments);
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOffscreenPageLimit(0);
@@ -91,7 +94,7 @@ public final class IncomeFragment extends BaseFragment implements TaskAwardView 
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         if (tvTip != null) {
             tvTip.setOnClickListener(v -> onTipClick(this, v));
         }
@@ -110,7 +113,7 @@ public final class IncomeFragment extends BaseFragment implements TaskAwardView 
     }
 
     @Override
-    public void initOthers() {
+    public void initData() {
 
     }
 
@@ -130,7 +133,7 @@ public final class IncomeFragment extends BaseFragment implements TaskAwardView 
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
 
     }
 }

@@ -1,20 +1,21 @@
 package app.torvera.core.trypaflavine;
 
+import app.mvp.module.feature.ChatIncomeView;
 import com.spring.sunflower.bean.IncomeChatBean;
 import com.spring.sunflower.bean.IncomeGiftBean;
 import com.spring.sunflower.bean.IncomeVideoChatBean;
 
 import java.util.List;
 
-import app.torvera.core.shared.BaseObserver;
-import app.torvera.core.shared.BasePresenter;
-import app.torvera.core.trypaneid.ApiClient;
+import app.main.common.core.BaseObserver;
+import app.ui.home.base.BasePresenter;
+import app.torvera.home.trypaneid.RetrofitClient;
 
-public final class IncomePresenter extends BasePresenter<IncomeView>
+public final class IncomePresenter extends BasePresenter<ChatIncomeView>
 {
     public final void loadChatIncome(String pageIndex)
     {
-        subscribe(ApiClient.getInstance().getApi().getChatIncome(pageIndex), new BaseObserver<IncomeChatBean>(view)
+        subscribe(RetrofitClient.getInstance().getApi().getChatIncome(pageIndex), new BaseObserver<IncomeChatBean>(view)
         {
 
             @Override
@@ -24,7 +25,7 @@ public final class IncomePresenter extends BasePresenter<IncomeView>
             }
 
             @Override
-            public void onError(int code, String msg)
+            public void showError(int code, String msg)
             {
             }
         });
@@ -32,7 +33,7 @@ public final class IncomePresenter extends BasePresenter<IncomeView>
 
     public final void loadVideoChatIncome(String pageIndex)
     {
-        subscribe(ApiClient.getInstance().getApi().getVideoChatIncome(pageIndex), new BaseObserver<IncomeVideoChatBean>(view)
+        subscribe(RetrofitClient.getInstance().getApi().getVideoChatIncome(pageIndex), new BaseObserver<IncomeVideoChatBean>(view)
         {
 
             @Override
@@ -42,7 +43,7 @@ public final class IncomePresenter extends BasePresenter<IncomeView>
             }
 
             @Override
-            public void onError(int code, String msg)
+            public void showError(int code, String msg)
             {
             }
         });
@@ -50,7 +51,7 @@ public final class IncomePresenter extends BasePresenter<IncomeView>
 
     public final void loadGiftIncome(String pageIndex)
     {
-        subscribe(ApiClient.getInstance().getApi().getGiftIncome(pageIndex), new BaseObserver<IncomeGiftBean>(view)
+        subscribe(RetrofitClient.getInstance().getApi().getGiftIncome(pageIndex), new BaseObserver<IncomeGiftBean>(view)
         {
 
             @Override
@@ -61,13 +62,13 @@ public final class IncomePresenter extends BasePresenter<IncomeView>
             }
 
             @Override
-            public void onError(int code, String msg)
+            public void showError(int code, String msg)
             {
             }
         });
     }
 
-    public IncomePresenter(IncomeView baseView)
+    public IncomePresenter(ChatIncomeView baseView)
     {
         super(baseView);
     }

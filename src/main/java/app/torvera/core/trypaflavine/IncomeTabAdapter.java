@@ -8,18 +8,18 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.tripack.base.base.AppUtils;
-import kit.shared.IndicatorUtils;
-import tripack.core.core.core.view.core.base.TabIndicator;
-import tripack.core.core.core.view.core.base.TabNavigatorAdapter;
-import tripack.core.core.core.view.core.base.TabTitle;
-import tripack.core.core.core.view.core.internal.LineTabIndicator;
-import tripack.core.core.core.view.core.support.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * TabNavigator的适配器，生成指示器和每一页的标题
  */
-public final class IncomeTabAdapter extends TabNavigatorAdapter {
+public final class IncomeTabAdapter extends CommonNavigatorAdapter {
     public final IncomeFragment owner;
 
     public IncomeTabAdapter(IncomeFragment owner) {
@@ -37,10 +37,10 @@ public final class IncomeTabAdapter extends TabNavigatorAdapter {
     }
 
     @Override
-    public TabTitle getTitleView(Context context, int index) {
-        TabTitleView titleView = new TabTitleView(context);
+    public IPagerTitleView getTitleView(Context context, int index) {
+        ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setText(owner.titles.get(index));
-        titleView.setWidth(AppUtils.getScreenWidth(owner.context) / 4);
+        titleView.setWidth(UIUtil.getScreenWidth(owner.context) / 4);
         titleView.setNormalColor(Color.parseColor("#999999"));
         titleView.setSelectedColor(Color.parseColor("#000000"));
         titleView.setOnClickListener(view -> onTitleClick(owner, index, view));
@@ -48,15 +48,15 @@ public final class IncomeTabAdapter extends TabNavigatorAdapter {
     }
 
     @Override
-    public TabIndicator getIndicator(Context context) {
-        LineTabIndicator indicator = new LineTabIndicator(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(IndicatorUtils.dip2px(context, 3.0d));
-        indicator.setLineWidth(IndicatorUtils.dip2px(context, 20.0d));
-        indicator.setRoundRadius(IndicatorUtils.dip2px(context, 3.0d));
+        indicator.setLineHeight(UIUtil.dip2px(context, 3.0d));
+        indicator.setLineWidth(UIUtil.dip2px(context, 20.0d));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3.0d));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-        indicator.setYOffset(IndicatorUtils.dip2px(context, 5.0d));
+        indicator.setYOffset(UIUtil.dip2px(context, 5.0d));
         indicator.setColors(Color.parseColor("#FADB4A"));
         return indicator;
     }

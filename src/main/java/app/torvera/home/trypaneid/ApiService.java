@@ -593,6 +593,14 @@ public interface ApiService {
     Observable<WeChatH5PayResultBean> getWechatPayResult(@Field("orderNo") String orderNo);
 
     @FormUrlEncoded
+    @POST("https://www.pay-one.example/pay-order/wxH5Pay-generate")
+    Observable<WeChatH5Bean> wechatH5Pay(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("pay-order/wxH5Pay-generate")
+    Observable<WeChatH5Bean> wechatH5PayTest(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
     @POST("pay-order/queryOrderInfo")
     Observable<WeChatH5PayResultBean> queryPayResult(@Field("orderNo") String orderNo);
 

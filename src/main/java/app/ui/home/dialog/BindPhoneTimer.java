@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.spring.sunflower.dialog.BindPhoneDialog;
 
-import lib.core.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindPhoneTimer extends CountDownTimer {
     public final BindPhoneDialog dialog;
@@ -13,16 +13,16 @@ public final class BindPhoneTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public void onFinish() {
         BindPhoneDialog bindPhoneDialog = dialog;
-        bindPhoneDialog.codeSending = false;
-        TextView textView = bindPhoneDialog.codeButton;
-        Preconditions.requireView(textView);
+        bindPhoneDialog.setCounting(false);
+        TextView textView = bindPhoneDialog.getTvGetCode();
+        Intrinsics.checkNotNull(textView);
         textView.setText("重新获取");
     }
 
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
-        TextView textView = dialog.codeButton;
-        Preconditions.requireView(textView);
+        TextView textView = dialog.getTvGetCode();
+        Intrinsics.checkNotNull(textView);
         textView.setText("倒计时" + (millisUntilFinished / 1000) + "s");
     }
 

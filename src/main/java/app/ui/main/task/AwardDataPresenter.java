@@ -1,12 +1,12 @@
 package app.ui.main.task;
 
-import app.ui.main.base.BasePresenter;
-import support.jvm.checks.Preconditions;
+import app.ui.home.base.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AwardDataPresenter extends BasePresenter<AwardDataView> {
 
     public AwardDataPresenter(AwardDataView baseView) {
         super(baseView);
-        Preconditions.checkNotNullParameter(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.main.task;
 
+import app.ui.main.wallet.TaskAwardView;
+import app.ui.main.wallet.TaskAwardPresenter;
+import app.ui.main.wallet.SignRecordAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,19 +17,19 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.refresh.layout.core.api.model.RefreshEvent;
-import app.refresh.layout.core.api.listener.BillListView;
-import app.refresh.layout.core.api.listener.PageView;
-import app.ui.main.base.BaseLazyFragment;
-import app.ui.main.base.BasePresenter;
-import support.jvm.checks.Preconditions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SignAwardFragment extends BaseLazyFragment implements AwardView, BillListView, PageView {
+public final class SignAwardFragment extends BaseMvpFragment implements TaskAwardView, OnRefreshListener, OnLoadMoreListener {
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
     public LinearLayout emptyView;
 
-    public SignAwardAdapter adapter;
+    public SignRecordAdapter adapter;
 
 
     public List<TaskAwardSignBean.DatasBean> signAwards = new ArrayList<>();
@@ -44,7 +47,7 @@ public final class SignAwardFragment extends BaseLazyFragment implements AwardVi
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rvRecyclerView);
 
-        adapter = new SignAwardAdapter(R.layout.adapter_item_award, signAwards);
+        adapter = new SignRecordAdapter(R.layout.adapter_item_award, signAwards);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         if (recyclerView != null) {
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -52,21 +55,21 @@ public final class SignAwardFragment extends BaseLazyFragment implements AwardVi
         }
 
         // register this fragment for the refresh and load-more callbacks
-        Preconditions.checkNotNull(refreshLayout);
-        refreshLayout.tripedal = this;
+        Intrinsics.checkNotNull(refreshLayout);
+        refreshLayout.setOnRefreshListener(this);
 
-        Preconditions.checkNotNull(refreshLayout);
-        refreshLayout.trypanophobia(this);
+        Intrinsics.checkNotNull(refreshLayout);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new AwardPresenter(this);
+        return new TaskAwardPresenter(this);
     }
 
     @Override
     public void initData() {
-        ((AwardPresenter) presenter).loadSignAwards(String.valueOf(page));
+        ((TaskAwardPresenter) presenter).loadSignAwards(String.valueOf(page));
     }
 
     @Override
@@ -80,17 +83,17 @@ public final class SignAwardFragment extends BaseLazyFragment implements AwardVi
     }
 
     @Override
-    public void onRefresh(RefreshEvent refreshLayout) {
-        Preconditions.checkNotNullParameter(refreshLayout, "refreshLayout");
+    public void onRefresh(RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         this.page = 1;
-        ((AwardPresenter) presenter).loadSignAwards(String.valueOf(1));
+        ((TaskAwardPresenter) presenter).loadSignAwards(String.valueOf(1));
     }
 
     @Override
-    public void onLoadMore(RefreshEvent refreshLayout) {
-        Preconditions.checkNotNullParameter(refreshLayout, "refreshLayout");
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         page += 1;
-        ((AwardPresenter) presenter).loadSignAwards(String.valueOf(page));
+        ((TaskAwardPresenter) presenter).loadSignAwards(String.valueOf(page));
     }
 
 
@@ -100,34 +103,34 @@ public final class SignAwardFragment extends BaseLazyFragment implements AwardVi
 
         if (page == 1) {
             if (list == null || list.isEmpty()) {
-                Preconditions.checkNotNull(emptyView);
+                Intrinsics.checkNotNull(emptyView);
                 emptyView.setVisibility(View.VISIBLE);
-                Preconditions.checkNotNull(refreshLayout);
+                Intrinsics.checkNotNull(refreshLayout);
                 refreshLayout.setVisibility(View.GONE);
             } else {
-                Preconditions.checkNotNull(emptyView);
+                Intrinsics.checkNotNull(emptyView);
                 emptyView.setVisibility(View.GONE);
-                Preconditions.checkNotNull(refreshLayout);
+                Intrinsics.checkNotNull(refreshLayout);
                 refreshLayout.setVisibility(View.VISIBLE);
-                Preconditions.checkNotNull(adapter);
-                adapter.setData(list);
+                Intrinsics.checkNotNull(adapter);
+                adapter.setList(list);
             }
         } else {
-            Preconditions.checkNotNull(adapter);
-            Preconditions.checkNotNull(list);
-            adapter.appendData(list);
+            Intrinsics.checkNotNull(adapter);
+            Intrinsics.checkNotNull(list);
+            adapter.addData(list);
         }
 
-        Preconditions.checkNotNull(refreshLayout);
-        if (refreshLayout.trypaneid()) {
-            Preconditions.checkNotNull(refreshLayout);
-            refreshLayout.致虛極();
+        Intrinsics.checkNotNull(refreshLayout);
+        if (refreshLayout.isRefreshing()) {
+            Intrinsics.checkNotNull(refreshLayout);
+            refreshLayout.finishRefresh();
         }
 
-        Preconditions.checkNotNull(refreshLayout);
-        if (refreshLayout.Trypaneidae()) {
-            Preconditions.checkNotNull(refreshLayout);
-            refreshLayout.tripal();
+        Intrinsics.checkNotNull(refreshLayout);
+        if (refreshLayout.isLoading()) {
+            Intrinsics.checkNotNull(refreshLayout);
+            refreshLayout.finishLoadMore();
         }
 
     }

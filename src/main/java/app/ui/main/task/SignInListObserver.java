@@ -2,8 +2,8 @@ package app.ui.main.task;
 
 import com.spring.sunflower.bean.SignInBean;
 
-import app.ui.main.base.BaseObserver;
-import support.jvm.checks.Preconditions;
+import app.main.common.core.BaseObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInListObserver extends BaseObserver {
     public final AwardDataPresenter presenter;
@@ -20,7 +20,7 @@ public final class SignInListObserver extends BaseObserver {
     @Override
     public void onSuccess(Object bean) {
         bean = (SignInBean) bean;
-        Preconditions.checkNotNull(bean);
+        Intrinsics.checkNotNull(bean);
         presenter.target.showSignDays(((SignInBean) bean).getDatas());
     }
 

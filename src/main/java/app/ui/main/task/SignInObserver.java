@@ -2,8 +2,8 @@ package app.ui.main.task;
 
 import com.spring.sunflower.bean.SignInBean;
 
-import app.ui.main.base.BaseObserver;
-import support.jvm.checks.Preconditions;
+import app.main.common.core.BaseObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInObserver extends BaseObserver {
     public final AwardDataPresenter presenter;
@@ -19,7 +19,7 @@ public final class SignInObserver extends BaseObserver {
     @Override
     public void onSuccess(Object value) {
         SignInBean bean = (SignInBean) value;
-        Preconditions.checkNotNull(bean);
+        Intrinsics.checkNotNull(bean);
         if (bean.getDatas() != null) {
             presenter.target.showSignDays(bean.getDatas());
         } else {

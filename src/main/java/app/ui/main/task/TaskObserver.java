@@ -2,8 +2,8 @@ package app.ui.main.task;
 
 import com.spring.sunflower.bean.TaskBean;
 
-import app.ui.main.base.BaseObserver;
-import support.jvm.checks.Preconditions;
+import app.main.common.core.BaseObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskObserver extends BaseObserver {
     public final AwardDataPresenter presenter;
@@ -19,7 +19,7 @@ public final class TaskObserver extends BaseObserver {
     @Override
     public void onSuccess(Object bean) {
         bean = (TaskBean) bean;
-        Preconditions.checkNotNull(bean);
+        Intrinsics.checkNotNull(bean);
         presenter.target.showTasks(((TaskBean) bean).getDatas());
     }
 }

@@ -10,20 +10,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.spring.sunflower.common.WalletActivity;
 
-import tabs.view.indicator.navigator.common.pager.base.NavigatorAdapter;
-import tabs.view.indicator.navigator.common.pager.base.PagerIndicator;
-import tabs.view.indicator.navigator.common.pager.base.PagerTitleView;
-import tabs.view.indicator.navigator.common.pager.lines.LineIndicator;
-import tabs.view.indicator.navigator.common.pager.titles.ColorTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import support.ui.DisplayUtil;
-import support.jvm.checks.Preconditions;
-import support.text.StringUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import app.core.utils.device.FlavourUtil;
-import app.ui.main.util.VerifyHelper;
+import app.tripack.base.base.AppUtils;
+import app.module.home.utils.DeviceUtils;
 
-public final class WalletTabAdapter extends NavigatorAdapter {
+public final class WalletTabAdapter extends CommonNavigatorAdapter {
     public final WalletActivity activity;
 
     public WalletTabAdapter(WalletActivity activity) {
@@ -37,13 +37,13 @@ public final class WalletTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
-        LineIndicator indicator = new LineIndicator(context);
+    public IPagerIndicator getIndicator(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(DisplayUtil.dip2px(context, 6.0));
-        indicator.setLineWidth(DisplayUtil.dip2px(context, 20.0));
-        indicator.setRoundRadius(DisplayUtil.dip2px(context, 3.0));
+        indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+        indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));
         indicator.setColors(Color.parseColor("#664630"));
@@ -51,15 +51,15 @@ public final class WalletTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, final int position) {
-        Preconditions.checkNotNullParameter(context, "context");
-        ColorTitleView simplePagerTitleView = new ColorTitleView(context);
+    public IPagerTitleView getTitleView(Context context, final int position) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
         simplePagerTitleView.setText(activity.titles.get(position));
         boolean halfWidth;
-        String channel = FlavourUtil.getChannel(activity);
-        Preconditions.checkNotNullExpressionValue(channel, "channel");
+        String channel = AppUtils.getChannel(activity);
+        Intrinsics.checkNotNullExpressionValue(channel, "channel");
         // both checks are always evaluated
-        if (StringUtils.contains(channel, "tencent", false, 2) & VerifyHelper.isVerified(activity)) {
+        if (StringsKt.contains(channel, "tencent", false) & DeviceUtils.isVerified(activity)) {
             halfWidth = true;
         } else {
             halfWidth = false;
@@ -67,9 +67,9 @@ public final class WalletTabAdapter extends NavigatorAdapter {
 
         int width;
         if (halfWidth) {
-            width = FlavourUtil.getScreenWidth(activity) / 2;
+            width = UIUtil.getScreenWidth(activity) / 2;
         } else {
-            width = FlavourUtil.getScreenWidth(activity) / 3;
+            width = UIUtil.getScreenWidth(activity) / 3;
         }
 
         simplePagerTitleView.setWidth(width);
@@ -82,9 +82,9 @@ public final class WalletTabAdapter extends NavigatorAdapter {
     }
 
     public static final void onTabClick(WalletActivity activity, int position, View it) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ViewPager viewPager = activity.viewPager;
-        Preconditions.checkNotNull(viewPager);
+        Intrinsics.checkNotNull(viewPager);
         viewPager.setCurrentItem(position);
     }
 }

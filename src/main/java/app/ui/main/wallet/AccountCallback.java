@@ -2,11 +2,11 @@ package app.ui.main.wallet;
 
 import com.spring.sunflower.bean.AccountBean;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.main.base.BaseCallback;
+import app.main.common.core.BaseObserver;
 
-public final class AccountCallback extends BaseCallback {
+public final class AccountCallback extends BaseObserver {
     public final BalancePresenter presenter;
 
     public AccountCallback(BalancePresenter balancePresenter, BalanceView target) {
@@ -17,10 +17,10 @@ public final class AccountCallback extends BaseCallback {
     @Override
     public void onSuccess(Object bean) {
         AccountBean accountBean = (AccountBean) bean;
-        uafb8uc900ud788_2.고요한(accountBean, "bean");
+        Intrinsics.checkNotNullParameter(accountBean, "bean");
         BalanceView target = presenter.target;
         AccountBean.DatasBean datas = accountBean.getDatas();
-        uafb8uc900ud788_2.끝까지(datas);
+        Intrinsics.checkNotNull(datas);
         target.showAccount(datas);
     }
 

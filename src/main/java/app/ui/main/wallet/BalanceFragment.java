@@ -24,20 +24,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ube44uc6b0uae30ub97c.trypaflavine_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import solsavex.trypaflavine.ube44uc6b0uae30ub97c.uafb8uc900ud788.ub05duae4cuc9c0;
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.ui.main.base.BasePresenter;
+import com.lxj.xpopup.core.PopupInfo;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
+import app.mvp.core.module.BalanceAdapter;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.ui.main.util.PackageUtils;
-import app.ui.main.util.PayHelper;
-import app.ui.main.util.PayRunnable;
-import solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.ube44uc6b0uae30ub97c;
+import app.module.home.utils.DeviceUtils;
+import solsavex.torvera.ub9c8uc74c.trypanolysis.PayHelper;
+import solsavex.torvera.ub9c8uc74c.trypanolysis.PayRunnable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class BalanceFragment extends BaseFragment implements BalanceView {
+public final class BalanceFragment extends BaseMvpFragment implements BalanceView {
     public List<BalanceBean.Data> balances = new ArrayList<>();
     public BalanceAdapter adapter;
 
@@ -53,19 +54,19 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
     public String environment = "";
 
     public static final void onTipClick(BalanceFragment host, View view) {
-        uafb8uc900ud788_2.고요한(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.openActivity(ChargeRecordActivity.class);
     }
 
     public static final void onDoneClick(BalanceFragment host, BottomPayDialog dialog, View view) {
-        uafb8uc900ud788_2.고요한(host, "this$0");
-        uafb8uc900ud788_2.고요한(dialog, "$bottomPayDialog");
-        uc0c1ud0dcub97c.trypaflavine.ud558uace0.tri_2 context = host.mActivity;
-        ub05duae4cuc9c0 popupInfo = new ub05duae4cuc9c0();
-        popupInfo.trypanolysis = false;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$bottomPayDialog");
+        androidx.fragment.app.FragmentActivity context = host.mActivity;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.hasShadowBg = false;
         boolean isCenterPopup = (Object) dialog instanceof CenterPopupView;
-        dialog.비우기를 = popupInfo;
-        dialog.Trypaneidae();
+        dialog.popupInfo = popupInfo;
+        dialog.show();
     }
 
     @Override
@@ -80,10 +81,10 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
     @Override
     public void initView() {
         String string = getField("KEY_ENVIRONMENT", "ENVIRONMENT_PRODUCT");
-        uafb8uc900ud788_2.하고(string, "getField(Constant.KEY_ENVIRONMENT, Constant.ENVIRONMENT_PRODUCT)");
+        Intrinsics.checkNotNullExpressionValue(string, "getField(Constant.KEY_ENVIRONMENT, Constant.ENVIRONMENT_PRODUCT)");
         this.environment = string;
         String string2 = getField("USERID", "");
-        uafb8uc900ud788_2.하고(string2, "getField(Constant.KEY_USERID, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string2, "getField(Constant.KEY_USERID, \"\")");
         this.userId = string2;
         this.tipView = (TextView) rootView.findViewById(R.id.tvTip);
         this.coinView = (TextView) rootView.findViewById(R.id.tvCoin);
@@ -103,16 +104,16 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
         if (presenter.settings == null) {
             throw null;
         }
-        trypaflavine_2<BalanceBean> call = RetrofitClient.getInstance().getApi().getBalanceList("1");
+        Observable<BalanceBean> call = RetrofitClient.getInstance().getApi().getBalanceList("1");
         BalanceView target = presenter.target;
         presenter.subscribe(call, new BalanceListCallback(presenter, target));
         BalanceAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.꾸준히 = new solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.uace0uc694ud55c.ub05duae4cuc9c0() {
+            adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public void tripartient(ube44uc6b0uae30ub97c<?, ?> adapter2, View view, int i) {
-                    uafb8uc900ud788_2.고요한(adapter2, "adapter");
-                    uafb8uc900ud788_2.고요한(view, "view");
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter2, View view, int i) {
+                    Intrinsics.checkNotNullParameter(adapter2, "adapter");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     BalanceFragment fragment = BalanceFragment.this;
                     fragment.selectedIndex = i;
                     int last = fragment.balances.size() - 1;
@@ -132,7 +133,7 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
                         listAdapter.notifyDataSetChanged();
                     }
                 }
-            };
+            });
         }
     }
 
@@ -148,7 +149,7 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
         if (presenter.settings == null) {
             throw null;
         }
-        trypaflavine_2<AccountBean> call = RetrofitClient.getInstance().getApi().getAccount();
+        Observable<AccountBean> call = RetrofitClient.getInstance().getApi().getAccount();
         BalanceView target = presenter.target;
         presenter.subscribe(call, new AccountCallback(presenter, target));
         // Checks the H5 payment result once the user is back from the pay page
@@ -158,11 +159,11 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
             if (presenter2 == null) {
                 throw null;
             }
-            uafb8uc900ud788_2.고요한(orderNo, "orderNo");
+            Intrinsics.checkNotNullParameter(orderNo, "orderNo");
             if (presenter2.settings == null) {
                 throw null;
             }
-            trypaflavine_2<WeChatH5PayResultBean> call2 = RetrofitClient.getInstance().getApi().getWechatPayResult(orderNo);
+            Observable<WeChatH5PayResultBean> call2 = RetrofitClient.getInstance().getApi().getWechatPayResult(orderNo);
             BalanceView target2 = presenter2.target;
             presenter2.subscribe(call2, new PayResultCallback(presenter2, target2));
             payPending = false;
@@ -180,8 +181,8 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
                 }
             });
         }
-        uc0c1ud0dcub97c.trypaflavine.ud558uace0.tri_2 activity = this.mActivity;
-        uafb8uc900ud788_2.하고(activity, "mActivity");
+        androidx.fragment.app.FragmentActivity activity = this.mActivity;
+        Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
         final BottomPayDialog payDialog = new BottomPayDialog(activity);
         payDialog.setOnPaySelectListener(new BottomPayDialog.OnPaySelectListener() {
             @Override
@@ -194,30 +195,30 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
                     if (presenter2 == null) {
                         throw null;
                     }
-                    uafb8uc900ud788_2.고요한(id, "exchangeId");
-                    trypaflavine_2<CommonBean> call = presenter2.settings.exchange(id);
+                    Intrinsics.checkNotNullParameter(id, "exchangeId");
+                    Observable<CommonBean> call = presenter2.settings.exchange(id);
                     BalanceView target = presenter2.target;
                     presenter2.subscribe(call, new ExchangeCallback(presenter2, target));
-                } else if (PackageUtils.isAppInstalled(BalanceFragment.this.mActivity, "com.tencent.mm")) {
+                } else if (DeviceUtils.isPackageInstalled(BalanceFragment.this.mActivity, "com.tencent.mm")) {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("exchangeId", data.getId());
                     hashMap.put("type", "1");
                     String token = BalanceFragment.this.getField("TOKEN", "");
-                    uafb8uc900ud788_2.하고(token, "getField(Constant.KEY_TOKEN, \"\")");
+                    Intrinsics.checkNotNullExpressionValue(token, "getField(Constant.KEY_TOKEN, \"\")");
                     hashMap.put("token", token);
                     hashMap.put("MID", BalanceFragment.this.userId);
                     hashMap.put("userIdOrMobile", BalanceFragment.this.userId);
                     // Production and test environments use different H5 pay endpoints
-                    if (uafb8uc900ud788_2.마음(BalanceFragment.this.environment, "ENVIRONMENT_PRODUCT")) {
+                    if (Intrinsics.areEqual(BalanceFragment.this.environment, "ENVIRONMENT_PRODUCT")) {
                         BalancePresenter presenter3 = (BalancePresenter) BalanceFragment.this.presenter;
                         if (presenter3 == null) {
                             throw null;
                         }
-                        uafb8uc900ud788_2.고요한(hashMap, "map");
+                        Intrinsics.checkNotNullParameter(hashMap, "map");
                         if (presenter3.settings == null) {
                             throw null;
                         }
-                        trypaflavine_2<WeChatH5Bean> call2 = RetrofitClient.getInstance().getApi().wechatH5Pay(hashMap);
+                        Observable<WeChatH5Bean> call2 = RetrofitClient.getInstance().getApi().wechatH5Pay(hashMap);
                         BalanceView target2 = presenter3.target;
                         presenter3.subscribe(call2, new H5PayCallback(presenter3, target2));
                     } else {
@@ -225,11 +226,11 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
                         if (presenter4 == null) {
                             throw null;
                         }
-                        uafb8uc900ud788_2.고요한(hashMap, "map");
+                        Intrinsics.checkNotNullParameter(hashMap, "map");
                         if (presenter4.settings == null) {
                             throw null;
                         }
-                        trypaflavine_2<WeChatH5Bean> call3 = RetrofitClient.getInstance().getApi().wechatH5PayTest(hashMap);
+                        Observable<WeChatH5Bean> call3 = RetrofitClient.getInstance().getApi().wechatH5PayTest(hashMap);
                         BalanceView target3 = presenter4.target;
                         presenter4.subscribe(call3, new TestH5PayCallback(presenter4, target3));
                     }
@@ -237,9 +238,9 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
                     if (BalanceFragment.this == null) {
                         throw null;
                     }
-                    ToastUtils.끝까지("微信未安装");
+                    ToastUtils.showShort("微信未安装");
                 }
-                payDialog.꾸준히();
+                payDialog.dismiss();
             }
         });
         TextView textView2 = this.doneView;
@@ -255,7 +256,7 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
 
     @Override
     public void showBalanceList(List<BalanceBean.Data> list) {
-        uafb8uc900ud788_2.끝까지(list);
+        Intrinsics.checkNotNull(list);
         int last = list.size() - 1;
         if (last >= 0) {
             int i = 0;
@@ -272,7 +273,7 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
         }
         BalanceAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.고요한(list);
+            adapter.addData(list);
         }
     }
 
@@ -280,31 +281,31 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
     public void showAccount(AccountBean.DatasBean datasBean) {
         TextView textView = this.coinView;
         if (textView != null) {
-            uafb8uc900ud788_2.끝까지(datasBean);
+            Intrinsics.checkNotNull(datasBean);
             textView.setText(datasBean.getMoney());
         }
-        uafb8uc900ud788_2.끝까지(datasBean);
+        Intrinsics.checkNotNull(datasBean);
         putPrefString("MY_MONEY", datasBean.getMoney());
         String taskDailyAward = datasBean.getTaskDailyAward();
-        uafb8uc900ud788_2.하고(taskDailyAward, "data.taskDailyAward");
+        Intrinsics.checkNotNullExpressionValue(taskDailyAward, "data.taskDailyAward");
         int parseInt = Integer.parseInt(taskDailyAward);
         String taskNewbieAward = datasBean.getTaskNewbieAward();
-        uafb8uc900ud788_2.하고(taskNewbieAward, "data.taskNewbieAward");
+        Intrinsics.checkNotNullExpressionValue(taskNewbieAward, "data.taskNewbieAward");
         int parseInt2 = parseInt + Integer.parseInt(taskNewbieAward);
         String signInAward = datasBean.getSignInAward();
-        uafb8uc900ud788_2.하고(signInAward, "data.signInAward");
+        Intrinsics.checkNotNullExpressionValue(signInAward, "data.signInAward");
         int parseInt3 = parseInt2 + Integer.parseInt(signInAward);
-        logInfo(uafb8uc900ud788_2.trypa("i=", Integer.valueOf(parseInt3)));
+        logInfo(Intrinsics.stringPlus("i=", Integer.valueOf(parseInt3)));
         putPrefString("MY_AWARD", String.valueOf(parseInt3));
         putPrefString("MY_INCOME", datasBean.getIntegral());
     }
 
     @Override
     public void startH5Pay(WeChatH5Bean.DatasBean datasBean) {
-        uafb8uc900ud788_2.끝까지(datasBean);
+        Intrinsics.checkNotNull(datasBean);
         String mwebUrl = datasBean.getMwebUrl();
         String orderNo = datasBean.getOrderNo();
-        uafb8uc900ud788_2.하고(orderNo, "data!!.orderNo");
+        Intrinsics.checkNotNullExpressionValue(orderNo, "data!!.orderNo");
         this.orderNo = orderNo;
         Intent intent = new Intent(this.mActivity, WebViewH5PayActivity.class);
         intent.putExtra("mWebUrl", mwebUrl);
@@ -314,7 +315,7 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
 
     @Override
     public void showPayResult(WeChatH5PayResultBean.DatasBean datasBean) {
-        uafb8uc900ud788_2.끝까지(datasBean);
+        Intrinsics.checkNotNull(datasBean);
         String status = datasBean.getStatus();
         if (status == null) {
             return;
@@ -322,37 +323,37 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
         switch (status.hashCode()) {
             case 48:
                 if (status.equals("0")) {
-                    ToastUtils.끝까지("未完成支付");
+                    ToastUtils.showShort("未完成支付");
                     return;
                 }
                 return;
             case 49:
                 if (status.equals("1")) {
-                    ToastUtils.끝까지("支付成功");
+                    ToastUtils.showShort("支付成功");
                     return;
                 }
                 return;
             case 50:
                 if (status.equals("2")) {
-                    ToastUtils.끝까지("取消支付");
+                    ToastUtils.showShort("取消支付");
                     return;
                 }
                 return;
             case 51:
                 if (status.equals("3")) {
-                    ToastUtils.끝까지("订单已验证");
+                    ToastUtils.showShort("订单已验证");
                     return;
                 }
                 return;
             case 52:
                 if (status.equals("4")) {
-                    ToastUtils.끝까지("订单号不存在");
+                    ToastUtils.showShort("订单号不存在");
                     return;
                 }
                 return;
             case 53:
                 if (status.equals("5")) {
-                    ToastUtils.끝까지("人工确认-已充值");
+                    ToastUtils.showShort("人工确认-已充值");
                     return;
                 }
                 return;
@@ -372,6 +373,6 @@ public final class BalanceFragment extends BaseFragment implements BalanceView {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
     }
 }

@@ -2,11 +2,11 @@ package app.ui.main.wallet;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.main.base.BaseCallback;
+import app.main.common.core.BaseObserver;
 
-public final class ExchangeCallback extends BaseCallback {
+public final class ExchangeCallback extends BaseObserver {
     public final BalancePresenter presenter;
 
     public ExchangeCallback(BalancePresenter balancePresenter, BalanceView target) {
@@ -17,7 +17,7 @@ public final class ExchangeCallback extends BaseCallback {
     @Override
     public void onSuccess(Object bean) {
         CommonBean bean2 = (CommonBean) bean;
-        uafb8uc900ud788_2.고요한(bean2, "bean");
+        Intrinsics.checkNotNullParameter(bean2, "bean");
         this.presenter.target.startPay(bean2.getDatas());
     }
 

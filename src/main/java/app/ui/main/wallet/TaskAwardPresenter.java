@@ -5,34 +5,34 @@ import com.spring.sunflower.bean.TaskAwardSignBean;
 
 import java.util.List;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u5b88u975cu7be4.ub9c8uc74c.ub9c8uc74c.ube44uc6b0uae30ub97c.trypaflavine_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
 
-import app.ui.main.base.BaseCallback;
-import app.ui.main.base.BasePresenter;
+import app.main.common.core.BaseObserver;
+import app.ui.home.base.BasePresenter;
 
 public final class TaskAwardPresenter extends BasePresenter<TaskAwardView> {
 
     public TaskAwardPresenter(TaskAwardView baseView) {
         super(baseView);
-        uafb8uc900ud788_2.고요한(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 
     public final void loadSignAwards(String pageIndex) {
-        uafb8uc900ud788_2.고요한(pageIndex, "pageIndex");
+        Intrinsics.checkNotNullParameter(pageIndex, "pageIndex");
         if (settings == null) {
             throw null;
         }
-        trypaflavine_2<TaskAwardSignBean> call = RetrofitClient.getInstance().getApi().getSignAwards(pageIndex);
+        Observable<TaskAwardSignBean> call = RetrofitClient.getInstance().getApi().getSignAwards(pageIndex);
         TaskAwardView view = this.target;
-        subscribe(call, new BaseCallback(view) {
+        subscribe(call, new BaseObserver(view) {
             @Override
             public void onSuccess(Object o) {
                 TaskAwardSignBean bean = (TaskAwardSignBean) o;
-                uafb8uc900ud788_2.고요한(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 TaskAwardPresenter.this.target.showSignAwards(bean.getDatas());
             }
 
@@ -43,17 +43,17 @@ public final class TaskAwardPresenter extends BasePresenter<TaskAwardView> {
     }
 
     public final void loadDailyAwards(String pageIndex) {
-        uafb8uc900ud788_2.고요한(pageIndex, "pageIndex");
-        trypaflavine_2<TaskAwardDailyBean> call = settings.getTaskAwards("daily", pageIndex);
+        Intrinsics.checkNotNullParameter(pageIndex, "pageIndex");
+        Observable<TaskAwardDailyBean> call = settings.getTaskAwards("daily", pageIndex);
         TaskAwardView view = this.target;
-        subscribe(call, new BaseCallback(view) {
+        subscribe(call, new BaseObserver(view) {
             @Override
             public void onSuccess(Object o) {
                 TaskAwardDailyBean bean = (TaskAwardDailyBean) o;
-                uafb8uc900ud788_2.고요한(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 TaskAwardView taskAwardView = TaskAwardPresenter.this.target;
                 List<TaskAwardDailyBean.DatasBean> datas = bean.getDatas();
-                uafb8uc900ud788_2.끝까지(datas);
+                Intrinsics.checkNotNull(datas);
                 taskAwardView.showDailyAwards(datas);
             }
 
@@ -64,14 +64,14 @@ public final class TaskAwardPresenter extends BasePresenter<TaskAwardView> {
     }
 
     public final void loadNewbieAwards(String pageIndex) {
-        uafb8uc900ud788_2.고요한(pageIndex, "pageIndex");
-        trypaflavine_2<TaskAwardDailyBean> call = settings.getTaskAwards("newbie", pageIndex);
+        Intrinsics.checkNotNullParameter(pageIndex, "pageIndex");
+        Observable<TaskAwardDailyBean> call = settings.getTaskAwards("newbie", pageIndex);
         TaskAwardView view = this.target;
-        subscribe(call, new BaseCallback(view) {
+        subscribe(call, new BaseObserver(view) {
             @Override
             public void onSuccess(Object o) {
                 TaskAwardDailyBean bean = (TaskAwardDailyBean) o;
-                uafb8uc900ud788_2.고요한(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 TaskAwardPresenter.this.target.showNewbieAwards(bean.getDatas());
             }
 

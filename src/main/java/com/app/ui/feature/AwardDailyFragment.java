@@ -1,13 +1,16 @@
 package com.app.ui.feature;
 
+import app.ui.main.wallet.TaskAwardView;
+import app.ui.main.wallet.TaskAwardPresenter;
+import app.mvp.module.feature.TaskAwardAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import com.app.ui.base.BasePresenter;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -19,12 +22,12 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AwardDailyFragment extends BaseFragment implements AwardView, OnRefreshListener, OnLoadMoreListener {
+public final class AwardDailyFragment extends BaseMvpFragment implements TaskAwardView, OnRefreshListener, OnLoadMoreListener {
     public List<TaskAwardDailyBean.DatasBean> items = new ArrayList<>();
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public int page = 1;
-    public AwardAdapter adapter;
+    public TaskAwardAdapter adapter;
     public LinearLayout emptyView;
 
     @Override
@@ -41,7 +44,7 @@ public final class AwardDailyFragment extends BaseFragment implements AwardView,
         emptyView = rootView.findViewById(R.id.llEmpty);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         recyclerView = rootView.findViewById(R.id.rvRecyclerView);
-        adapter = new AwardAdapter(R.layout.adapter_item_award, items);
+        adapter = new TaskAwardAdapter(R.layout.adapter_item_award, items);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         if (null != recyclerView) {
             recyclerView.setLayoutManager(manager);
@@ -52,17 +55,17 @@ public final class AwardDailyFragment extends BaseFragment implements AwardView,
     }
 
     @Override
-    public void initEvent() {
+    public void lazyLoad() {
     }
 
     @Override
     public void initData() {
-        ((AwardPresenter) presenter).loadDailyAwards(String.valueOf(page));
+        ((TaskAwardPresenter) presenter).loadDailyAwards(String.valueOf(page));
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new AwardPresenter(this);
+        return new TaskAwardPresenter(this);
     }
 
     @Override
@@ -78,7 +81,7 @@ public final class AwardDailyFragment extends BaseFragment implements AwardView,
             } else {
                 emptyView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                adapter.tripalmitate(items);
+                adapter.setList(items);
             }
         }
         if (refreshLayout.isRefreshing()) {
@@ -103,7 +106,7 @@ public final class AwardDailyFragment extends BaseFragment implements AwardView,
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        ((AwardPresenter) presenter).loadDailyAwards(String.valueOf(page));
+        ((TaskAwardPresenter) presenter).loadDailyAwards(String.valueOf(page));
     }
 
     /**
@@ -112,6 +115,6 @@ public final class AwardDailyFragment extends BaseFragment implements AwardView,
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
-        ((AwardPresenter) presenter).loadDailyAwards(String.valueOf(page));
+        ((TaskAwardPresenter) presenter).loadDailyAwards(String.valueOf(page));
     }
 }

@@ -14,20 +14,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.client.core.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import app.client.core.feature.BillAdapter;
 import app.client.core.feature.BillPresenter;
-import app.client.core.feature.RefreshLoadListener;
+import app.core.home.wallet.BillDetailView;
 
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ub9c8uc74c.uc0c1ud0dcub97c_2;
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ud558uace0.uace0uc694ud55c_2;
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ud558uace0.uafb8uc900ud788_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * desc  : 账单详情
  */
-public final class BillDetailActivity extends BaseCameraActivity implements RefreshLoadListener, uafb8uc900ud788_2,
-        uace0uc694ud55c_2 {
+public final class BillDetailActivity extends BaseCameraActivity implements BillDetailView, OnRefreshListener,
+        OnLoadMoreListener {
 
     public LinearLayout emptyView;
     public RecyclerView recyclerView;
@@ -51,8 +51,8 @@ public final class BillDetailActivity extends BaseCameraActivity implements Refr
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.tripedal = this;
-        refreshLayout.trypanophobia(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         ((BillPresenter) presenter).loadPage(String.valueOf(page));
     }
 
@@ -62,19 +62,19 @@ public final class BillDetailActivity extends BaseCameraActivity implements Refr
     }
 
     @Override
-    public void bronze(uc0c1ud0dcub97c_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         ((BillPresenter) presenter).loadPage(String.valueOf(page));
     }
 
     @Override
-    public void tripemonger(uc0c1ud0dcub97c_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         ((BillPresenter) presenter).loadPage(String.valueOf(page));
     }
 
     @Override
-    public void showBills(List<BillBean.DatasBean> bills) {
+    public void showBillDetails(List<BillBean.DatasBean> bills) {
         if (page == 1) {
             if (bills.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);
@@ -82,16 +82,16 @@ public final class BillDetailActivity extends BaseCameraActivity implements Refr
             } else {
                 emptyView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                adapter.tripalmitate(bills);
+                adapter.setList(bills);
             }
         } else {
-            adapter.고요한(bills);
+            adapter.addData(bills);
         }
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (solsavex.torvera.ub9c8uc74c.tri.Trypaneidae()) {
-            refreshLayout.tripal();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -13,21 +13,21 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import repackaged.app.core.base.BaseMvpActivity;
-import repackaged.app.core.base.BasePresenter;
-import repackaged.app.core.module.ChargeRecordAdapter;
-import repackaged.app.core.module.ChargeRecordPresenter;
-import repackaged.app.core.module.ChargeRecordView;
-import repackaged.refresh.smart.layout.kernel.api.RefreshLayoutApi;
-import repackaged.refresh.smart.layout.kernel.listener.LoadMoreListener;
-import repackaged.refresh.smart.layout.kernel.listener.RefreshListener;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.ui.home.base.BasePresenter;
+import app.core.home.wallet.BillAdapter;
+import app.core.home.wallet.BillPresenter;
+import app.mvp.module.feature.BillView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class ChargeRecordActivity extends BaseMvpActivity implements ChargeRecordView, RefreshListener,LoadMoreListener {
+public final class ChargeRecordActivity extends BaseCameraActivity implements BillView, OnRefreshListener,OnLoadMoreListener {
     public List<BillListBean.Data> billList = new ArrayList<>();
     public LinearLayout emptyLayout;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public ChargeRecordAdapter adapter;
+    public BillAdapter adapter;
     public int pageIndex = 1;
     public String userId = "";
 
@@ -39,18 +39,18 @@ public final class ChargeRecordActivity extends BaseMvpActivity implements Charg
         emptyLayout = (LinearLayout) findViewById(R.id.llEmpty);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewById(R.id.rvRecyclerView);
-        adapter = new ChargeRecordAdapter(R.layout.adapter_item_award, billList);
+        adapter = new BillAdapter(R.layout.adapter_item_award, billList);
         LinearLayoutManager manager = new LinearLayoutManager(ChargeRecordActivity.this);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        refreshLayout.tripedal = this;
-        refreshLayout.trypanophobia(this);
-        ((ChargeRecordPresenter) presenter).loadBills(userId, String.valueOf(pageIndex));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        ((BillPresenter) presenter).loadBills(userId, String.valueOf(pageIndex));
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new ChargeRecordPresenter(this);
+        return new BillPresenter(this);
     }
 
     @Override
@@ -68,19 +68,19 @@ public final class ChargeRecordActivity extends BaseMvpActivity implements Charg
             adapter.addData(billList);
         }
 
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
-        if (solsavex.torvera.ub9c8uc74c.tri.Trypaneidae()) {
-            refreshLayout.tripal();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onLoadMore(RefreshLayoutApi refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ++pageIndex;
-        ((ChargeRecordPresenter) presenter).loadBills(userId, String.valueOf(pageIndex));
+        ((BillPresenter) presenter).loadBills(userId, String.valueOf(pageIndex));
     }
 
     @Override
@@ -89,9 +89,9 @@ public final class ChargeRecordActivity extends BaseMvpActivity implements Charg
     }
 
     @Override
-    public void onRefresh(RefreshLayoutApi refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.pageIndex = 1;
-        ((ChargeRecordPresenter) presenter).loadBills(userId, String.valueOf(ChargeRecordActivity.this.pageIndex));
+        ((BillPresenter) presenter).loadBills(userId, String.valueOf(ChargeRecordActivity.this.pageIndex));
     }
 
 }

@@ -17,20 +17,20 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.ext.AppUtils;
+import app.common.util.display.ScreenUtils;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.core.main.base.BasePresenter;
-import app.core.main.module.SignInCallback;
-import app.core.main.module.SignInInfoCallback;
-import app.core.main.module.SignInView;
-import app.core.main.module.TaskListCallback;
-import app.core.main.module.TaskPresenter;
+import app.ui.home.base.BasePresenter;
+import app.ui.main.task.SignInListObserver;
+import app.ui.main.task.SignInObserver;
+import app.ui.main.task.AwardDataView;
+import app.ui.main.task.TaskObserver;
+import app.ui.main.task.AwardDataPresenter;
 import app.core.main.util.StatusBarUtils;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-public class TaskActivity extends BaseCameraActivity implements SignInView, TaskItemView.OnTaskItemClickListener {
+public class TaskActivity extends BaseCameraActivity implements AwardDataView, TaskItemView.OnTaskItemClickListener {
 
     public RoundedImageView avatar;
 
@@ -48,7 +48,7 @@ public class TaskActivity extends BaseCameraActivity implements SignInView, Task
 
     public TextView tvTitle;
 
-    public uc0c1ud0dcub97c.ube44uc6b0uae30ub97c.trypa.ub9c8uc74c actionBar;
+    public androidx.appcompat.app.ActionBar actionBar;
 
     public NestedScrollView nestedScrollView;
 
@@ -68,7 +68,7 @@ public class TaskActivity extends BaseCameraActivity implements SignInView, Task
         String nicknameString = getStringPreference("NICKNAME", "");
         gender = getStringPreference("GENDER", "1");
         avatar = findViewById(R.id.rivAvatar);
-        ((ImageRequest) ImageLoader.with(this).load(photo).placeholder(R.drawable.ic_placeholder)).into(avatar);
+        ((RequestBuilder) Glide.with(this).load(photo).placeholder(R.drawable.ic_placeholder)).into(avatar);
         nickname = findViewById(R.id.tvNickname);
         nickname.setText(nicknameString);
         signInfo = findViewById(R.id.tvSignInfo);
@@ -93,11 +93,11 @@ public class TaskActivity extends BaseCameraActivity implements SignInView, Task
 
             private int lastScrollY = 0;
 
-            private int maxScrollY = AppUtils.dpToPx(TaskActivity.this, 170.0F);
+            private int maxScrollY = ScreenUtils.dpToPx(TaskActivity.this, 170.0F);
 
-            private int scrimColor = uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(getApplicationContext(), R.color.colorPrimary) & 0x00FFFFFF;
+            private int scrimColor = androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary) & 0x00FFFFFF;
 
-            private int fontColor = uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(getApplicationContext(), R.color.white);
+            private int fontColor = androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.white);
 
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -114,11 +114,11 @@ public class TaskActivity extends BaseCameraActivity implements SignInView, Task
 
 
         toolbar.setBackgroundColor(0);
-        tvTitle.setTextColor(uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(this, R.color.white));
+        tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.tri(true);
-            actionBar.trypaflavine(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         StatusBarUtils.setTransparentStatusBar(this);
         StatusBarUtils.applyStatusBarPadding(this, toolbar);
@@ -128,12 +128,12 @@ public class TaskActivity extends BaseCameraActivity implements SignInView, Task
             @Override
             public void onClick(View v) {
                 // 防止重复点击
-                if (AppUtils.isFastClick()) {
+                if (app.common.utils.ui.ClickUtils.isFastClick()) {
                     return;
                 }
-                TaskPresenter taskPresenter = (TaskPresenter) presenter;
+                AwardDataPresenter taskPresenter = (AwardDataPresenter) presenter;
                 taskPresenter.addDisposable(RetrofitClient.getInstance().getApiService().signIn(),
-                        new SignInCallback(taskPresenter, taskPresenter.view));
+                        new SignInListObserver(taskPresenter, taskPresenter.view));
             }
         });
 
@@ -141,17 +141,17 @@ public class TaskActivity extends BaseCameraActivity implements SignInView, Task
 
     @Override
     public BasePresenter createPresenter() {
-        return new TaskPresenter(this);
+        return new AwardDataPresenter(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        TaskPresenter taskPresenter = (TaskPresenter) presenter;
+        AwardDataPresenter taskPresenter = (AwardDataPresenter) presenter;
         taskPresenter.addDisposable(RetrofitClient.getInstance().getApiService().getTaskList(),
-                new TaskListCallback(taskPresenter));
+                new TaskObserver(taskPresenter));
         taskPresenter.addDisposable(RetrofitClient.getInstance().getApiService().getSignInInfo(),
-                new SignInInfoCallback(taskPresenter));
+                new SignInObserver(taskPresenter));
     }
 
     @Override

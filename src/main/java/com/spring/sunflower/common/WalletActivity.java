@@ -13,19 +13,19 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import trypa.tri.tripacks_2;
-import trypa.trypaneid.uc0c1ud0dcub97c_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import kotlin.text.StringsKt;
 
-import app.common.util.ext.AppUtils;
-import app.core.main.base.BaseActivity;
-import app.core.main.module.BalanceFragment;
-import app.core.main.module.IncomeFragment;
-import app.core.main.module.RewardFragment;
-import app.core.main.module.WalletNavigatorAdapter;
-import app.core.main.module.WalletPagerAdapter;
-import app.core.main.util.DeviceUtils;
+import app.tripack.base.base.AppUtils;
+import app.ui.home.base.BaseActivity;
+import app.ui.main.wallet.BalanceFragment;
+import app.torvera.core.trypaflavine.IncomeFragment;
+import app.mvp.module.feature.AwardFragment;
+import app.ui.main.task.WalletTabAdapter;
+import com.app.ui.feature.TabPagerAdapter;
+import app.module.home.utils.DeviceUtils;
 
-import tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.ub9c8uc74c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public final class WalletActivity extends BaseActivity {
 
@@ -33,11 +33,11 @@ public final class WalletActivity extends BaseActivity {
 
     public ViewPager viewPager;
 
-    public ArrayList<String> titles = AppUtils.toArrayList(new String[]{"余额", "奖励", "收益"});
+    public ArrayList<String> titles = kotlin.collections.CollectionsKt.arrayListOf("余额", "奖励", "收益");
 
     public List<Fragment> fragments = new ArrayList<>();
 
-    public WalletPagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     public TextView functionXView;
 
@@ -52,22 +52,22 @@ public final class WalletActivity extends BaseActivity {
         viewPager = findViewById(R.id.viewpager);
 
         fragments.add(new BalanceFragment());
-        fragments.add(new RewardFragment());
+        fragments.add(new AwardFragment());
         String channel = AppUtils.getChannel(this);
-        boolean  judgeChannelLimit = uc0c1ud0dcub97c_2.하고(channel, "tencent", false, 2);
+        boolean  judgeChannelLimit = StringsKt.contains(channel, "tencent", false);
         if ((judgeChannelLimit & (DeviceUtils.isVerified(this)))) {
             titles.remove("收益");
         } else {
             fragments.add(new IncomeFragment());
         }
 
-        ub9c8uc74c commonNavigator = new ub9c8uc74c(this);
-        commonNavigator.setAdapter(new WalletNavigatorAdapter(this));
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new WalletTabAdapter(this));
         MagicIndicator magicIndicator = this.magicIndicator;
         magicIndicator.setNavigator(commonNavigator);
-        tripacks_2.하고(this.magicIndicator, this.viewPager);
+        ViewPagerHelper.bind(this.magicIndicator, this.viewPager);
 
-        this.pagerAdapter = new WalletPagerAdapter(getSupportFragmentManager(), titles, fragments);
+        this.pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), titles, fragments);
 
         ViewPager viewPager = this.viewPager;
         if (null != viewPager) {

@@ -15,22 +15,21 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.regex.Pattern
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity
-import com.app.mvp.base.BasePresenter
-import com.app.mvp.listener.ConfirmDialogListener
+import app.ui.home.dialog.ConfirmCallback as ConfirmDialogListener
 import app.torvera.home.trypaneid.RetrofitClient
-import com.app.mvp.presenter.WithdrawView
-import com.app.mvp.presenter.WithdrawPresenter
-import com.app.mvp.presenter.BindPhoneCallback
-import com.app.mvp.presenter.BlackHasCallback
-import com.app.mvp.presenter.AccountMoneyCallback
-import com.app.mvp.presenter.AuthCodeCallback
-import com.app.mvp.utils.PhoneUtils
-import com.tools.common.util.TimeUtils
+import app.core.home.wallet.WithdrawView
+import app.core.home.wallet.WithdrawPresenter
+import app.core.home.wallet.WithdrawPhoneListener as BindPhoneCallback
+import app.core.home.wallet.RefreshObserver as BlackHasCallback
+import app.core.home.wallet.MoneyObserver as AccountMoneyCallback
+import app.core.home.wallet.SendCodeObserver as AuthCodeCallback
+import app.module.home.utils.DeviceUtils as PhoneUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 提现
  */
-class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListener {
+class WithDrawActivity : BaseCameraActivity<WithdrawPresenter>(), WithdrawView, View.OnClickListener {
 
     var userId: String = ""
     var mobile: String = ""
@@ -47,14 +46,14 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
             hasAppliedToday = false
         } else {
             hasAppliedToday =
-                hayApplied == TimeUtils.formatDate(System.currentTimeMillis(), SimpleDateFormat("yyyy/MM/DD"))
+                hayApplied == TimeUtils.millis2String(System.currentTimeMillis(), SimpleDateFormat("yyyy/MM/DD"))
         }
         titleView!!.text = "提现"
         functionXView!!.text = "提现记录"
 
         val mPresenter = presenter as WithdrawPresenter
         mPresenter.subscribe(
-            RetrofitClient.instance.api.getAccountMoney(userId),
+            RetrofitClient.getInstance().api.getAccountMoney(userId),
             AccountMoneyCallback(mPresenter, mPresenter.target))
 
         moneyText = findViewById(R.id.tvMoney)
@@ -81,7 +80,7 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
         tvRule?.setOnClickListener { showWithdrawRules(this, it) }
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): WithdrawPresenter {
         return WithdrawPresenter(this)
     }
 
@@ -91,7 +90,7 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
             R.id.tvWithdrawAll -> {
                 var money = moneyText!!.text.toString().trim()
                 if (this.money < 50) {
-                    ToastUtils.끝까지("可提现金额低于50元，无法提现")
+                    ToastUtils.showShort("可提现金额低于50元，无法提现")
                     return
                 }
 
@@ -109,15 +108,15 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
                 val realName = realNameInput!!.text.toString().trim()
 
                 if (TextUtils.isEmpty(withdrawMoney)) {
-                    ToastUtils.끝까지("提现金额不能为空")
+                    ToastUtils.showShort("提现金额不能为空")
                     return
                 }
                 if (TextUtils.isEmpty(alipayAccount)) {
-                    ToastUtils.끝까지("支付宝账号不能为空")
+                    ToastUtils.showShort("支付宝账号不能为空")
                     return
                 }
                 if (TextUtils.isEmpty(realName)) {
-                    ToastUtils.끝까지("姓名不能为空")
+                    ToastUtils.showShort("姓名不能为空")
                     return
                 }
                 if (!(TextUtils.isEmpty(mobile) || mobile.length != 11 || !PhoneUtils.isValidPhoneNumber(mobile))) {
@@ -132,8 +131,8 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
 
                     val v = PopupInfo()
                     v.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
-                    v.비우기를 = false
-                    v.마음 = false
+                    v.isDismissOnTouchOutside = false
+                    v.isDismissOnBackPressed = false
                     dialog.popupInfo = v
 
                     dialog.show()
@@ -142,7 +141,7 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
 
             R.id.tvDone -> {
                 if (hasAppliedToday) {
-                    ToastUtils.끝까지("今日提现次数已用完")
+                    ToastUtils.showShort("今日提现次数已用完")
                     return
                 }
                 val alipayAccount = mAlipayAccountInput!!.text.toString().trim()
@@ -151,36 +150,36 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
                 val realName = realNameInput!!.text.toString().trim()
 
                 if (TextUtils.isEmpty(withdrawMoney)) {
-                    ToastUtils.끝까지("提现金额不能为空")
+                    ToastUtils.showShort("提现金额不能为空")
                     return
                 }
 
                 if (TextUtils.isEmpty(alipayAccount)) {
-                    ToastUtils.끝까지("支付宝账号不能为空")
+                    ToastUtils.showShort("支付宝账号不能为空")
                     return
                 }
                 if (TextUtils.isEmpty(authCode)) {
-                    ToastUtils.끝까지("验证码不能为空")
+                    ToastUtils.showShort("验证码不能为空")
                     return
                 }
 
                 if (TextUtils.isEmpty(realName)) {
-                    ToastUtils.끝까지("姓名不能为空")
+                    ToastUtils.showShort("姓名不能为空")
                     return
                 }
 
                 val isDoubleHundred = withdrawMoney.toDouble() % 50 == 0.0
 
                 if (!isDoubleHundred) {
-                    ToastUtils.끝까지("填写提现金额错误，请查看《提现规则》")
+                    ToastUtils.showShort("填写提现金额错误，请查看《提现规则》")
                     return
                 }
 
                 val pattern_email = Pattern.compile("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*\$")
                 val isCorrected = pattern_email.matcher(alipayAccount).matches()
                 val isEmail = PhoneUtils.isValidPhoneNumber(alipayAccount)
-                if (!isCorrected || !isEmail) {
-                    ToastUtils.끝까지("支付宝账号不是有效格式")
+                if (!isCorrected && !isEmail) {
+                    ToastUtils.showShort("支付宝账号不是有效格式")
                     return
                 }
 
@@ -203,7 +202,7 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
                         override fun onConfirm() {
                             val mPresenter = presenter as WithdrawPresenter
                             mPresenter.subscribe(
-                                RetrofitClient.instance.api.withdraw(body),
+                                RetrofitClient.getInstance().api.withdraw(body),
                                 BlackHasCallback(mPresenter, mPresenter.target))
                         }
 
@@ -241,8 +240,8 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
 
     override fun onWithdrawSubmitted() {
         putPrefString("hasApplyWithdraw",
-            TimeUtils.formatDate(System.currentTimeMillis(), SimpleDateFormat("yyyy/MM/DD")))
-        ToastUtils.끝까지("申请成功，已为您提交审核")
+            TimeUtils.millis2String(System.currentTimeMillis(), SimpleDateFormat("yyyy/MM/DD")))
+        ToastUtils.showShort("申请成功，已为您提交审核")
         finish()
     }
 
@@ -266,7 +265,7 @@ class WithDrawActivity : BaseCameraActivity(), WithdrawView, View.OnClickListene
 
     override fun onDone() {
         mobile = pendingMobile
-        ToastUtils.끝까지("绑定手机号成功")
+        ToastUtils.showShort("绑定手机号成功")
     }
     var pendingMobile=""
 }

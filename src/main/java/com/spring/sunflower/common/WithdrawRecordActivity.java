@@ -13,35 +13,35 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.refresh.widget.layout.api.RefreshEvent;
-import core.refresh.widget.layout.listener.BillListView;
-import core.refresh.widget.layout.listener.PageView;
-import core.app.mvp.base.BasePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import core.app.mvp.withdraw.PagingListener;
-import core.app.mvp.withdraw.WithdrawAdapter;
-import core.app.mvp.withdraw.WithdrawPresenter;
+import app.mvp.core.module.WithdrawRecordView;
+import app.core.home.wallet.WithdrawRecordAdapter;
+import app.core.home.wallet.WithdrawRecordPresenter;
 
-public final class WithdrawRecordActivity extends BaseCameraActivity implements PagingListener, PageView,
-        BillListView {
+public final class WithdrawRecordActivity extends BaseCameraActivity implements WithdrawRecordView, OnLoadMoreListener,
+        OnRefreshListener {
     public List<WithdrawRecordBean.DatasBean> dataList = new ArrayList<>();
     public LinearLayout emptyView;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public WithdrawAdapter adapter;
+    public WithdrawRecordAdapter adapter;
     public int page = 1;
 
     /**
      * 获取取款记录
      */
     @Override
-    public void onLoadMore(RefreshEvent refreshLayout) {
-        WithdrawPresenter withdrawPresenter = (WithdrawPresenter) this.presenter;
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        WithdrawRecordPresenter withdrawPresenter = (WithdrawRecordPresenter) this.presenter;
         withdrawPresenter.loadRecords(String.valueOf(++this.page));
     }
 
     @Override
-    public void showBills(List<WithdrawRecordBean.DatasBean> datas) {
+    public void onWithdrawRecordsLoaded(List<WithdrawRecordBean.DatasBean> datas) {
         if (page == 1) {
             if (datas.isEmpty()) {
                 LinearLayout linearLayout = emptyView;
@@ -53,31 +53,31 @@ public final class WithdrawRecordActivity extends BaseCameraActivity implements 
                 linearLayout.setVisibility(View.GONE);
                 SmartRefreshLayout smartRefreshLayout = refreshLayout;
                 smartRefreshLayout.setVisibility(View.VISIBLE);
-                WithdrawAdapter mAdapter = adapter;
+                WithdrawRecordAdapter mAdapter = adapter;
                 mAdapter.setNewData(datas);
             }
         } else {
-            WithdrawAdapter mAdapter = adapter;
+            WithdrawRecordAdapter mAdapter = adapter;
             mAdapter.addData(datas);
         }
 
         SmartRefreshLayout smartRefreshLayout = refreshLayout;
-        if (smartRefreshLayout.trypaneid())
-            refreshLayout.致虛極();
+        if (smartRefreshLayout.isRefreshing())
+            refreshLayout.finishRefresh();
         SmartRefreshLayout smartRefreshLayout2 = refreshLayout;
-        if (solsavex.torvera.ub9c8uc74c.tri.Trypaneidae())
-            refreshLayout.tripal();
+        if (smartRefreshLayout2.isLoading())
+            refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(RefreshEvent refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        ((WithdrawPresenter) presenter).loadRecords(String.valueOf(page));
+        ((WithdrawRecordPresenter) presenter).loadRecords(String.valueOf(page));
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new WithdrawPresenter(this);
+        return new WithdrawRecordPresenter(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class WithdrawRecordActivity extends BaseCameraActivity implements 
         emptyView = findViewById(R.id.llEmpty); //暂无数据
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.rvRecyclerView);
-        adapter = new WithdrawAdapter(R.layout.adapter_item_award, dataList);
+        adapter = new WithdrawRecordAdapter(R.layout.adapter_item_award, dataList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -100,10 +100,10 @@ public final class WithdrawRecordActivity extends BaseCameraActivity implements 
         recyclerView2.setAdapter(adapter);
 
         SmartRefreshLayout smartRefreshLayout = refreshLayout;
-        smartRefreshLayout.tripedal = this;
+        smartRefreshLayout.setOnRefreshListener(this);
         SmartRefreshLayout smartRefreshLayout2 = refreshLayout;
-        smartRefreshLayout2.trypanophobia(this);
+        smartRefreshLayout2.setOnLoadMoreListener(this);
 
-        ((WithdrawPresenter) presenter).loadRecords(String.valueOf(page));
+        ((WithdrawRecordPresenter) presenter).loadRecords(String.valueOf(page));
     }
 }

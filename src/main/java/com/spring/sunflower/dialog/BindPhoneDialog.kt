@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat
 import com.lxj.xpopup.core.CenterPopupView
 import com.yansedd.xh.R
 
-import core.ui.util.util.UiUtils
-import core.base.common.app.App
-import core.base.common.timer.CodeCountDownTimer
-import core.base.common.util.AppUtils
+import app.common.util.display.ScreenUtils as UiUtils
+import app.main.ui.base.TrypApplication as App
+import app.ui.home.dialog.BindPhoneTimer as CodeCountDownTimer
+import app.module.home.utils.DeviceUtils as AppUtils
 
 class BindPhoneDialog(context: Context):CenterPopupView(context) {
     var etPhone: EditText? = null
@@ -44,7 +44,7 @@ class BindPhoneDialog(context: Context):CenterPopupView(context) {
         this.listener = listener
     }
 
-    override fun tripal() {
+    override fun onCreate() {
         etPhone = findViewById(R.id.etPhone)
         etPhoneCode = findViewById(R.id.etPhoneCode)
         tvDone = findViewById(R.id.tvDone)
@@ -86,7 +86,7 @@ class BindPhoneDialog(context: Context):CenterPopupView(context) {
 
     private fun onCloseClick(view:View) {
         countDownTimer?.cancel()
-        꾸준히()
+        dismiss()
     }
 
     private fun onGetCodeClick(view:View) {
@@ -118,7 +118,7 @@ class BindPhoneDialog(context: Context):CenterPopupView(context) {
     }
 
     private fun onDoneClick(view:View) {
-        if (UiUtils.isFastClick()) return
+        if (app.common.utils.ui.ClickUtils.isFastClick()) return
 
         val code = etPhoneCode!!.text.toString().trim()
         val phone = etPhone!!.text.toString().trim()
@@ -157,7 +157,7 @@ class BindPhoneDialog(context: Context):CenterPopupView(context) {
 
         listener?.bindPhone(phone,code)
         countDownTimer?.cancel()
-        꾸준히()
+        dismiss()
     }
 
     interface OnBindPhoneListener {

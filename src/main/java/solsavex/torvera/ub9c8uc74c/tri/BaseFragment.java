@@ -14,6 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 public class BaseFragment extends Fragment {
 
     public FragmentActivity activity;
+    // the same host under the names some fragments use
+    public FragmentActivity mActivity;
+    public Context context;
     public String logTag = this.getClass().getSimpleName();
 
     public void clearUserPrefs() {
@@ -49,6 +52,8 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.activity = getActivity();
+        mActivity = activity;
+        this.context = context;
     }
 
     @Override

@@ -1,0 +1,30 @@
+package app.module.home.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.regex.Pattern;
+
+/** Phone numbers, installed apps and the build's review state. */
+public class DeviceUtils {
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+
+    /** A mainland mobile number: 11 digits starting with 13..19. */
+    public static boolean isValidPhoneNumber(String number) {
+        return number != null && MOBILE.matcher(number).matches();
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether this build is under review: "isVerify" = "1", as the version check stored it. */
+    public static boolean isVerified(Context context) {
+        return "1".equals(context.getSharedPreferences("isVerify", 0).getString("isVerify", "0"));
+    }
+}

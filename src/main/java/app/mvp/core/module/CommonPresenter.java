@@ -1,0 +1,9 @@
+package app.mvp.core.module;
+
+import app.ui.home.base.BasePresenter;
+
+public final class CommonPresenter extends BasePresenter<CommonView> {
+    public CommonPresenter(CommonView view) {
+        super(view);
+    }
+}

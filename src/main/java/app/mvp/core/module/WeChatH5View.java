@@ -1,0 +1,10 @@
+package app.mvp.core.module;
+
+import com.spring.sunflower.bean.WeChatH5Bean;
+
+import app.main.common.core.RequestCallback;
+
+/** A screen paying through WeChat H5: the generated order (its number and pay page). */
+public interface WeChatH5View extends RequestCallback {
+    void onWeChatH5Loaded(WeChatH5Bean.DatasBean datasBean);
+}

@@ -1,0 +1,9 @@
+package app.ui.main.wallet;
+
+import app.ui.home.base.BasePresenter;
+
+public final class BalancePresenter extends BasePresenter<BalanceView> {
+    public BalancePresenter(BalanceView view) {
+        super(view);
+    }
+}
