@@ -4,7 +4,10 @@ import com.google.gson.Gson;
 import com.spring.sunflower.bean.CustomMessageBean;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import android.widget.TextView;
+
 import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import sunflower.AppTestBase;
@@ -15,10 +18,16 @@ public abstract class ImTestBase extends AppTestBase {
 
     @Before
     public void loginToIm() throws Exception {
-        loginAs(ME);
+        loginAs(ME).put("money", "100");
         V2TIMManager.reset();
         V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 0, null, null);
         V2TIMManager.getInstance().login(ME, "sig-" + ME, null);
+    }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    public static String toastText() throws InterruptedException {
+        idle(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** A chat text from another user arrives, as the other app sends it (CustomMessageBean JSON). */

@@ -26,4 +26,5 @@ public class PopupInfo {
     public boolean autoFocusEditText = true;
     public boolean isDarkTheme = false;
     public boolean isDestroyOnDismiss = false;
+    public Boolean isTouchThrough = false;
 }

@@ -23,7 +23,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.data.local.prefs.PrefsStore;
-import app.main.common.config.AppFlags;
+import app.main.ui.base.TrypApplication;
+import app.torvera.home.tripal.AppConfig;
 import app.main.common.dialog.GiftDialogHelper;
 import app.main.common.dialog.LuckyMatchDialogHelper;
 import app.main.common.dialog.TaskDialogHelper;
@@ -44,10 +45,10 @@ import app.main.common.helper.SoundEventToken;
 import app.main.common.helper.SoundPlayer;
 import app.main.common.helper.TaskFinishToken;
 import app.main.common.helper.VibrateHelper;
-import trypaflavine.ub9c8uc74c.ub9c8uc74c.ub05duae4cuc9c0;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChatMessageListener extends V2TIMAdvancedMsgListener {
-    public ChatMessageListener(MainApplication application) {
+    public ChatMessageListener(TrypApplication application) {
     }
 
     @Override
@@ -57,7 +58,7 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
             ImGsonHelper.instance = new ImGsonHelper();
         }
         ImGsonHelper im = ImGsonHelper.instance;
-        Context mContext = MainApplication.appContext;
+        Context mContext = TrypApplication.appContext;
         String myId = PrefsStore.getInstance().prefs.getString("USERID", "");
         boolean chatRing = PrefsStore.getInstance().prefs.getBoolean("chat_ring", true);
         boolean chatVibrate = PrefsStore.getInstance().prefs.getBoolean("chat_vibrate", false);
@@ -73,7 +74,7 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                     toast.show();
                 }
                 if (!json.has("body")) {
-                    if (!AppFlags.inCall && !msg.isSelf()) {
+                    if (!AppConfig.enabled && !msg.isSelf()) {
                         if (chatRing) {
                             if (myId.equals("10001")) {
                                 SoundPlayer.getInstance(mContext).playCallRingtone();
@@ -92,7 +93,7 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                             VibrateHelper.vibrator.vibrate(pattern, -1, attributes);
                         }
                     }
-                    ub05duae4cuc9c0.끝까지().상태를(msg);
+                    EventBus.getDefault().post(msg);
                     return;
                 }
                 // a body that is not a JSON object ends handling here
@@ -100,15 +101,15 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                 switch (type) {
                     case "1":
                         IMBaseBean systemTextDialog = im.gson.fromJson(data, new GiftSendToken(im).getType());
-                        ub05duae4cuc9c0.끝까지().상태를(systemTextDialog.getBody());
+                        EventBus.getDefault().post(systemTextDialog.getBody());
                         GiftSendEvent giftSendEvent = (GiftSendEvent) systemTextDialog.getBody();
                         giftSendEvent.getSender();
                         break;
                     case "2":
                     case "3":
                         IMBaseBean chatDialog = im.gson.fromJson(data, new SoundEventToken(im).getType());
-                        ub05duae4cuc9c0.끝까지().상태를(chatDialog.getBody());
-                        if (AppFlags.inCall && msg.isSelf()) {
+                        EventBus.getDefault().post(chatDialog.getBody());
+                        if (AppConfig.enabled && msg.isSelf()) {
                             break;
                         }
                         SoundPlayer.getInstance(mContext).playNotificationSound();
@@ -120,25 +121,25 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                         break;
                     case "5":
                         IMBaseBean interactionDialog = im.gson.fromJson(data, new Event5Token(im).getType());
-                        ub05duae4cuc9c0.끝까지().상태를(interactionDialog.getBody());
+                        EventBus.getDefault().post(interactionDialog.getBody());
                         break;
                     case "6":
                     case "7":
                         IMBaseBean csrTrTrDialog = im.gson.fromJson(data, new Event6Token(im).getType());
-                        ub05duae4cuc9c0.끝까지().상태를(csrTrTrDialog.getBody());
+                        EventBus.getDefault().post(csrTrTrDialog.getBody());
                         break;
                     case "8":
                         IMBaseBean slTrDialog = im.gson.fromJson(data, new Event8Token(im).getType());
-                        ub05duae4cuc9c0.끝까지().상태를(slTrDialog.getBody());
+                        EventBus.getDefault().post(slTrDialog.getBody());
                         break;
                     case "9":
                         IMBaseBean serverInteractionModesDialog = im.gson.fromJson(data, new Event9Token(im).getType());
-                        ub05duae4cuc9c0.끝까지().상태를(serverInteractionModesDialog.getBody());
+                        EventBus.getDefault().post(serverInteractionModesDialog.getBody());
                         break;
                     case "24":
                         IMBaseBean fini = im.gson.fromJson(data, new TaskFinishToken(im).getType());
                         TaskFinishEvent taskFinishEvent = (TaskFinishEvent) fini.getBody();
-                        Activity activity = ((MainApplication) mContext).currentActivity;
+                        Activity activity = ((TrypApplication) mContext).currentActivity;
                         if (TaskDialogHelper.instance == null) {
                             synchronized (TaskDialogHelper.class) {
                                 if (TaskDialogHelper.instance == null) {
@@ -149,30 +150,30 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                         TaskDialogHelper.instance.showTaskFinish(activity, taskFinishEvent.getAward());
                         break;
                     case "25":
-                        if (AppFlags.luckyMatchEnabled) {
+                        if (AppConfig.notificationsEnabled) {
                             IMBaseBean luckyMatch = im.gson.fromJson(data, new LuckyMatchToken(im).getType());
                             LuckyMatchEvent selfLeaveEvent1 = (LuckyMatchEvent) luckyMatch.getBody();
-                            Activity currentActivity1 = ((MainApplication) mContext).currentActivity;
+                            Activity currentActivity1 = ((TrypApplication) mContext).currentActivity;
                             LuckyMatchDialogHelper.getInstance().showLuckyMatch(currentActivity1, selfLeaveEvent1, "25");
                         }
                         break;
                     case "26":
                         IMBaseBean cuDial = im.gson.fromJson(data, new Event26Token(im).getType());
-                        ub05duae4cuc9c0.끝까지().상태를(cuDial.getBody());
+                        EventBus.getDefault().post(cuDial.getBody());
                         break;
                     case "28":
-                        if (!AppStateHelper.isInBackground(MainApplication.appContext)
-                                && !AppFlags.inCall
-                                && AppFlags.inviteEnabled) {
+                        if (!AppStateHelper.isInBackground(TrypApplication.appContext)
+                                && !AppConfig.enabled
+                                && AppConfig.vibrationEnabled) {
                             IMBaseBean serverInteractionModesDialogItemTextDatas = im.gson.fromJson(data, new LiveInviteToken(im).getType());
                             LiveApplyChatBean.Datas datas = (LiveApplyChatBean.Datas) serverInteractionModesDialogItemTextDatas.getBody();
                             ChatVideoActivity.startFromInvite(mContext, datas);
                         }
                         break;
                     case "29":
-                        if (!AppStateHelper.isInBackground(MainApplication.appContext) && !AppFlags.inCall) {
+                        if (!AppStateHelper.isInBackground(TrypApplication.appContext) && !AppConfig.enabled) {
                             IMBaseBean selfCuDial = im.gson.fromJson(data, new ChatSendGiftToken(im).getType());
-                            Activity currentActivity1 = ((MainApplication) mContext).currentActivity;
+                            Activity currentActivity1 = ((TrypApplication) mContext).currentActivity;
                             if (GiftDialogHelper.instance == null) {
                                 synchronized (GiftDialogHelper.class) {
                                     if (GiftDialogHelper.instance == null) {
@@ -184,10 +185,10 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                         }
                         break;
                     case "30":
-                        if (AppFlags.luckyMatchEnabled && !AppStateHelper.isInBackground(MainApplication.appContext)) {
+                        if (AppConfig.notificationsEnabled && !AppStateHelper.isInBackground(TrypApplication.appContext)) {
                             IMBaseBean selfCuDial = im.gson.fromJson(data, new LuckyMatch30Token(im).getType());
                             LuckyMatchEvent selfLeaveEvent2 = (LuckyMatchEvent) selfCuDial.getBody();
-                            Activity currentActivity2 = ((MainApplication) mContext).currentActivity;
+                            Activity currentActivity2 = ((TrypApplication) mContext).currentActivity;
                             LuckyMatchDialogHelper.getInstance().showLuckyMatch(currentActivity2, selfLeaveEvent2, "30");
                         }
                         break;

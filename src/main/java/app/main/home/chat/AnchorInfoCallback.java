@@ -2,11 +2,11 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.AnchorDetailBean;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.home.base.ApiCallback;
+import app.main.common.core.BaseObserver;
 
-public final class AnchorInfoCallback extends ApiCallback {
+public final class AnchorInfoCallback extends BaseObserver {
     public final GiftPresenter presenter;
 
     public AnchorInfoCallback(GiftPresenter presenter) {
@@ -17,7 +17,7 @@ public final class AnchorInfoCallback extends ApiCallback {
     @Override
     public void onSuccess(Object t) {
         AnchorDetailBean bean = (AnchorDetailBean)t;
-        Preconditions.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         this.presenter.target.onAnchorInfo(bean.getDatas());
     }
 

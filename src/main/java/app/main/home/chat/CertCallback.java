@@ -2,11 +2,11 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class CertCallback extends app.main.home.base.BaseObserver<STSCertBean> {
+public class CertCallback extends app.main.common.core.BaseObserver<STSCertBean> {
 
 
     public final  LiveApplyPresenter presenter;
-    public CertCallback(LiveApplyPresenter presenter, app.main.home.base.BaseView view) {
+    public CertCallback(LiveApplyPresenter presenter, app.main.common.core.RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }

@@ -18,19 +18,19 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lang.check.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.util.helper.CommonUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
-import app.display.metrics.LogUtils;
-import app.main.home.base.App;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.util.Log;
+import app.main.ui.base.TrypApplication;
 
-public class ChatAdapter extends app.widget.adapter.base.multi.MultiTypeAdapter {
+public class ChatAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter {
 
  static {
-        CommonUtils.dp2px(App.appContext, 60.0F);
-        CommonUtils.dp2px(App.appContext, 250.0F);
+        CommonUtils.dp2px(TrypApplication.appContext, 60.0F);
+        CommonUtils.dp2px(TrypApplication.appContext, 250.0F);
 
     }
 
@@ -80,14 +80,14 @@ public class ChatAdapter extends app.widget.adapter.base.multi.MultiTypeAdapter 
                 if (message.isSelf()) {
                      ivGiftImage = helper.getView(R.id.imageRight);
                     giftImgSrc = message.getGiftImagePath();
-                    ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext())
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                             .load(giftImgSrc).placeholder(R.drawable.ic_placeholder))
                             .error(R.drawable.ic_icon_placeholder)).into(ivGiftImage);
                     helper.setText(R.id.tvGiftTipRight, "你送给" + message.toUserNickname + message.giftName + message.giftNumber + "个");
                 } else { 
                     ivGiftImage = helper.getView(R.id.imageLeft);
                     giftImgSrc = message.getGiftImagePath();
-                    ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext())
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                             .load(giftImgSrc).placeholder(R.drawable.ic_placeholder))
                             .error(R.drawable.ic_icon_placeholder)).into(ivGiftImage);
                     helper.setText(R.id.tvGiftTipLeft, message.fromUserNickname + "送给你"  + message.giftName + message.giftNumber + "个");
@@ -112,7 +112,7 @@ public class ChatAdapter extends app.widget.adapter.base.multi.MultiTypeAdapter 
                     if(matcher.find()){
                         new Thread(new RightImageLoadTask(this,ivImage,message)).start();
                     }else{
-                        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext())
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                                 .load( message.getPicUrl()).placeholder(R.drawable.ic_placeholder))
                                 .error(R.drawable.ic_icon_placeholder)).into(ivImage);
 
@@ -127,7 +127,7 @@ public class ChatAdapter extends app.widget.adapter.base.multi.MultiTypeAdapter 
                     if(matcher.find()){
                         new Thread(new LeftImageLoadTask(this,ivImage,message)).start();
                     }else{
-                        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext())
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                                 .load( message.getPicUrl()).placeholder(R.drawable.ic_placeholder))
                                 .error(R.drawable.ic_icon_placeholder)).into(ivImage);
                     }
@@ -146,9 +146,9 @@ public class ChatAdapter extends app.widget.adapter.base.multi.MultiTypeAdapter 
     }
 
     public final void bindHeader(BaseViewHolder helper, MessageCustomEntity message) {
-        Preconditions.checkParameterNotNull("ChatCustom", "tag");
+        Intrinsics.checkNotNullParameter("ChatCustom", "tag");
         String msg = "isSelf=" + message.isSelf();
-        Preconditions.checkParameterNotNull( msg, "msg");
+        Intrinsics.checkNotNullParameter( msg, "msg");
         ImageView leftIcon = (ImageView) helper.getView(R.id.user_icon_left);
         LinearLayout llLeftContent = (LinearLayout) helper.getView(R.id.llLeftContent);
         LinearLayout llRightContentContainer = (LinearLayout) helper.getView(R.id.llRightContentContainer);
@@ -157,7 +157,7 @@ public class ChatAdapter extends app.widget.adapter.base.multi.MultiTypeAdapter 
         if (message.isSelf()) {
             leftIcon.setVisibility(View.INVISIBLE);
             rightIcon.setVisibility(View.VISIBLE);
-            ((ImageRequest) ((ImageRequest) ImageLoader.with( getContext())
+            ((RequestBuilder) ((RequestBuilder) Glide.with( getContext())
                     .load(message.getFromUserPhoto()).placeholder(R.drawable.ic_placeholder))
                     .error(R.drawable.ic_placeholder)).into(rightIcon);
             llLeftContent.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class ChatAdapter extends app.widget.adapter.base.multi.MultiTypeAdapter 
         } else {
             leftIcon.setVisibility(View.VISIBLE);
             rightIcon.setVisibility(View.INVISIBLE);
-            ((ImageRequest) ((ImageRequest) ImageLoader.with( getContext())
+            ((RequestBuilder) ((RequestBuilder) Glide.with( getContext())
                     .load(message.getFromUserPhoto()).placeholder(R.drawable.ic_placeholder))
                     .error(R.drawable.ic_placeholder)).into( leftIcon);
             llRightContentContainer.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class ChatAdapter extends app.widget.adapter.base.multi.MultiTypeAdapter 
     public final ViewGroup.LayoutParams adjustImageSize(ViewGroup.LayoutParams params, MessageCustomEntity message) {
         int w = message.getPicWidth();
         int h = message.getPicHeight();
-      LogUtils.log( 3, "ChatCustomAdapter", "hyeight" + message.getPicHeight() + ",msg.getPicWidth()" + message.getPicWidth() + ",msgW" +message.picWidth+",msgH="+ message.picHeight+ "=");
+      Log.println( 3, "ChatCustomAdapter", "hyeight" + message.getPicHeight() + ",msg.getPicWidth()" + message.getPicWidth() + ",msgW" +message.picWidth+",msgH="+ message.picHeight+ "=");
         if (w == 0|| h == 0) return params;
 
         if ((float) message.getPicWidth() / message.getPicHeight() < 1.2f) {

@@ -2,9 +2,9 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import lang.check.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final  class EditableCallback extends app.main.home.base.BaseObserver<CommonBean> {
+public final  class EditableCallback extends app.main.common.core.BaseObserver<CommonBean> {
     public final ViewPresenter presenter;
     public EditableCallback(ViewPresenter presenter) {
         this.presenter=presenter;
@@ -12,12 +12,12 @@ public final  class EditableCallback extends app.main.home.base.BaseObserver<Com
 
     @Override
     public void onSuccess(CommonBean bean) {
-        Preconditions.checkParameterNotNull((Object)bean, "bean");
-        presenter.activity.setEditable(Preconditions.areEqual(((Object) "1"), ((CommonBean)bean).getDatas()));
+        Intrinsics.checkNotNullParameter((Object)bean, "bean");
+        presenter.activity.setEditable(Intrinsics.areEqual(((Object) "1"), ((CommonBean)bean).getDatas()));
     }
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        Preconditions.checkParameterNotNull(errorMsg, "msg");
+        Intrinsics.checkNotNullParameter(errorMsg, "msg");
     }
 }

@@ -2,6 +2,8 @@ package app.main.home.chat;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 
+import app.chat.module.conversation.ChatPresenter;
+
 public class EmptyCallback implements V2TIMCallback {
 
 

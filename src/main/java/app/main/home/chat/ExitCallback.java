@@ -2,9 +2,9 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import lang.check.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public  final class ExitCallback extends app.main.home.base.BaseObserver<CommonBean> {
+public  final class ExitCallback extends app.main.common.core.BaseObserver<CommonBean> {
     public final  ViewPresenter presenter;
     public ExitCallback(ViewPresenter presenter, UserInfoView view) {
         super(view);
@@ -13,13 +13,13 @@ public  final class ExitCallback extends app.main.home.base.BaseObserver<CommonB
 
     @Override
     public void onSuccess(CommonBean bean) {
-        Preconditions.checkParameterNotNull(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         presenter.activity.onExitSuccess();
     }
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        Preconditions.checkParameterNotNull(errorMsg, "msg");
+        Intrinsics.checkNotNullParameter(errorMsg, "msg");
         presenter.activity.onExitFailed();
     }
 }

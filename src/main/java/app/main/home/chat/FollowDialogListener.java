@@ -2,7 +2,7 @@ package app.main.home.chat;
 
 import com.spring.sunflower.conversation.ChatActivity;
 
-public class FollowDialogListener implements app.main.home.dialog.OnDialogActionListener {
+public class FollowDialogListener implements app.ui.home.dialog.ConfirmCallback {
     public final ChatActivity.FollowDialogHelper owner;
     public FollowDialogListener(ChatActivity.FollowDialogHelper outer){
         owner = outer;

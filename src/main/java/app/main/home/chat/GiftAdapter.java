@@ -11,27 +11,27 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.base.quick.core.BaseAnchorAdapter;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
-public final class GiftAdapter extends BaseAnchorAdapter {
+
+public final class GiftAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public GiftAdapter(int layoutResId, List data) {
         super(layoutResId, data);
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
     public void convert(BaseViewHolder holder, Object o) {
         ChatGiftBean.Data item = (ChatGiftBean.Data) o;
-        Preconditions.checkNotNullParameter(holder, "holder");
-        Preconditions.checkNotNullParameter(item, "item");
-        ((ImageRequest) ImageLoader.with(this.getContext()).load(item.getImagePath()).placeholder(R.drawable.ic_placeholder)).into((ImageView)holder.getView(R.id.ivGift));
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Glide.with(this.getContext()).load(item.getImagePath()).placeholder(R.drawable.ic_placeholder).into((ImageView)holder.getView(R.id.ivGift));
         holder.setText(R.id.tvGiftName, (CharSequence)item.getName());
-        holder.setText(R.id.tvPrice, (CharSequence)Preconditions.withText(item.getPrice(), "金币"));
+        holder.setText(R.id.tvPrice, (CharSequence)Intrinsics.stringPlus(item.getPrice(), "金币"));
         ConstraintLayout it = (ConstraintLayout)holder.getView(R.id.clContainer);
         Drawable background;
 

@@ -20,17 +20,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import events.bus.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.core.stream.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
-import app.adapter.base.quick.core.BaseAnchorAdapter;
-import app.adapter.base.quick.core.listener.OnItemClickListener;
-import app.core.util.ui.AppUtils;
-import app.main.home.base.BaseMvpFragment;
-import app.main.home.base.BasePresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import app.common.util.helper.CommonUtils;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public final class GiftFragment extends BaseMvpFragment implements GiftView {
@@ -56,12 +56,12 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
         this.chargeView = (TextView) rootView.findViewById(R.id.tvCharge);
         this.moneyView = (TextView) rootView.findViewById(R.id.tvMoney);
         String field = this.getPrefString("USERID", "");
-        Preconditions.checkNotNullExpressionValue(field, "getField(Constant.KEY_USERID, \"\")");
+        Intrinsics.checkNotNullExpressionValue(field, "getField(Constant.KEY_USERID, \"\")");
         this.userId = field;
         field = this.getPrefString("USERID_OTHER", "");
-        Preconditions.checkNotNullExpressionValue(field, "getField(Constant.KEY_USERID_CHATTER, \"\")");
+        Intrinsics.checkNotNullExpressionValue(field, "getField(Constant.KEY_USERID_CHATTER, \"\")");
         this.anchorId = field;
-        GridLayoutManager manager = new GridLayoutManager(this.context, 4);
+        GridLayoutManager manager = new GridLayoutManager(this.activity, 4);
         RecyclerView list = this.recyclerView;
         if (list != null) {
             list.setLayoutManager(manager);
@@ -77,15 +77,15 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
         giftListPresenter.subscribe(RetrofitClient.getInstance().getApi().getGiftList(), new GiftListCallback(giftListPresenter));
         GiftPresenter chatterPresenter = (GiftPresenter) this.presenter;
         String chatterUserId = this.userId;
-        Preconditions.checkNotNullParameter(chatterUserId, "userID");
+        Intrinsics.checkNotNullParameter(chatterUserId, "userID");
         chatterPresenter.subscribe(chatterPresenter.apiService.getChatterInfo(chatterUserId), new AnchorInfoCallback(chatterPresenter));
-        BaseAnchorAdapter currentAdapter = this.giftAdapter;
+        BaseQuickAdapter currentAdapter = this.giftAdapter;
         if (currentAdapter != null) {
             OnItemClickListener itemClickListener = new OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
-                    Preconditions.checkNotNullParameter(adapter, "adapter");
-                    Preconditions.checkNotNullParameter(view, "view");
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                    Intrinsics.checkNotNullParameter(adapter, "adapter");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     GiftFragment.this.selectedPosition = position;
 
                     for(int i = 0; i < GiftFragment.this.gifts.size(); ++i) {
@@ -98,7 +98,7 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
                     }
                 }
             };
-            currentAdapter.onItemClickListener = itemClickListener;
+            currentAdapter.setOnItemClickListener(itemClickListener);
         }
     }
 
@@ -113,8 +113,8 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    if (AppUtils.isFastClick()) {
-                        ToastUtils.끝까지("请不要频繁操作");
+                    if (CommonUtils.isFastClick()) {
+                        ToastUtils.showShort("请不要频繁操作");
                     } else {
                         Map<String, String> sendGiftParams = new HashMap<>();
                         sendGiftParams.put("MID", GiftFragment.this.userId);
@@ -125,8 +125,8 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
                         sendGiftParams.put("type", "1");
                         GiftPresenter giftPresenter = (GiftPresenter) GiftFragment.this.presenter;
                         int position = GiftFragment.this.selectedPosition;
-                        Preconditions.checkNotNullParameter(sendGiftParams, "map");
-                        ApiCall<GiveGiftBean> call = giftPresenter.apiService.sendGift(sendGiftParams);
+                        Intrinsics.checkNotNullParameter(sendGiftParams, "map");
+                        Observable<GiveGiftBean> call = giftPresenter.apiService.sendGift(sendGiftParams);
                         GiftView giftView = giftPresenter.target;
                         giftPresenter.subscribe(call, new GiftSendCallback(giftPresenter, position, giftView));
                     }
@@ -139,7 +139,7 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    GiftFragment.this.startActivity(new Intent(GiftFragment.this.context, WalletActivity.class));
+                    GiftFragment.this.startActivity(new Intent(GiftFragment.this.activity, WalletActivity.class));
                 }
             });
         }
@@ -157,12 +157,13 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
 
     @Override
     public void onGiftListLoaded(List<ChatGiftBean.Data> data) {
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (!data.isEmpty()) {
             ((ChatGiftBean.Data)data.get(0)).setChecked(true);
         }
+        this.gifts = data;
 
-        BaseAnchorAdapter adapter = this.giftAdapter;
+        BaseQuickAdapter adapter = this.giftAdapter;
         if (adapter != null) {
             adapter.setNewData(data);
         }
@@ -171,7 +172,7 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
 
     @Override
     public void onGiftSent(String money, int position) {
-        Preconditions.checkNotNullParameter(money, "money");
+        Intrinsics.checkNotNullParameter(money, "money");
         TextView money_view = this.moneyView;
         if (money_view != null) {
             money_view.setText(money);
@@ -184,7 +185,7 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
         event.setGiftEffect(giftsData.getEffects());
         event.setGiftName(giftsData.getName());
         event.setGiftNum("1");
-        EventHub.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -194,14 +195,14 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
             money_view.setText(data == null ? "0" : data.getMoney());
         }
 
-        Preconditions.checkNotNull(data);
+        Intrinsics.checkNotNull(data);
         this.putPrefString("MY_MONEY", data.getMoney());
     }
 
     @Override
     public void showMessage(String msg) {
-        Preconditions.checkNotNullParameter(msg, "msg");
-        ToastUtils.끝까지(Preconditions.withText("发送失败", msg));
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastUtils.showShort(Intrinsics.stringPlus("发送失败", msg));
     }
 
 

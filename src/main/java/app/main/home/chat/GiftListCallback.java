@@ -2,11 +2,11 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.ChatGiftBean;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.home.base.ApiCallback;
+import app.main.common.core.BaseObserver;
 
-public final class GiftListCallback extends ApiCallback {
+public final class GiftListCallback extends BaseObserver {
     public final GiftPresenter presenter;
 
     public GiftListCallback(GiftPresenter presenter) {
@@ -17,7 +17,7 @@ public final class GiftListCallback extends ApiCallback {
     @Override
     public void onSuccess(Object t) {
         ChatGiftBean bean = (ChatGiftBean)t;
-        Preconditions.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         ((GiftView) this.presenter.target).onGiftListLoaded(bean.getDatas());
     }
 

@@ -1,13 +1,13 @@
 package app.main.home.chat;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.home.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 
 public final class GiftPresenter extends BasePresenter<GiftView> {
 
     public GiftPresenter(GiftView baseView) {
         super(baseView);
-        Preconditions.checkNotNullParameter(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 }

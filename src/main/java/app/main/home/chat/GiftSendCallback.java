@@ -2,11 +2,11 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.GiveGiftBean;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.home.base.ApiCallback;
+import app.main.common.core.BaseObserver;
 
-public final class GiftSendCallback extends ApiCallback {
+public final class GiftSendCallback extends BaseObserver {
     public final GiftPresenter presenter;
     public final int position;
 
@@ -19,10 +19,10 @@ public final class GiftSendCallback extends ApiCallback {
     @Override
     public void onSuccess(Object t) {
         GiveGiftBean bean = (GiveGiftBean)t;
-        Preconditions.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         GiftView giftView = this.presenter.target;
         String money = bean.getDatas().getData();
-        Preconditions.checkNotNullExpressionValue(money, "bean.datas.data");
+        Intrinsics.checkNotNullExpressionValue(money, "bean.datas.data");
         giftView.onGiftSent(money, this.position);
     }
 

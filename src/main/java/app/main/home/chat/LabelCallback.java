@@ -2,9 +2,9 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.LabelBean;
 
-import lang.check.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LabelCallback extends app.main.home.base.BaseObserver<LabelBean> {
+public final class LabelCallback extends app.main.common.core.BaseObserver<LabelBean> {
     public final  ViewPresenter presenter;
     public LabelCallback(ViewPresenter presenter, UserInfoView view) {
         super(view);
@@ -13,12 +13,12 @@ public final class LabelCallback extends app.main.home.base.BaseObserver<LabelBe
 
     @Override
     public void onSuccess(LabelBean bean) {
-        Preconditions.checkNotNull(bean);
+        Intrinsics.checkNotNull(bean);
         presenter.activity.showLabels(bean.getDatas());
     }
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        Preconditions.checkParameterNotNull(errorMsg, "msg");
+        Intrinsics.checkNotNullParameter(errorMsg, "msg");
     }
 }

@@ -2,18 +2,24 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.LiveApplyChatBean;
 
-public class LiveApplyPresenter extends app.main.home.base.BasePresenter<LiveApplyView> {
+import app.torvera.home.tripaleolate.CertView;
 
-    public  LiveApplyPresenter(LiveApplyView view) {
+public class LiveApplyPresenter extends app.ui.home.base.BasePresenter<CertView> {
+
+    public  LiveApplyPresenter(CertView view) {
         super(view);
+        activity = view;
     }
 
+
+    /** The chat screen (the presenter's view). */
+    public CertView activity;
 
     public void sendLiveApply(String roomId, final String chatToken) {
         subscribe("1".equals(loadString("GENDER", "1"))
                         ? settings.applyChat(roomId, chatToken)
                         : settings.applyChatByToken(chatToken),
-                new app.main.home.base.BaseObserver<LiveApplyChatBean>(activity) {
+                new app.main.common.core.BaseObserver<LiveApplyChatBean>(activity) {
             @Override
             public void onSuccess(LiveApplyChatBean bean) {
                 LiveApplyPresenter.this.activity.clearInput();

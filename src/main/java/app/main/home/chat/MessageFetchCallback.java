@@ -66,6 +66,6 @@ public class MessageFetchCallback implements V2TIMValueCallback {
         if (activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
-        ToastUtils.끝까지( "获取失败code:" + code + ",msg=" + desc);
+        ToastUtils.showShort( "获取失败code:" + code + ",msg=" + desc);
     }
 }

@@ -2,10 +2,10 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.main.home.base.App;
+import app.main.ui.base.TrypApplication;
 import app.main.home.util.AuthUtils;
 
-public class TagCheckCallback extends app.main.home.base.BaseObserver<CommonBean> {
+public class TagCheckCallback extends app.main.common.core.BaseObserver<CommonBean> {
 
     public final  LiveApplyPresenter presenter;
     public final String tag;
@@ -18,7 +18,7 @@ public class TagCheckCallback extends app.main.home.base.BaseObserver<CommonBean
     @Override
     public void onSuccess(CommonBean bean) {
         String data = bean.getDatas();
-        if (!AuthUtils.isVerified(App.appContext)) {
+        if (!AuthUtils.isVerified(TrypApplication.appContext)) {
             if ("1".equals(data)) {
                 presenter.activity.setLoading(true);
                 return;

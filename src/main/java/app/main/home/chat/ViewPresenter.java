@@ -1,10 +1,14 @@
 package app.main.home.chat;
 
-import lang.check.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public  final  class ViewPresenter extends app.main.home.base.BasePresenter<UserInfoView> {
+public  final  class ViewPresenter extends app.ui.home.base.BasePresenter<UserInfoView> {
+    /** The screen (the presenter's view). */
+    public UserInfoView activity;
+
     public ViewPresenter(UserInfoView baseView) {
         super(baseView);
-        Preconditions.checkParameterNotNull(baseView, "baseView");
+        activity = baseView;
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 }

@@ -67,6 +67,10 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
     public abstract void lazyLoad();
 
+    /** The data-loading hook some fragments override (called from their lazyLoad or initView). */
+    public void loadData() {
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

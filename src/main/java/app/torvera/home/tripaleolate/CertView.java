@@ -2,9 +2,9 @@ package app.torvera.home.tripaleolate;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import app.torvera.home.tri.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface CertView extends BaseView {
+public interface CertView extends RequestCallback {
 
     void applyCertData(STSCertBean.DatasBean certData);
 

@@ -14,19 +14,19 @@ import com.yansedd.xh.R;
 import java.util.Date;
 import java.util.List;
 
-import support.tripaleolate.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.display.metrics.LogUtils;
-import app.image.loader.ImageLoader;
+import android.util.Log;
+import com.bumptech.glide.Glide;
 import app.tripack.utils.common.EmoticonFilterUtils;
-import app.torvera.home.tri.AppState;
-import app.widget.adapter.base.multi.MultiTypeAdapter;
+import app.main.ui.base.TrypApplication;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
-public class ChatCustomAdapter extends MultiTypeAdapter {
+public class ChatCustomAdapter extends BaseMultiItemQuickAdapter {
 
     static {
-        EmoticonFilterUtils.dpToPx(AppState.appContext, 60.0F);
-        EmoticonFilterUtils.dpToPx(AppState.appContext, 250.0F);
+        EmoticonFilterUtils.dpToPx(TrypApplication.appContext, 60.0F);
+        EmoticonFilterUtils.dpToPx(TrypApplication.appContext, 250.0F);
     }
 
     public ChatCustomAdapter(List datas) {
@@ -43,8 +43,8 @@ public class ChatCustomAdapter extends MultiTypeAdapter {
     public final void bindAvatar(BaseViewHolder holder, MessageCustomEntity msg) {
         boolean isSelf = msg.isSelf();
         String s = (new StringBuilder("isSelf=")).append(isSelf).toString();
-        Preconditions.checkNotNull("ChatCustom", "tag");
-        Preconditions.checkNotNull(s, "msg");
+        Intrinsics.checkNotNullParameter("ChatCustom", "tag");
+        Intrinsics.checkNotNullParameter(s, "msg");
         ImageView userIconLeft = (ImageView) holder.getView(R.id.user_icon_left);
         LinearLayout llLeftContent = (LinearLayout) holder.getView(R.id.llLeftContent);
         LinearLayout llRightContent = (LinearLayout) holder.getView(R.id.llRightContent);
@@ -52,13 +52,13 @@ public class ChatCustomAdapter extends MultiTypeAdapter {
         if (isSelf) {
             userIconLeft.setVisibility(4);
             userIconRight.setVisibility(0);
-            ImageLoader.with(getContext()).load(msg.getFromUserPhoto()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(userIconRight);
+            Glide.with(getContext()).load(msg.getFromUserPhoto()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(userIconRight);
             llLeftContent.setVisibility(8);
             llRightContent.setVisibility(0);
         } else {
             userIconLeft.setVisibility(0);
             userIconRight.setVisibility(4);
-            ImageLoader.with(getContext()).loadResource(R.drawable.ic_system_notice).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(userIconLeft);
+            Glide.with(getContext()).load(R.drawable.ic_system_notice).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(userIconLeft);
             llRightContent.setVisibility(8);
             llLeftContent.setVisibility(0);
         }
@@ -97,7 +97,7 @@ public class ChatCustomAdapter extends MultiTypeAdapter {
                 }
                 ViewGroup.LayoutParams layoutParams = setImageSize(imageView.getLayoutParams(), msg);
                 imageView.setLayoutParams(layoutParams);
-                ImageLoader.with(getContext()).load(msg.getPicUrl()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_icon_placeholder).into(imageView);
+                Glide.with(getContext()).load(msg.getPicUrl()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_icon_placeholder).into(imageView);
                 break;
 
 
@@ -110,12 +110,12 @@ public class ChatCustomAdapter extends MultiTypeAdapter {
                 ImageView ivGift;
                 if (msg.isSelf()) {
                     ivGift = (RoundedImageView)holder.getView(R.id.imageRight);
-                    ImageLoader.with(getContext()).load(msg.getGiftImagePath()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_icon_placeholder).into(ivGift);
+                    Glide.with(getContext()).load(msg.getGiftImagePath()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_icon_placeholder).into(ivGift);
 
                     holder.setText(R.id.tvGiftTipRight,  "你送给" + msg.toUserNickname + msg.giftName + msg.giftNumber + "个");
                 } else {
                     ivGift = (RoundedImageView)holder.getView(R.id.imageLeft);
-                    ImageLoader.with(getContext()).load(msg.getGiftImagePath()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_icon_placeholder).into(ivGift);
+                    Glide.with(getContext()).load(msg.getGiftImagePath()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_icon_placeholder).into(ivGift);
 
                     holder.setText(R.id.tvGiftTipLeft,  msg.fromUserNickname + "送给你" + msg.giftName + msg.giftNumber + "个");
                 }
@@ -132,7 +132,7 @@ public class ChatCustomAdapter extends MultiTypeAdapter {
     public final ViewGroup.LayoutParams setImageSize(ViewGroup.LayoutParams layoutParams, MessageCustomEntity msg) {
         int largeWidth = 400;
         int largeHeight = 600;
-        LogUtils.log(3, "ChatCustomAdapter", (new StringBuilder("hyeight")).append(msg.getPicHeight()).append(",msg.getPicWidth()")
+        Log.println(3, "ChatCustomAdapter", (new StringBuilder("hyeight")).append(msg.getPicHeight()).append(",msg.getPicWidth()")
                 .append(msg.getPicWidth()).append(",msgW").append(msg.picWidth).append(",msgH=").append(msg.picHeight).append("=").toString());
         if (msg.getPicWidth() != 0 && msg.getPicHeight() != 0) {
             if ((float) msg.getPicWidth() / (float) msg.getPicHeight() < 1.2F || (float) msg.getPicWidth() / (float) msg.getPicHeight() >= 1.3F) {

@@ -12,19 +12,19 @@ import com.spring.sunflower.bean.TalkRepositoryBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.ube44uc6b0uae30ub97c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class ContentFragment extends BaseSimpleFragment {
     public RecyclerView recyclerView;
     public ContentAdapter contentAdapter;
 
     // fills the chat input with the tapped content and moves the cursor to its end
-    public static final void onItemClick(List data, ube44uc6b0uae30ub97c adapter, View view, int position) {
-        uafb8uc900ud788_2.고요한(data, "$data");
-        uafb8uc900ud788_2.고요한(adapter, "adapter");
-        uafb8uc900ud788_2.고요한(view, "view");
+    public static final void onItemClick(List data, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         String it = ((TalkRepositoryBean.DatasBean.ContentArrayBean) data.get(position)).getContent();
         ChatInput.editText.setText(it);
         ChatInput.editText.setSelection(it.length());
@@ -35,4 +35,16 @@ public final class ContentFragment extends BaseSimpleFragment {
         new ArrayList<>();
     }
 
+
+    /** The phrases of this topic (argument "content"); a tap puts the phrase into the chat input. */
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        recyclerView = (RecyclerView) inflater.inflate(com.yansedd.xh.R.layout.fragment_topic_sub, container, false);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        List data = (List) requireArguments().getSerializable("content");
+        contentAdapter = new ContentAdapter(com.yansedd.xh.R.layout.adapter_topic_content, data);
+        contentAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(data, adapter, view, position));
+        recyclerView.setAdapter(contentAdapter);
+        return recyclerView;
+    }
 }

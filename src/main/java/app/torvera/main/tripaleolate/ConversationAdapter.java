@@ -70,4 +70,13 @@ public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, Bas
     public ConversationAdapter(int layoutResId, List<V2TIMConversation> data) {
         super(layoutResId, data);
     }
+
+    /** Item click listener as StrangeActivity sets it (installed when the rows are made). */
+    public com.chad.library.adapter.base.listener.OnItemClickListener onItemClickListener;
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(android.view.ViewGroup parent, int viewType) {
+        if (onItemClickListener != null) setOnItemClickListener(onItemClickListener);
+        return super.onCreateDefViewHolder(parent, viewType);
+    }
 }

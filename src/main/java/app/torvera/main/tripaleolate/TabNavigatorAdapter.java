@@ -6,41 +6,41 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.ube44uc6b0uae30ub97c.ub05duae4cuc9c0;
-import tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.ube44uc6b0uae30ub97c.ub9c8uc74c;
-import tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TabNavigatorAdapter extends ub9c8uc74c {
+public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public final TopicFragment owner;
 
     @Override
-    public int 마음() {
+    public int getCount() {
         return this.owner.tags.size();
     }
 
     @Override
-    public ub05duae4cuc9c0 비우기를(Context context) {
-        uafb8uc900ud788_2.고요한(context, "context");
-        return (ub05duae4cuc9c0) null;
+    public IPagerIndicator getIndicator(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return (IPagerIndicator) null;
     }
 
     @Override
-    public ud558uace0 끝까지(Context context, final int index) {
-        uafb8uc900ud788_2.고요한(context, "context");
-        tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.uace0uc694ud55c.ub9c8uc74c simplePagerTitleView = new tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.uace0uc694ud55c.ub9c8uc74c(context);
+    public IPagerTitleView getTitleView(Context context, final int index) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView simplePagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView(context);
         simplePagerTitleView.setText((CharSequence) this.owner.tags.get(index));
         simplePagerTitleView.setNormalColor(Color.parseColor("#9e9e9e"));
         simplePagerTitleView.setSelectedColor(Color.parseColor("#000000"));
         simplePagerTitleView.setOnClickListener((android.view.View.OnClickListener) (new android.view.View.OnClickListener() {
             public final void onClick(View it) {
                 ViewPager viewPager = owner.viewPager;
-                uafb8uc900ud788_2.끝까지(viewPager);
+                Intrinsics.checkNotNull(viewPager);
                 viewPager.setCurrentItem(index);
             }
         }));
-        return (ud558uace0) simplePagerTitleView;
+        return (IPagerTitleView) simplePagerTitleView;
     }
 
     public TabNavigatorAdapter(TopicFragment owner) {

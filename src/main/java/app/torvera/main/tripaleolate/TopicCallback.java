@@ -1,14 +1,14 @@
 package app.torvera.main.tripaleolate;
 
-import app.torvera.main.tri.ApiCallback;
+import app.main.common.core.BaseObserver;
 
 import com.spring.sunflower.bean.TalkRepositoryBean;
 
 import java.util.List;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TopicCallback extends ApiCallback {
+public final class TopicCallback extends BaseObserver {
     public final TopicPresenter owner;
 
     @Override
@@ -19,11 +19,11 @@ public final class TopicCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         TalkRepositoryBean bean = (TalkRepositoryBean) obj;
-        uafb8uc900ud788_2.고요한(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
 
         TopicView view = this.owner.target;
         List<TalkRepositoryBean.DatasBean> datas = bean.getDatas();
-        uafb8uc900ud788_2.하고(datas, "bean.datas");
+        Intrinsics.checkNotNullExpressionValue(datas, "bean.datas");
 
         view.showTopics(datas);
     }

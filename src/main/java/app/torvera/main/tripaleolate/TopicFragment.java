@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.torvera.main.tri.BasePresenter;
-import app.torvera.main.trypaflavine.TabPagerAdapter;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
+import com.app.ui.feature.TabPagerAdapter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 import com.spring.sunflower.bean.TalkRepositoryBean;
@@ -19,12 +19,12 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.ub9c8uc74c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import trypa.tri.tripacks_2;
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TopicFragment extends BaseFragment implements TopicView {
+public final class TopicFragment extends BaseMvpFragment implements TopicView {
     public ViewPager viewPager;
     public MagicIndicator magicIndicator;
     public TabPagerAdapter pagerAdapter;
@@ -34,6 +34,11 @@ public final class TopicFragment extends BaseFragment implements TopicView {
     @Override
     public void loadData() {
 
+    }
+
+    /** The topics are asked for in initView. */
+    @Override
+    public void lazyLoad() {
     }
 
     @Override
@@ -85,17 +90,17 @@ public final class TopicFragment extends BaseFragment implements TopicView {
     @Override
     public void showTopics(List<? extends TalkRepositoryBean.DatasBean> data) {
 
-        uafb8uc900ud788_2.고요한(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         List tagList = (List) (new ArrayList());
         List fragmentList = (List) (new ArrayList());
 
         for (TalkRepositoryBean.DatasBean it : data) {
             String tag = it.getTag();
-            uafb8uc900ud788_2.하고(tag, "d.tag");
+            Intrinsics.checkNotNullExpressionValue(tag, "d.tag");
             tagList.add(tag);
             List contentArray = it.getContentArray();
-            uafb8uc900ud788_2.하고(contentArray, "d.contentArray");
-            uafb8uc900ud788_2.고요한(contentArray, "data");
+            Intrinsics.checkNotNullExpressionValue(contentArray, "d.contentArray");
+            Intrinsics.checkNotNullParameter(contentArray, "data");
 
             ContentFragment fragment = new ContentFragment();
             Bundle bundle = new Bundle();
@@ -112,13 +117,13 @@ public final class TopicFragment extends BaseFragment implements TopicView {
             adapter.fragments.addAll(fragmentList);
             adapter.notifyDataSetChanged();
         }
-        ub9c8uc74c navigator;
+        CommonNavigator navigator;
 
-        navigator = new ub9c8uc74c(this.activity);
+        navigator = new CommonNavigator(this.activity);
         navigator.setAdapter(new TabNavigatorAdapter(this));
         MagicIndicator indicator = this.magicIndicator;
-        uafb8uc900ud788_2.끝까지(indicator);
+        Intrinsics.checkNotNull(indicator);
         indicator.setNavigator(navigator);
-        tripacks_2.하고(this.magicIndicator, this.viewPager);
+        ViewPagerHelper.bind(this.magicIndicator, this.viewPager);
     }
 }

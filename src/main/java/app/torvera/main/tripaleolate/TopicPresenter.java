@@ -1,14 +1,14 @@
 package app.torvera.main.tripaleolate;
 
-import app.torvera.main.tri.BasePresenter;
+import app.ui.home.base.BasePresenter;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicPresenter extends BasePresenter<TopicView> {
 
     public TopicPresenter(TopicView baseView) {
         super(baseView);
-        uafb8uc900ud788_2.고요한(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 
 }

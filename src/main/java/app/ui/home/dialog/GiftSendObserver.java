@@ -9,16 +9,16 @@ import com.spring.sunflower.dialog.NoticeDialog;
 import com.spring.sunflower.event.ChatSendGiftEvent;
 import com.spring.sunflower.event.GiftSendSuccessEvent;
 
-import net.rx.base.observer.BaseObserver;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import app.display.metrics.AppConfig;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import app.popup.core.info.LoadingCallback;
-import app.popup.core.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-public final class GiftSendObserver extends BaseObserver {
+public final class GiftSendObserver extends DisposableObserver {
     public final ChatSendGiftDialog chatDialog;
 
     @Override
@@ -28,7 +28,7 @@ public final class GiftSendObserver extends BaseObserver {
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.하고(e == null ? null : e.getMessage());
+        ToastUtils.showShort(e == null ? null : e.getMessage());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class GiftSendObserver extends BaseObserver {
             switch (status.hashCode()) {
                 case 48:
                     if (status.equals("0")) {
-                        ToastUtils.하고("请求失败");
+                        ToastUtils.showShort("请求失败");
                         return;
                     }
                     return;
@@ -52,7 +52,7 @@ public final class GiftSendObserver extends BaseObserver {
                         giftSendSuccessEvent.setGiftEffect(giftListBean.getEffects());
                         giftSendSuccessEvent.setGiftName(giftListBean.getName());
                         giftSendSuccessEvent.setGiftNum("1");
-                        EventDispatcher.getInstance().post(giftSendSuccessEvent);
+                        EventBus.getDefault().post(giftSendSuccessEvent);
                         return;
                     }
                     return;
@@ -66,7 +66,7 @@ public final class GiftSendObserver extends BaseObserver {
                         }
                         NoticeDialog noticeDialog = new NoticeDialog(context, new WalletRedirect(popupHelper, context));
                         noticeDialog.setOnCreateViewListener(new NoticeViewCreatedListener(popupHelper, noticeDialog, context));
-                        LoadingCallback loadingCallback = new LoadingCallback();
+                        PopupInfo loadingCallback = new PopupInfo();
                         loadingCallback.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
                         loadingCallback.hasShadowBg = false;
                         loadingCallback.isDestroyOnDismiss = Boolean.FALSE;

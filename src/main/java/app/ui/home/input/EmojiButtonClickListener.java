@@ -27,7 +27,7 @@ public class EmojiButtonClickListener implements View.OnClickListener {
             }
             String msg = "该功能待开放...";
 
-            ToastUtils.끝까지(msg);
+            ToastUtils.showShort(msg);
             InputBarFragment.imageView.setImageResource(R.drawable.ic_more_emoji);
         } else if (kbHelper.currentPanelView != view || !kbHelper.emojiPanel.isShown()) {
             kbHelper.currentPanelView = view;
@@ -41,7 +41,7 @@ public class EmojiButtonClickListener implements View.OnClickListener {
                 }
                 String msg = "该功能待开放...";
 
-                ToastUtils.끝까지(msg);
+                ToastUtils.showShort(msg);
                 InputBarFragment.imageView.setImageResource(R.drawable.ic_more_emoji);
             }
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.spring.sunflower.conversation.ChatActivity;
 
-import lib.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public class EmotionKeyboardHelper {
     public Activity activity;
@@ -44,23 +44,23 @@ public class EmotionKeyboardHelper {
         String heightMsg = "height=" + height;
         String tag = "Emotion";
         String msg = heightMsg;
-        Preconditions.checkNotNull(tag, "tag");
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (height <= 200) {
             // Fall back to the last stored keyboard height.
             height = prefs.getInt("soft_input_height", 787);
             String prefMsg = "getKeyBoardHeight()=" + prefs.getInt("soft_input_height", 787);
             tag = "Emotion";
             msg = prefMsg;
-            Preconditions.checkNotNull(tag, "tag");
-            Preconditions.checkNotNull(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         }
 
         String xxxMsg = "heightxxx=" + height;
         tag = "Emotion";
         msg = xxxMsg;
-        Preconditions.checkNotNull(tag, "tag");
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         inputMethodManager.hideSoftInputFromWindow(inputEditText.getWindowToken(), 0);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.height = 816;
@@ -80,33 +80,33 @@ public class EmotionKeyboardHelper {
         tag = "Emotion";
         String screenHeightMsg = "screenHeight=" + screenHeight;
         msg = screenHeightMsg;
-        Preconditions.checkNotNull(tag, "tag");
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         tag = "Emotion";
         String bottomMsg = "r.bottom=" + rect.bottom;
         msg = bottomMsg;
-        Preconditions.checkNotNull(tag, "tag");
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         tag = "Emotion";
         String softInputHeightMsg = "r.softInputHeight=" + softInputHeight;
         msg = softInputHeightMsg;
-        Preconditions.checkNotNull(tag, "tag");
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         if (Build.VERSION.SDK_INT < 28) {
             softInputHeight -= getNavigationBarHeight();
             String navHeightMsg = "softInputHeight=" + softInputHeight + ",getSoftButtonsBarHeight=" + getNavigationBarHeight();
             tag = "Emotion";
             msg = navHeightMsg;
-            Preconditions.checkNotNull(tag, "tag");
-            Preconditions.checkNotNull(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         }
 
         if (softInputHeight < 0) {
             tag = "Emotion";
             msg = "EmotionKeyboard--Warning: value of softInputHeight is below zero!";
-            Preconditions.checkNotNull(tag, "tag");
-            Preconditions.checkNotNull(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
         }
 
         if (softInputHeight > 200) {
@@ -122,8 +122,8 @@ public class EmotionKeyboardHelper {
         String msg = "height=" + panelContainer.getHeight();
         String tag = "Emotion";
         String text = msg;
-        Preconditions.checkNotNull(tag, "tag");
-        Preconditions.checkNotNull(text, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(text, "msg");
         layoutParams.weight = 0.0F;
     }
 
@@ -164,5 +164,26 @@ public class EmotionKeyboardHelper {
         } else {
             return 0;
         }
+    }
+
+    // the same parts under the names EmotionMainFragment sets and ChatActivity reads
+    public SharedPreferences sharedPreferences;
+    public LinearLayout emotionLayout;
+    public View contentView;
+    public View emotionView;
+    public EditText editText;
+    public PanelModeCallback iconClickListener;
+
+    /** Takes what EmotionMainFragment set under the other names (and the emoji panel as emotionView). */
+    public void bindAliases() {
+        prefs = sharedPreferences;
+        emojiPanel = emotionView = emotionLayout;
+        panelContainer = contentView;
+        inputEditText = editText;
+        iconListener = iconClickListener;
+    }
+
+    public void hideEmotionLayout(boolean showSoftInput) {
+        hidePanel(showSoftInput);
     }
 }

@@ -32,12 +32,12 @@ import app.ui.chat.panel.EmojiPanel;
 import app.ui.chat.panel.EmotionPageFragment;
 import app.ui.chat.panel.GiftPanel;
 import app.ui.chat.panel.TypingHintRunnable;
-import app.util.common.helper.CommonUtils;
-import solsavex.trypaflavine.ube44uc6b0uae30ub97c.uafb8uc900ud788.ub05duae4cuc9c0;
+import app.common.util.helper.CommonUtils;
+import com.lxj.xpopup.core.PopupInfo;
 
-import uc0c1ud0dcub97c.trypaflavine.ud558uace0.trypanolysis;
-import uc0c1ud0dcub97c.trypaflavine.ud558uace0.trypanosomatosis;
-import uc0c1ud0dcub97c.trypaflavine.ud558uace0.ub9c8uc74c;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 public class EmotionMainFragment extends BaseFragment implements View.OnClickListener {
     public Fragment currentFragment;
@@ -134,7 +134,7 @@ public class EmotionMainFragment extends BaseFragment implements View.OnClickLis
 
         switch (v.getId()) {
             case R.id.ivImage:
-                ToastUtils.끝까지("该功能待开放...");
+                ToastUtils.showShort("该功能待开放...");
                 break;
 
             case R.id.ivVideo:
@@ -157,19 +157,19 @@ public class EmotionMainFragment extends BaseFragment implements View.OnClickLis
                         }
                     };
                     BasePopupView tipsIntroDialog = new TipsIntroDialog(activity, tipsIntroListener);
-                    ub05duae4cuc9c0 popupInfo = new ub05duae4cuc9c0();
-                    popupInfo.致虛極 = solsavex.trypaflavine.ube44uc6b0uae30ub97c.solsavex.ube44uc6b0uae30ub97c.ScaleAlphaFromCenter;
-                    popupInfo.trypanophobia = false;
-                    popupInfo.비우기를 = Boolean.FALSE;
-                    tipsIntroDialog.비우기를 = popupInfo;
-                    app.ui.home.input.Trypaneidae();
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+                    popupInfo.enableDrag = false;
+                    popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+                    tipsIntroDialog.popupInfo = popupInfo;
+                    tipsIntroDialog.show();
                 }
                 break;
 
             case R.id.ivSend:
                 String content = inputEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.끝까지("请输入聊天内容");
+                    ToastUtils.showShort("请输入聊天内容");
                 } else {
                     if (chatListener != null) {
                         ((ChatActivity) chatListener).sendCustomMessage(content, "word", new BaseChatEvent<>());
@@ -191,24 +191,24 @@ public class EmotionMainFragment extends BaseFragment implements View.OnClickLis
     public static void switchFragment(EmotionMainFragment host, Fragment fragment) {
         if (fragment != host.currentFragment) {
             if (!fragment.isAdded()) {
-                trypanosomatosis transaction;
+                FragmentTransaction transaction;
                 if (host.currentFragment != null) {
-                    transaction = new ub9c8uc74c(host.getChildFragmentManager());
-                    transaction.致虛極(host.currentFragment);
+                    transaction = host.getChildFragmentManager().beginTransaction();
+                    transaction.hide(host.currentFragment);
                 } else
-                    transaction = new ub9c8uc74c(host.getChildFragmentManager());
-                transaction.꾸준히(R.id.flContent, fragment, null, 1);
-                transaction.끝까지();
+                    transaction = host.getChildFragmentManager().beginTransaction();
+                transaction.add(R.id.flContent, fragment);
+                transaction.commit();
             } else {
-                ub9c8uc74c transaction = new ub9c8uc74c(host.getChildFragmentManager());
-                transaction.致虛極(host.currentFragment);
-                trypanolysis fragmentManager = fragment.mFragmentManager;
-                if (fragmentManager != null && fragmentManager != transaction.tripalmitate) {
+                FragmentTransaction transaction = host.getChildFragmentManager().beginTransaction();
+                transaction.hide(host.currentFragment);
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                if (fragmentManager != null && fragmentManager != host.getChildFragmentManager()) {
                     throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
                             + fragment.toString() + " is already attached to a FragmentManager.");
                 }
-                transaction.비우기를(new trypanosomatosis.ub9c8uc74c(5, fragment));
-                transaction.끝까지();
+                transaction.show(fragment);
+                transaction.commit();
             }
             host.currentFragment = fragment;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yansedd.xh.R;
 
-import app.torvera.home.tripaleolate.MoreEmojiPanel;
+import app.torvera.main.tripaleolate.TopicFragment;
 
 public class MoreEmojiListener implements android.view.View.OnClickListener {
 
@@ -27,7 +27,7 @@ public class MoreEmojiListener implements android.view.View.OnClickListener {
                 EmotionController emotioncontroller = (EmotionController)helper.iconListener;
 
                 if(emotioncontroller.panel.moreFragment == null) {
-                    emotioncontroller.panel.moreFragment = new MoreEmojiPanel();
+                    emotioncontroller.panel.moreFragment = new TopicFragment();
                 }
                 ChatInputPanel.switchFragment(emotioncontroller.panel, emotioncontroller.panel.moreFragment);
                 ChatInputPanel.moreEmojiButton.setImageResource(R.drawable.ic_more_emoji);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yansedd.xh.R;
 
-import app.ui.home.panel.GiftFragment;
+import app.main.home.chat.GiftFragment;
 
 public class PanelClickListener implements View.OnClickListener {
     public final EmotionKeyboardHelper helper;

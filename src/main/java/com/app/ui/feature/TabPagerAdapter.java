@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import uc0c1ud0dcub97c.trypaflavine.ud558uace0.trypanolysis;
-import uc0c1ud0dcub97c.trypaflavine.ud558uace0.trypanosomacide;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class TabPagerAdapter extends trypanosomacide {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 	
 	public List<String> titles;
 	
 	public List<Fragment> fragments;
 	
-	public TabPagerAdapter(trypanolysis fm,List<String> titles,List<Fragment> fragments) {
+	public TabPagerAdapter(FragmentManager fm,List<String> titles,List<Fragment> fragments) {
 		super(fm);
 		this.titles = titles;
 		this.fragments = fragments;

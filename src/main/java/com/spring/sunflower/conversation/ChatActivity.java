@@ -1,6 +1,7 @@
 package com.spring.sunflower.conversation;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -64,17 +65,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import bus.event.core.EventDispatcher;
-import bus.event.core.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.chat.module.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import app.chat.module.conversation.AudioCompletionListener;
 import app.chat.module.conversation.CertObserver;
 import app.chat.module.conversation.ChatAdapter;
 import app.chat.module.conversation.ChatPresenter;
 import app.chat.module.conversation.ChatView;
-import app.chat.module.conversation.CustomMessageType;
+import app.mvp.core.chat.CustomMessageTypeToken;
 import app.chat.module.conversation.FollowStatusObserver;
 import app.chat.module.conversation.HistoryCallback;
 import app.chat.module.conversation.MessageHelper;
@@ -89,25 +90,25 @@ import app.ui.home.input.EmotionKeyboardHelper;
 import app.chat.module.manager.LuckyMatchManager;
 import app.chat.module.manager.PermissionRationaleCallback;
 import app.chat.module.upload.UploadCallback;
-import app.common.util.tools.CommonUtils;
-import app.permission.core.PermissionCallback;
-import app.permission.core.PermissionRequester;
-import app.popup.core.enums.PopupAnimation;
-import app.popup.core.model.PopupOptions;
-import app.recycler.adapter.base.quick.BaseListAdapter;
-import app.recycler.adapter.base.quick.listener.ItemChildClickListener;
-import app.recycler.adapter.base.quick.listener.ItemClickListener;
-import app.refresh.core.api.listener.paging.PageView;
-import app.refresh.core.api.listener.state.RefreshEvent;
-import app.storage.sdk.client.internal.model.UploadRequest;
-import app.svga.player.AnimationCallback;
-import app.utilcode.base.context.AppContext;
+import app.common.util.helper.CommonUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.opensource.svgaplayer.SVGACallback;
+import com.blankj.utilcode.util.Utils;
 
-import support.fragment.core.FragmentOperations;
-import support.fragment.core.FragmentRecord;
-import support.fragment.core.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public class ChatActivity extends BaseCameraActivity implements ChatView, PageView,
+
+public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefreshListener,
    View.OnClickListener, TextWatcher, ChatActions {
     public static RecyclerView recyclerView;
     public List<MessageCustomEntity> messages = new ArrayList<>();
@@ -168,6 +169,8 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
         isFromHelp = intent.getBooleanExtra("isFromHelp", false);
         intent.getStringExtra("conversationID");
         otherUserId = intent.getStringExtra("c2c_user_id");
+        targetId = conversationId = otherUserId;
+        loadingDialog = new Dialog(this);
         otherNickname = intent.getStringExtra("c2c_show_name");
         otherAvatar = intent.getStringExtra("c2c_face_url");
 
@@ -200,17 +203,18 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
         containerLayout = findViewById(R.id.llContainer);
         giftView = findViewById(R.id.svgaPlayer);
         giftView.setCallback(giftCallback);
-        refreshLayout.trypanolysis(false);
-        refreshLayout.Trypanosoma = true;
-        refreshLayout.tripedal = this;
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         messageAdapter = new ChatAdapter(messages);
+        chatAdapter = adapter = messageAdapter;
         recyclerView.setAdapter(messageAdapter);
 
-        recyclerView.addOnItemTouchListener(new RecyclerView.trypanolysis() {
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
             @Override
-            public boolean 비우기를(RecyclerView rv, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     // 收起软键盘
                     Window window = ChatActivity.this.getWindow();
@@ -226,7 +230,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
                             }
                             focusView.requestFocus();
                         }
-                        InputMethodManager inputMethodManager = (InputMethodManager) AppContext.getApp()
+                        InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp()
                            .getSystemService("input_method");
                         if (inputMethodManager != null) {
                             inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
@@ -241,9 +245,9 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
                 return false;
             }
         });
-        messageAdapter.itemClickListener = new ItemClickListener() {
+        messageAdapter.itemClickListener = new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (CommonUtils.isFastClick()) {
                     return;
                 }
@@ -268,6 +272,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
                             iv.setImageResource(R.drawable.play_voice_message);
                         }
                         audioAnimation = (AnimationDrawable) iv.getDrawable();
+                        voiceAnimation = audioAnimation;
                         audioAnimation.start();
                         mediaManager.playUrl(url, new AudioCompletionListener(ChatActivity.this));
                     } else if (3 == data.getItemType()) {
@@ -288,9 +293,9 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
             }
         };
         messageAdapter.addChildClickViewIds(R.id.user_icon_left, R.id.user_icon_right);
-        messageAdapter.itemChildClickListener = new ItemChildClickListener() {
+        messageAdapter.itemChildClickListener = new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseListAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (CommonUtils.isFastClick()) {
                     return;
                 }
@@ -298,7 +303,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
                 switch (view.getId()) {
                     case R.id.user_icon_left:
                         if (otherUserId.equals("10001")) {
-                            ToastUtils.끝까지(getString(R.string.official_service) + "正在和您对话中...");
+                            ToastUtils.showShort(getString(R.string.official_service) + "正在和您对话中...");
                             return;
                         }
                         intent = new Intent(ChatActivity.this, PersonalDetailActivity.class);
@@ -334,14 +339,13 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
         bottomFragment = inputBar;
         inputBar.chatActions = this;
         inputBar.containerLayout = containerLayout;
-        FragmentRegistry fragmentManager = getSupportFragmentManager();
-        FragmentOperations transaction = new FragmentRecord(fragmentManager);
-        transaction.addOperation(R.id.fl_bottom_board, bottomFragment, null, 2);
-        if (!transaction.allowAddToBackStack) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_bottom_board, bottomFragment);
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.addToBackStack = true;
-        transaction.backStackName = null;
+        transaction.addToBackStack(null);
         transaction.commit();
 
         ChatPresenter certPresenter = (ChatPresenter) presenter;
@@ -421,7 +425,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
     public void afterTextChanged(Editable s) {
     }
 
-    @EventSubscribe
+    @Subscribe
     public void giftEffectShow(GiftSendEvent msgEvent) {
         if (giftQueue.size() >= 1) {
             giftQueue.add(msgEvent.getEffects());
@@ -431,14 +435,14 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void giftSendSuccess(GiftSendSuccessEvent msgEvent) {
         BaseChatEvent chatEvent = new BaseChatEvent();
         chatEvent.setEvent(msgEvent);
         sendCustomMessage("【礼物】", "gift", chatEvent);
     }
 
-    public AnimationCallback giftCallback = new AnimationCallback() {
+    public SVGACallback giftCallback = new SVGACallback() {
         @Override
         public void onStep(int currentFrame, double percentage) {
 
@@ -462,7 +466,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
         }
     };
 
-    @EventSubscribe
+    @Subscribe
     public void videoCallConnectFailed(VideoCallOverEvent event) {
         List<V2TIMMessage> windows = new ArrayList<>();
         String videoTime = event.getMsgContent();
@@ -488,7 +492,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
         msgBean.data.time = System.currentTimeMillis();
         msgBean.data.content = videoTime;
 
-        Type type = new CustomMessageType().getType();
+        Type type = new CustomMessageTypeToken().getType();
         Gson gson = new Gson();
         String msgBeanStr = gson.toJson(msgBean, type);
         V2TIMMessageManager messageManager = V2TIMManager.getMessageManager();
@@ -502,7 +506,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
 
     @Override
     public void refresh() {
-        ToastUtils.끝까지("关注成功");
+        ToastUtils.showShort("关注成功");
     }
 
     @Override
@@ -521,19 +525,19 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
             FollowedDialog.OnFollowedListener followedListener = new FollowedDialog.OnFollowedListener() {};
             FollowedDialog dialog = new FollowedDialog(this);
             dialog.setOnFollowedListener(followedListener);
-            PopupOptions popupOptions = new PopupOptions();
+            PopupInfo popupOptions = new PopupInfo();
             popupOptions.hasStatusBarShadow = false;
             popupOptions.isDestroyOnDismiss = Boolean.TRUE;
             popupOptions.maxWidth = 220;
-            popupOptions.dismissOnTouchOutside = Boolean.FALSE;
+            popupOptions.isDismissOnTouchOutside = Boolean.FALSE;
             popupOptions.popupAnimation = PopupAnimation.TranslateAlphaFromTop;
-            popupOptions.dismissOnBackPressed = Boolean.FALSE;
+            popupOptions.isDismissOnBackPressed = Boolean.FALSE;
             if (!((Object) dialog instanceof CenterPopupView) && !((Object) dialog instanceof BottomPopupView)
                && !((Object) dialog instanceof AttachPopupView)) {
                 boolean isImageViewer = (Object) dialog instanceof ImageViewerPopupView;
             }
-            dialog.비우기를 = popupOptions;
-            dialog.Trypaneidae();
+            dialog.popupInfo = popupOptions;
+            dialog.show();
         }
 
     }
@@ -548,7 +552,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
     }
 
     @Override
-    public void onLoadMore(RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         if (null != lastMessage) {
             byte[] data2 = lastMessage.getCustomElem().getData();
             String s = new String(data2);
@@ -596,7 +600,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
 
     public boolean isStopped = false;
 
-    @EventSubscribe
+    @Subscribe
     public void refreshMsg(V2TIMMessage msg) {
         printLog("msg=" + msg.toString());
         if (otherUserId.equals("10001")) {
@@ -712,7 +716,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
 
             printLog("filePath=" + filePath);
             if (null != ossUploader) {
-                ossUploader.upload(filePath, new UploadCallback() {
+                ossUploader.uploadByType(filePath, new UploadCallback() {
                     @Override
                     public void onResult(Object object, String url) {
                         if (TextUtils.isEmpty(url)) {
@@ -728,12 +732,12 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtils.끝까지("上传失败" + msg);
+                        ToastUtils.showShort("上传失败" + msg);
                         dismissLoading();
                     }
 
                     @Override
-                    public void onProgress(UploadRequest request, long currentSize, long totalSize) {
+                    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                         printLog("progress=" + currentSize * 1.0 / totalSize);
                     }
                 }, 1, 0);
@@ -741,7 +745,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void voiceSendSuccess(VoiceSendSuccessEvent voiceEvent) {
         sendCustomMessage("【语音】", "audio", new BaseChatEvent(voiceEvent));
     }
@@ -774,7 +778,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
 
                     LastChatEvent lastChatEvent = new LastChatEvent();
                     lastChatEvent.setUserID(otherUserId);
-                    EventDispatcher.getDefault().post(lastChatEvent);
+                    EventBus.getDefault().post(lastChatEvent);
                 }
 
                 @Override
@@ -800,7 +804,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
                     appendMessage(window, true);
                     LastChatEvent lastChatEvent = new LastChatEvent();
                     lastChatEvent.setUserID(otherUserId);
-                    EventDispatcher.getDefault().post(lastChatEvent);
+                    EventBus.getDefault().post(lastChatEvent);
                 }
 
                 @Override
@@ -822,8 +826,8 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
     public V2TIMMessage lastSentMessage;
 
     public void startCallWithPermission() {
-        if (PermissionRequester.isGranted(this, Manifest.permission.RECORD_AUDIO)
-           && PermissionRequester.isGranted(this, Manifest.permission.CAMERA)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.RECORD_AUDIO)
+           && XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             ((ChatPresenter) presenter).startVideoCall(selfUserId, otherUserId);
         } else {
             showPermissionList(new String[]{
@@ -836,10 +840,10 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
                new PermissionRationaleCallback() {
                    @Override
                    public void onConfirm() {
-                       PermissionRequester permissionRequester = new PermissionRequester(ChatActivity.this);
+                       XXPermissions permissionRequester = XXPermissions.with(ChatActivity.this);
                        permissionRequester.permission(Manifest.permission.RECORD_AUDIO
                           , Manifest.permission.CAMERA);
-                       permissionRequester.request(new PermissionCallback() {
+                       permissionRequester.request(new OnPermissionCallback() {
 
                               @Override
                               public void onDenied(List<String> permissionsGranted, boolean all) {
@@ -899,6 +903,28 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, PageVi
     public static void scrollToBottom() {
         if (null != recyclerView) {
             recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
+        }
+    }
+
+    // the same state under the names the history callbacks and the input bar read
+    public static ChatAdapter chatAdapter, adapter;
+    public static String targetId, conversationId;
+    public V2TIMMessage firstMessage;
+    /** The playing voice-message animation, as PlaybackStopListener stops it. */
+    public AnimationDrawable voiceAnimation;
+    /** Loading dialog of the history callbacks (they dismiss it when it shows). */
+    public Dialog loadingDialog;
+
+    public void logContent(String msg) {
+        printLog(msg);
+    }
+
+    /** Holder of this screen for the follow-nudge listener (FollowDialogListener). */
+    public static class FollowDialogHelper {
+        public final ChatActivity activity;
+
+        public FollowDialogHelper(ChatActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -15,17 +15,17 @@ import com.spring.sunflower.widget.ToggleView
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.yansedd.xh.R
-import core.image.load.ImageLoader
-import core.image.load.options.ImageOptions
-import core.mvp.ui.base.BaseActivity
-import core.mvp.ui.base.BasePresenter
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity as BaseActivity
+
 import core.mvp.ui.chat.ChatCommentPresenter
 import core.mvp.ui.chat.ChatCommentView
-import core.popup.widget.info.PopupOptions
-import core.popup.widget.listener.SelectListener
-import core.util.common.click.FastClickChecker
-import events.core.dispatch.EventDispatcher
-import imagefx.transform.bitmap.shape.AvatarTransformation
+import com.lxj.xpopup.core.PopupInfo as PopupOptions
+import com.lxj.xpopup.interfaces.OnSelectListener as SelectListener
+import app.common.util.helper.CommonUtils as FastClickChecker
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
 import java.io.Serializable
 import java.util.LinkedList
 
@@ -73,7 +73,7 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
 
     private fun onTopClick(activity: ChatCommentActivity, conversationID: String, view: View) {
         if (FastClickChecker.isFastClick()) {
-            ToastUtils.끝까지("请勿频繁操作")
+            ToastUtils.showShort("请勿频繁操作")
             return
         }
         V2TIMManager.getConversationManager()
@@ -96,7 +96,7 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
                     activity.printLog(
                         "mTopUserIDData" + activity.topUserIds
                     )
-                    activity.setField("c2c_pinned", activity.topUserIds.toString())
+                    activity.putPrefString("c2c_pinned", activity.topUserIds.toString())
                 }
 
                 override fun onError(errorCode: Int, errorMessage: String) {
@@ -106,7 +106,7 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
 
     private fun openBlack(activity: ChatCommentActivity, view: View) {
         if (FastClickChecker.isFastClick()) {
-            ToastUtils.끝까지("请勿频繁操作")
+            ToastUtils.showShort("请勿频繁操作")
             return
         }
         if (activity.blackChecked) {
@@ -122,7 +122,7 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
         if (FastClickChecker.isFastClick()) return
         val accusationList = activity.mAccusationList
         if (accusationList == null) {
-            ToastUtils.끝까지("暂无可举报类型，稍后重试")
+            ToastUtils.showShort("暂无可举报类型，稍后重试")
             return
         }
         activity.reportNames.clear()
@@ -137,20 +137,18 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
             0,
             0
         )
-        app.mvp.core.chat.Trypanosoma = null
-        popupView.trypanosomacidal = names
-        popupView.trypanosomacide = null
-        popupView.trypanosomatic = -1
-        popupView.trypanosomal = SelectListener { position, text ->
+        popupView.setStringData(null, names, null)
+        popupView.setCheckedPosition(-1)
+        popupView.setOnSelectListener(SelectListener { position, text ->
             val intent =
                 Intent(activity, ReportActivity::class.java)
             intent.putExtra("report_type", accusationList[position] as Serializable)
             intent.putExtra("reportName", text)
             intent.putExtra("otherID", activity.otherUserId)
             activity.startActivity(intent)
-        }
-        popupView.비우기를 = popupViewBuilder
-        solsavex.torvera.ub9c8uc74c.tri.Trypaneidae()
+        })
+        popupView.popupInfo = popupViewBuilder
+        popupView.show()
     }
 
     private fun onFollowClick(activity: ChatCommentActivity, view: View) {
@@ -196,7 +194,7 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
         ImageLoader.with(this).load(avatarUrl)
             .placeholder(R.drawable.ic_placeholder)
             .error(R.drawable.ic_placeholder).apply(
-                ImageOptions.transformOf(AvatarTransformation())
+                RequestOptions.bitmapTransform(AvatarTransformation())
             ).into(
                 avatarView!!
             )
@@ -216,7 +214,7 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
         (mPresenter as ChatCommentPresenter).getLabels("accusationType")
     }
 
-    override fun createPresenter(): BasePresenter = ChatCommentPresenter(this)
+    override fun createPresenter(): ChatCommentPresenter = ChatCommentPresenter(this)
     override fun onAccusationTypes(accusationTypes: List<LabelBean.DatasBean>?) {
         mAccusationList = accusationTypes!!
     }

@@ -17,16 +17,16 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
+import app.ui.home.base.BaseActivity;
 import app.main.home.base.ConversationStore;
-import app.main.home.ui.ConversationAdapter;
+import app.torvera.main.tripaleolate.ConversationAdapter;
 import app.main.home.ui.ConversationUtils;
-import app.adapter.quick.base.core.BaseAnchorAdapter;
-import app.adapter.quick.base.core.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class StrangeActivity extends BaseFragment {
+public class StrangeActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
     public LinearLayout emptyView;
@@ -59,7 +59,7 @@ public class StrangeActivity extends BaseFragment {
         }
         adapter.onItemClickListener = new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedIndex = position;
                 V2TIMConversation conversation = conversations.get(position);
                 String conversationID = conversation.getConversationID();

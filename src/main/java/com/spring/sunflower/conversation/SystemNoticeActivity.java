@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import events.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.refresh.smart.layout.kernel.api.RefreshEvent;
-import app.refresh.smart.layout.kernel.listener.PageView;
-import solsavex.torvera.ub9c8uc74c.tri.BaseActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import app.ui.home.base.BaseActivity;
 import app.module.home.chat.CustomMessageAdapter;
 import app.module.home.chat.MessageHelper;
 
-public final class SystemNoticeActivity extends BaseActivity implements PageView {
+public final class SystemNoticeActivity extends BaseActivity implements OnRefreshListener {
 
     public String faceUrl;
     public String showName;
@@ -53,7 +53,7 @@ public final class SystemNoticeActivity extends BaseActivity implements PageView
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) findViewById(R.id.rvRecyclerView);
         if (refreshLayout != null) {
-            refreshLayout.trypanolysis(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -67,7 +67,7 @@ public final class SystemNoticeActivity extends BaseActivity implements PageView
         loadHistory(null);
 
         if (refreshLayout != null) {
-            refreshLayout.tripedal = SystemNoticeActivity.this;
+            refreshLayout.setOnRefreshListener(SystemNoticeActivity.this);
         }
     }
 
@@ -96,7 +96,7 @@ public final class SystemNoticeActivity extends BaseActivity implements PageView
     public final int pageSize = 20;
 
     public static final void stopRefreshing(SystemNoticeActivity activity) {
-        if (activity.refreshLayout.Trypaneidae()) activity.refreshLayout.tripal();
+        if (activity.refreshLayout.isRefreshing()) activity.refreshLayout.finishRefresh();
     }
 
     public final void loadHistory(V2TIMMessage msg) {
@@ -130,14 +130,14 @@ public final class SystemNoticeActivity extends BaseActivity implements PageView
                             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                         }
                     }
-                    if (refreshLayout.Trypaneidae()) refreshLayout.tripal();
+                    if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void onError(int code, String desc) {
-                if (refreshLayout.Trypaneidae()) refreshLayout.tripal();
-                ToastUtils.끝까지("\u83b7\u53d6\u5931\u8d25code:" + code + ",msg=" + desc);
+                if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+                ToastUtils.showShort("\u83b7\u53d6\u5931\u8d25code:" + code + ",msg=" + desc);
             }
         });
     }
@@ -149,7 +149,7 @@ public final class SystemNoticeActivity extends BaseActivity implements PageView
     }
 
     @Override
-    public void onRefresh(RefreshEvent refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadHistory(lastMessage);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yansedd.xh.R;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.display.metrics.AppConfig;
 
 public class TaskFinishDialog extends CenterPopupView implements View.OnClickListener {
@@ -47,11 +47,11 @@ public class TaskFinishDialog extends CenterPopupView implements View.OnClickLis
         moreAwardView = findViewById(R.id.tvMoreAward);
         moneyIcon = findViewById(R.id.ivMoney);
         if ("1".equals(gender)) {
-            ImageLoader.with(context).
-                    placeholder(R.drawable.ic_money).into(moneyIcon);
+            Glide.with(context).
+                    load(R.drawable.ic_money).into(moneyIcon);
         } else {
-            ImageLoader.with(context).
-                    placeholder(R.drawable.ic_income_diamond).into(moneyIcon);
+            Glide.with(context).
+                    load(R.drawable.ic_income_diamond).into(moneyIcon);
         }
         doneView.setOnClickListener(this);
         moreAwardView.setOnClickListener(this);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yansedd.xh.R;
 
-import runtime.text.StringUtils;
-import runtime.checks.internal.Preconditions;
-import compat.core.content.ColorHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+
 
 import app.ui.home.listener.TipsIntroListener;
 import app.display.metrics.AppConfig;
@@ -27,7 +27,7 @@ public final class TipsIntroDialog extends CenterPopupView {
 
     public TipsIntroDialog(Context context, TipsIntroListener listener) {
         super(context);
-        Preconditions.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.listener = listener;
     }
 
@@ -51,15 +51,15 @@ public final class TipsIntroDialog extends CenterPopupView {
             okView.setOnClickListener(v -> onConfirmClick(checkBox, this, v));
         }
         String text = getContext().getString(R.string.video_tip);
-        Preconditions.checkExpressionValueIsNotNull(text, "context.getString(R.string.video_tip)");
+        Intrinsics.checkExpressionValueIsNotNull(text, "context.getString(R.string.video_tip)");
         String pornBanText = "禁止涉黄";
-        int pornBanIndex = StringUtils.indexOf(text, pornBanText, 0, false, 6);
+        int pornBanIndex = text.indexOf(pornBanText);
         String accountBanText = "封号处理";
-        int accountBanIndex = StringUtils.indexOf(text, accountBanText, 0, false, 6);
+        int accountBanIndex = text.indexOf(accountBanText);
         // Highlight both four-character warning phrases in the primary colour
         SpannableString spanTxt = new SpannableString(text);
-        spanTxt.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this.getContext(), R.color.colorPrimary)), pornBanIndex, pornBanIndex + 4, 34);
-        spanTxt.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this.getContext(), R.color.colorPrimary)), accountBanIndex, accountBanIndex + 4, 34);
+        spanTxt.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.colorPrimary)), pornBanIndex, pornBanIndex + 4, 34);
+        spanTxt.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.colorPrimary)), accountBanIndex, accountBanIndex + 4, 34);
         if (this.descView != null) {
             this.descView.setText(spanTxt);
         }
@@ -74,7 +74,7 @@ public final class TipsIntroDialog extends CenterPopupView {
     }
 
     public final void setOKText(String str) {
-        Preconditions.checkParameterIsNotNull(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         if (str.length() == 0) return;
         if (this.okView != null) {
             this.okView.setText(str);
@@ -82,7 +82,7 @@ public final class TipsIntroDialog extends CenterPopupView {
     }
 
     public final void setDescText(String str) {
-        Preconditions.checkParameterIsNotNull(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         if (str.length() == 0) return;
         if (this.descView != null) {
             this.descView.setText(str);
@@ -97,7 +97,7 @@ public final class TipsIntroDialog extends CenterPopupView {
     }
 
     public final void setHeadTitle(String str) {
-        Preconditions.checkParameterIsNotNull(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         if (str.length() == 0) return;
         if (this.headTitleView != null) {
             this.headTitleView.setText(str);
@@ -106,9 +106,9 @@ public final class TipsIntroDialog extends CenterPopupView {
     }
 
     public final void setCancelText(String str) {
-        Preconditions.checkParameterIsNotNull(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         if (str.length() == 0) return;
-        TextView cancelView = findViewById(com.spring.sunflower.R.id.tvCancel);
+        TextView cancelView = findViewById(com.yansedd.xh.R.id.tvCancel);
         if (cancelView != null) {
             cancelView.setText(str);
         }
@@ -116,18 +116,18 @@ public final class TipsIntroDialog extends CenterPopupView {
 
     public final LinearLayout getContainer() {
         LinearLayout container = this.container;
-        Preconditions.checkNotNull(container);
+        Intrinsics.checkNotNull(container);
         return container;
     }
 
     public final void setOnCreateViewListener(OnCreateViewListener l) {
-        Preconditions.checkParameterIsNotNull(l, "l");
+        Intrinsics.checkParameterIsNotNull(l, "l");
         this.onCreateViewListener = l;
     }
 
 
     public static final void onConfirmClick(CheckBox checkBox, TipsIntroDialog dialog, View v) {
-        Preconditions.checkParameterIsNotNull(dialog, "this$0");
+        Intrinsics.checkParameterIsNotNull(dialog, "this$0");
         if (checkBox.isChecked()) {
             AppConfig.getInstance().preferences.edit()
                     .putBoolean("showVideoRuleDialog", true)

@@ -1,5 +1,6 @@
 package app.torvera.home.trypanocidal.lively;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.spring.sunflower.bean.ChatPeopleBean;
+import com.spring.sunflower.conversation.ChatActivity;
+import com.spring.sunflower.conversation.StrangeActivity;
+import com.spring.sunflower.conversation.SystemNoticeActivity;
 import com.spring.sunflower.event.LastChatEvent;
 import com.spring.sunflower.event.PinnedConversationEvent;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -62,8 +66,15 @@ public class MessageFragment extends BaseMvpFragment<ChatPeoplePresenter> implem
         officialInfo = header.findViewById(R.id.tvOfficialInfo);
         officialNum = header.findViewById(R.id.tvOfficialNum);
         strangerNum = header.findViewById(R.id.stranger_num);
+        header.findViewById(R.id.miv_system_notice).setOnClickListener(new PageClickListener(this));
+        header.findViewById(R.id.miv_official_service).setOnClickListener(new ChatButtonListener(this));
+        header.findViewById(R.id.miv_strange_msg).setOnClickListener(v -> startActivity(new Intent(activity, StrangeActivity.class)));
         conversationAdapter.addHeaderView(header);
         recyclerView.setAdapter(conversationAdapter);
+        conversationAdapter.setOnItemClickListener((adapter, view, position) -> {
+            V2TIMConversation conversation = conversationAdapter.getData().get(position);
+            openChat(this, conversation.getUserID(), conversation.getShowName(), conversation.getFaceUrl(), false);
+        });
     }
 
     @Override
@@ -129,5 +140,29 @@ public class MessageFragment extends BaseMvpFragment<ChatPeoplePresenter> implem
         info.setText(lastMessage == null ? "" : ChatMessageHelper.getMessageSummary(lastMessage));
         num.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
         num.setText(String.valueOf(unreadCount));
+    }
+
+    public static void openSystemNotice(MessageFragment fragment) {
+        Intent intent = new Intent(fragment.activity, SystemNoticeActivity.class);
+        intent.putExtra("conversationID", "c2c_10000");
+        intent.putExtra("c2c_show_name", "系统通知");
+        fragment.startActivity(intent);
+        V2TIMManager.getMessageManager().markC2CMessageAsRead("10000", null);
+    }
+
+    public static void openOfficialService(MessageFragment fragment) {
+        openChat(fragment, "10001", fragment.getString(R.string.official_service), "", true);
+    }
+
+    /** Opens the chat with the extras ChatActivity reads, and marks the conversation read. */
+    public static void openChat(MessageFragment fragment, String userId, String showName, String faceUrl, boolean isFromHelp) {
+        Intent intent = new Intent(fragment.activity, ChatActivity.class);
+        intent.putExtra("isFromHelp", isFromHelp);
+        intent.putExtra("conversationID", "c2c_" + userId);
+        intent.putExtra("c2c_user_id", userId);
+        intent.putExtra("c2c_show_name", showName);
+        intent.putExtra("c2c_face_url", faceUrl);
+        fragment.startActivity(intent);
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(userId, null);
     }
 }
