@@ -24,7 +24,7 @@ import app.ui.home.input.EmojiUtils;
 public class CommonUtils {
     /** Holder of the emoji tab position prefs ("CURRENT_POSITION_FLAG"). */
     public static SharedPreferences sharedPreferences;
-    private static long lastClickTime;
+    public static long lastClickTime;
 
     public static int dp2px(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
