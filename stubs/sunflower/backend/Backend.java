@@ -55,6 +55,7 @@ public class Backend {
         ChatEndpoints.register(this);
         VideoEndpoints.register(this);
         WalletEndpoints.register(this);
+        DiscoverEndpoints.register(this);
     }
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }

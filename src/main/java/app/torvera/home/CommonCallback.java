@@ -2,10 +2,10 @@ package app.torvera.home;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BaseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
-public final class CommonCallback extends BaseCallback {
+public final class CommonCallback extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         CommonBean bean = (CommonBean) o;
@@ -13,6 +13,6 @@ public final class CommonCallback extends BaseCallback {
 
     @Override
     public void showError(int code, String msg) {
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

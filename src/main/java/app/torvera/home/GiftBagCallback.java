@@ -1,21 +1,22 @@
 package app.torvera.home;
 
 import com.spring.sunflower.bean.NewGiftBagBean;
+import com.app.home.ParamChecks;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BaseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
-public final class GiftBagCallback extends BaseCallback {
+public final class GiftBagCallback extends BaseObserver {
     public final ApiService presenter;
 
     @Override
     public void onSuccess(Object o) {
         NewGiftBagBean bean = (NewGiftBagBean) o;
-        Preconditions.checkNotNull(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         if (bean.getDatas() != null) {
             ParamChecks view = this.presenter.target;
             NewGiftBagBean.DatasBean datas = bean.getDatas();
-            Preconditions.checkNotNullValue(datas, "bean.datas");
+            Intrinsics.checkNotNullExpressionValue(datas, "bean.datas");
             view.showGiftBag(datas);
         } else {
             this.presenter.target.hideGiftBag();
@@ -31,7 +32,7 @@ public final class GiftBagCallback extends BaseCallback {
 
     @Override
     public void showError(int code, String msg) {
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.presenter.target.hideGiftBag();
     }
 }

@@ -2,16 +2,16 @@ package app.torvera.home;
 
 import com.spring.sunflower.bean.SignInBean;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BaseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
-public final class SignInCallback extends BaseCallback {
+public final class SignInCallback extends BaseObserver {
     public final ApiService presenter;
 
     @Override
     public void onSuccess(Object o) {
         SignInBean bean = (SignInBean) o;
-        Preconditions.checkNotNull(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         this.presenter.target.showSignIn(bean.getDatas());
     }
 
@@ -23,7 +23,7 @@ public final class SignInCallback extends BaseCallback {
 
     @Override
     public void showError(int code, String msg) {
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.presenter.target.showSignInError(msg);
     }
 }

@@ -40,16 +40,21 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.torvera.home.ApiService;
 import com.app.home.ParamChecks;
-import com.app.home.base.BaseActivity;
-import com.app.home.util.PreferenceUtils;
-import com.app.home.util.SdkInitListener;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.mvp.core.chat.ImSdkListener;
+import app.torvera.home.RequestCallback;
+import app.torvera.home.SignInCallback;
+import app.torvera.home.trypaneid.RetrofitClient;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import kotlin.jvm.internal.Intrinsics;
 import app.torvera.home.trypanocidal.lively.DiscoverFragment;
 import app.torvera.home.trypanocidal.lively.MeFragment;
 import app.torvera.home.trypanocidal.lively.MessageFragment;
 import com.app.home.ui.fragment.VideoFragment;
 import com.app.home.ui.adapter.MainTabAdapter;
 
-public class MainActivity extends BaseActivity<ApiService> implements ParamChecks, TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener {
+public class MainActivity extends BaseCameraActivity<ApiService> implements ParamChecks, TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener {
 
     public NoSmoothViewPager viewPager;
     public TabLayout tabLayout;
@@ -133,7 +138,7 @@ public class MainActivity extends BaseActivity<ApiService> implements ParamCheck
         String userId = loadString("USERID", "");
         //友盟统计登录账号
         MobclickAgent.onProfileSignIn(userId);
-        String environment = PreferenceUtils.getPreference("KEY_ENVIRONMENT", "ENVIRONMENT_PRODUCT");
+        String environment = loadString("KEY_ENVIRONMENT", "ENVIRONMENT_PRODUCT");
         V2TIMSDKConfig config = new V2TIMSDKConfig();
         config.setLogLevel(3);
         int sdkAppId;
@@ -143,7 +148,7 @@ public class MainActivity extends BaseActivity<ApiService> implements ParamCheck
             sdkAppId = 1400651963;
         }
 
-        V2TIMManager.getInstance().initSDK(this, sdkAppId, config, new SdkInitListener());
+        V2TIMManager.getInstance().initSDK(this, sdkAppId, config, new ImSdkListener());
         logMessage("sig=***");
         V2TIMManager.getInstance().login(userId, signature, new V2TIMCallback() {
             @Override
@@ -172,17 +177,52 @@ public class MainActivity extends BaseActivity<ApiService> implements ParamCheck
 
         signInDialog = new SignInDialog(this, R.layout.dialog_sign_in);
         signInDialog.setOnSignInListener(new SignInDialog.OnSignInListener() {
+            @Override
+            public void onSignIn() {
+                ApiService apiService = presenter;
+                if (apiService.view == null) {
+                    throw null;
+                }
+                apiService.request(RetrofitClient.getInstance().getService().signIn(),
+                        new SignInCallback(apiService));
+            }
 
+            @Override
+            public void onSignInDone() {
+                signInDialog.dismiss();
+            }
         });
 
         helloDialog = new HelloDialog(this, R.layout.dialog_hello);
         helloDialog.setOnSayHelloListener(new HelloDialog.SayHelloListener() {
+            @Override
+            public List<HelloBean.DatasBean> getHelloList() {
+                return helloList;
+            }
 
+            @Override
+            public void onSayHello(String anchorIdList) {
+                ApiService apiService = presenter;
+                if (apiService == null) {
+                    throw null;
+                }
+                Intrinsics.checkNotNullParameter(anchorIdList, "anchorIdList");
+                if (apiService.view == null) {
+                    throw null;
+                }
+                apiService.subscribe(RetrofitClient.getInstance().getApi().sayHello(anchorIdList),
+                        new RequestCallback(apiService));
+            }
         });
         newGiftDialog = new NewGiftDialog(this, R.layout.dialog_new_gift);
         newGiftDialog.setOnNewGiftListener(new NewGiftDialog.OnNewGiftListener() {
-
-
+            @Override
+            public void onGiftDone() {
+                if (!newerGiftEnabled) {
+                    presenter.sendHello();
+                }
+                presenter.refresh();
+            }
         });
 
         sayHelloEnabled = loadBoolean("SAY_HELLO", false);
@@ -190,6 +230,8 @@ public class MainActivity extends BaseActivity<ApiService> implements ParamCheck
         if (!newerGiftEnabled) {
             presenter.saveBoolean("SAY_HELLO", true);
             presenter.getGiftBag();
+        } else {
+            presenter.refresh();
         }
     }
 
@@ -305,6 +347,12 @@ public class MainActivity extends BaseActivity<ApiService> implements ParamCheck
         popupInfo.isDestroyOnDismiss = false;
         popupInfo.isDismissOnBackPressed = Boolean.FALSE;
         popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+        popupInfo.xPopupCallback = new SimpleCallback() {
+            @Override
+            public void onDismiss(BasePopupView popupView) {
+                onSignInDismissed();
+            }
+        };
         signInDialog.popupInfo = (popupInfo);
         signInDialog.show();
     }
@@ -323,6 +371,7 @@ public class MainActivity extends BaseActivity<ApiService> implements ParamCheck
 
     @Override
     public void onSignInDismissed() {
+        onHelloPageShown();
     }
 
     @Override
@@ -363,12 +412,16 @@ public class MainActivity extends BaseActivity<ApiService> implements ParamCheck
             popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
             newGiftDialog.popupInfo = (popupInfo);
             newGiftDialog.show();
+            newGiftDialog.setGift(dataBean);
+        } else {
+            presenter.sendHello();
+            presenter.refresh();
         }
     }
 
     @Override
     public void onNewGiftDismissed() {
-
+        presenter.refresh();
     }
 
     @Subscribe

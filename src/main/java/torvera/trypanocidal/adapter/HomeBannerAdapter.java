@@ -13,8 +13,8 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import app.base.util.display.DensityUtils;
-import app.image.loader.ImageLoader;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.bumptech.glide.Glide;
 
 public class HomeBannerAdapter extends BannerAdapter<BannerBean.DatasBean, HomeBannerAdapter.BannerViewHolder> {
     public Context context;
@@ -29,14 +29,14 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean.DatasBean, HomeB
     public BannerViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
         RoundedImageView roundedImageView = new RoundedImageView(viewGroup.getContext());
         roundedImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        roundedImageView.setCornerRadius(DensityUtils.dp2px(this.context, 5.0f));
+        roundedImageView.setCornerRadius(XPopupUtils.dp2px(this.context, 5.0f));
         roundedImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         return new BannerViewHolder(roundedImageView);
     }
 
     @Override
     public void onBindView(BannerViewHolder bannerViewHolder, BannerBean.DatasBean datasBean, int i, int i2) {
-        ImageLoader.with(this.context).load(datasBean.getBannerUrl()).into(bannerViewHolder.image);
+        Glide.with(this.context).load(datasBean.getBannerUrl()).into(bannerViewHolder.image);
     }
 
 

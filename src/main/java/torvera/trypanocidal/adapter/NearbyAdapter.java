@@ -9,10 +9,10 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.core.recycler.adapter.base.BaseAnchorAdapter;
-import app.image.loader.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
-public class NearbyAdapter extends BaseAnchorAdapter {
+public class NearbyAdapter extends BaseQuickAdapter {
     public NearbyAdapter(int i, List list) {
         super(i, list);
     }
@@ -20,7 +20,7 @@ public class NearbyAdapter extends BaseAnchorAdapter {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object item) {
         NearbyBean.DatasBean datasBean2 = (NearbyBean.DatasBean) item;
-        ImageLoader.with(getContext()).load(datasBean2.getPhoto()).into((ImageView) baseViewHolder.getView(R.id.ivCover));
+        Glide.with(getContext()).load(datasBean2.getPhoto()).into((ImageView) baseViewHolder.getView(R.id.ivCover));
         baseViewHolder.setText(R.id.tvName, datasBean2.getNickname());
         baseViewHolder.setText(R.id.tvAge, datasBean2.getAge() + "岁");
         baseViewHolder.setText(R.id.tvHouse, datasBean2.getCity());

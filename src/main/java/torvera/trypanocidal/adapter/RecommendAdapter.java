@@ -15,10 +15,10 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.core.recycler.adapter.base.BaseAnchorAdapter;
-import app.image.loader.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
-public  class RecommendAdapter extends BaseAnchorAdapter {
+public  class RecommendAdapter extends BaseQuickAdapter {
 
     public RecommendAdapter(int i, List list) {
         super(i, list);
@@ -34,7 +34,7 @@ public  class RecommendAdapter extends BaseAnchorAdapter {
         RecommendAnchorsBean.DatasBean datasBean = (RecommendAnchorsBean.DatasBean) item;
         RecommendAnchorsBean.DatasBean datasBean2 = datasBean;
         String coverUrl = datasBean2.getCoverUrl();
-        ImageLoader.with(getContext()).load(TextUtils.isEmpty(coverUrl) ? datasBean2.getPhoto() : coverUrl).into((RoundedImageView) baseViewHolder.getView(R.id.ivCover));
+        Glide.with(getContext()).load(TextUtils.isEmpty(coverUrl) ? datasBean2.getPhoto() : coverUrl).into((RoundedImageView) baseViewHolder.getView(R.id.ivCover));
         baseViewHolder.setText(R.id.tvName, datasBean2.getNickname());
         baseViewHolder.setText(R.id.tvAge, datasBean2.getAge() + "岁");
 
@@ -45,7 +45,7 @@ public  class RecommendAdapter extends BaseAnchorAdapter {
         ImageView videoChat = baseViewHolder.getView(R.id.ivHello);
         List<RecommendAnchorsBean.DatasBean.OnlineMoodVBean> data = datasBean.getOnlineMoodV();
 if (datasBean.getStatus().equals("4")){
-    ImageLoader.with(getContext()).error(R.drawable.new_home_video_icon).into(videoChat);
+    Glide.with(getContext()).load(R.drawable.new_home_video_icon).into(videoChat);
     if (data!=null && data.size()>0){
         llay.setVisibility(View.VISIBLE);
         ivStatus.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ if (datasBean.getStatus().equals("4")){
     llay.setVisibility(View.VISIBLE);
     ivStatus.setVisibility(View.GONE);
     tvStatus.setText(datasBean.getLastOnLineTimeDesc());
-    ImageLoader.with(getContext()).error(R.drawable.new_home_info_icon).into(videoChat);
+    Glide.with(getContext()).load(R.drawable.new_home_info_icon).into(videoChat);
 }
     }
 }

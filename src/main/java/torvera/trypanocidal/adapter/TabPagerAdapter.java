@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import lib.fragment.pager.BaseFragmentPagerAdapter;
-import lib.fragment.pager.FragmentManagerCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
-public class TabPagerAdapter extends BaseFragmentPagerAdapter {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
 
     @Override
@@ -19,7 +19,7 @@ public class TabPagerAdapter extends BaseFragmentPagerAdapter {
 
     public List<String> titles;
 
-    public TabPagerAdapter(FragmentManagerCompat fragmentManager, Context context, List<Fragment> list, List<String> list2) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Context context, List<Fragment> list, List<String> list2) {
         super(fragmentManager);
         this.fragments = list;
         this.titles = list2;

@@ -17,7 +17,7 @@ public final class LuckyMatchTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        TextView countdownText = this.dialog.countdownText;
+        TextView countdownText = this.dialog.timeView;
         if (countdownText != null) {
             countdownText.setText((millisUntilFinished / 1000) + "s");
         }

@@ -14,15 +14,15 @@ import com.spring.sunflower.dialog.PermissionIntroDialog;
 import com.spring.sunflower.event.LuckyMatchEvent;
 import com.yansedd.xh.R;
 
-import app.popup.core.enums.PopupAnimation;
-import app.popup.core.info.LoadingCallback;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
 
 public class PopupHelper {
     public static PopupHelper instance;
 
     public void showLuckyMatch(Activity activity, LuckyMatchEvent luckyMatchEvent, String text) {
         BasePopupView luckyMatchDialog = new LuckyMatchDialog(activity, luckyMatchEvent, text);
-        LoadingCallback loadingCallback = new LoadingCallback();
+        PopupInfo loadingCallback = new PopupInfo();
         loadingCallback.hasShadowBg = false;
         loadingCallback.isDestroyOnDismiss = Boolean.FALSE;
         loadingCallback.animationDuration = 200;
@@ -47,7 +47,7 @@ public class PopupHelper {
                 descView.setText(description);
             }
         });
-        LoadingCallback loadingCallback = new LoadingCallback();
+        PopupInfo loadingCallback = new PopupInfo();
         loadingCallback.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
         loadingCallback.hasShadowBg = false;
         loadingCallback.isDarkTheme = loadingCallback.isDestroyOnDismiss = Boolean.FALSE;

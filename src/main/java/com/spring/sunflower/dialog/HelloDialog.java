@@ -14,20 +14,21 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.spring.sunflower.MainActivity;
-import com.spring.sunflower.MainActivity$6;
 import com.spring.sunflower.bean.HelloBean;
 import com.yansedd.xh.R;
 
 import java.util.List;
 import java.util.Timer;
 
-import runtime.core.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.utils.ui.ClickUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.torvera.home.ApiService;
 import app.torvera.home.RequestCallback;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
 /**
   * Description 打招呼弹框
@@ -40,9 +41,11 @@ public final class HelloDialog extends CenterPopupView {
     public Runnable dismissRunnable;
     public FlexboxLayout flexboxLayout;
     public TextView doneView;
+    // the ids of the users shown, comma-separated
+    public String anchorIdList = "";
     public HelloDialog(Context context, int layoutID) {
         super(context);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.layoutId = layoutID;
     }
 
@@ -53,7 +56,7 @@ public final class HelloDialog extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (ClickUtils.getScreenWidth(getContext()) * 0.95);
+        return (int) (XPopupUtils.getWindowWidth(getContext()) * 0.95);
     }
 
     /**
@@ -61,6 +64,11 @@ public final class HelloDialog extends CenterPopupView {
      *
      */
     public interface SayHelloListener {
+        /** The users the popup offers. */
+        List<HelloBean.DatasBean> getHelloList();
+
+        /** "一键打招呼" to the users (comma-separated ids). */
+        void onSayHello(String anchorIdList);
     }
 
     // 监听
@@ -72,7 +80,7 @@ public final class HelloDialog extends CenterPopupView {
      * @param l 监听对象
      */
     public final void setOnSayHelloListener(SayHelloListener l) {
-        Preconditions.checkNotNullParameter(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         this.sayHelloListener = l;
     }
 
@@ -92,46 +100,45 @@ public final class HelloDialog extends CenterPopupView {
         ivClose.setOnClickListener(view -> onCloseClick(this, view));
         if (sayHelloListener != null) {
             SayHelloListener l = sayHelloListener;
-            MainActivity mainActivity = ((MainActivity$6) l).this$0;
-            List<HelloBean.DatasBean> datas = mainActivity.helloDatas;
+            List<HelloBean.DatasBean> datas = l.getHelloList();
             StringBuilder stringBuilder = new StringBuilder();
             int i = 0;
             for (int n = datas.size(); i < n; ++i) {
-                HelloDialog helloDialog = mainActivity.helloDialog;
+                HelloDialog helloDialog = this;
                 if (helloDialog == null) {
                     throw null;
                 }
                 HelloBean.DatasBean datasBean = datas.get(i);
-                Preconditions.checkNotNullParameter(datasBean, "data");
+                Intrinsics.checkNotNullParameter(datasBean, "data");
                 View view = LayoutInflater.from(helloDialog.getContext()).inflate(R.layout.layout_item_hello, null);
                 RoundedImageView rivAvatar = view.findViewById(R.id.rivAvatar);
                 View nicknameView = view.findViewById(R.id.tvNickname);
-                Preconditions.checkNotNullExpressionValue(nicknameView, "view.findViewById(R.id.tvNickname)");
+                Intrinsics.checkNotNullExpressionValue(nicknameView, "view.findViewById(R.id.tvNickname)");
                 View ageView = view.findViewById(R.id.tvAge);
-                Preconditions.checkNotNullExpressionValue(ageView, "view.findViewById(R.id.tvAge)");
+                Intrinsics.checkNotNullExpressionValue(ageView, "view.findViewById(R.id.tvAge)");
                 View containerView = view.findViewById(R.id.llContainer);
-                Preconditions.checkNotNullExpressionValue(containerView, "view.findViewById(R.id.llContainer)");
+                Intrinsics.checkNotNullExpressionValue(containerView, "view.findViewById(R.id.llContainer)");
                 LinearLayout containerLayout = (LinearLayout) containerView;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
-                lp.width = (int) (ClickUtils.getScreenWidth(helloDialog.getContext()) * 0.4);
+                lp.width = (int) (XPopupUtils.getWindowWidth(helloDialog.getContext()) * 0.4);
                 view.setLayoutParams(lp);
-                ImageRequest imageRequest = ImageLoader.with(helloDialog.getContext())
+                RequestBuilder<Drawable> imageRequest = Glide.with(helloDialog.getContext())
                         .load(datasBean.getPhoto())
                         .placeholder(R.drawable.ic_placeholder)
                         .error(R.drawable.ic_placeholder);
                 imageRequest.into(rivAvatar);
                 ((TextView) nicknameView).setText(datasBean.getNickname());
                 ((TextView) ageView)
-                        .setText(Preconditions.appendSuffix(datasBean.getAge(),"岁"));
+                        .setText(Intrinsics.stringPlus(datasBean.getAge(),"岁"));
                 ViewGroup flexboxLayout = helloDialog.flexboxLayout;
-                Preconditions.checkNotNull(flexboxLayout);
+                Intrinsics.checkNotNull(flexboxLayout);
                 flexboxLayout.addView(view);
                 stringBuilder.append(datas.get(i).getMemberId());
                 if (i != datas.size() - 1) {
                     stringBuilder.append(",");
                 }
             }
-            mainActivity.anchorIdList = stringBuilder.toString();
+            anchorIdList = stringBuilder.toString();
         }
         Timer timer = new Timer();
         dismissRunnable = () -> onTimeout(this);
@@ -153,7 +160,7 @@ public final class HelloDialog extends CenterPopupView {
      * @param it 点击的视图对象
      */
     public static final void onCloseClick(HelloDialog this$0, View it) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -162,7 +169,7 @@ public final class HelloDialog extends CenterPopupView {
      *
      */
     public static final void onTimeout(HelloDialog this$0) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -172,7 +179,7 @@ public final class HelloDialog extends CenterPopupView {
      * @param it 点击的视图对象
      */
     public static final void onDoneClick(HelloDialog this$0, View it) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (ClickUtils.isFastClick()) {
             return;
@@ -186,18 +193,7 @@ public final class HelloDialog extends CenterPopupView {
         }
         HelloDialog.SayHelloListener l = this$0.sayHelloListener;
         if (l != null) {
-            MainActivity mainActivity = ((MainActivity$6) l).this$0;
-            ApiService apiService = (ApiService) mainActivity.apiService;
-            String anchorIdList = mainActivity.anchorIdList;
-            if (apiService == null) {
-                throw null;
-            }
-            Preconditions.checkNotNullParameter(anchorIdList, "anchorIdList");
-            if (apiService.view == null) {
-                throw null;
-            }
-            apiService.subscribe(RetrofitClient.getInstance().getApi().sayHello(anchorIdList),
-                    new RequestCallback(apiService));
+            l.onSayHello(this$0.anchorIdList);
         }
     }
 }

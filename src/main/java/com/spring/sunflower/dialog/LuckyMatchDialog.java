@@ -23,43 +23,44 @@ import com.yansedd.xh.R;
 import java.util.List;
 import java.util.Objects;
 
-import runtime.XPopupBuilder;
-import runtime.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import app.log.util.TextBuilders;
 import app.feature.home.api.UserApi;
-import app.base.home.core.App;
-import app.base.home.dialog.MatchCountDownTimer;
-import app.base.home.dialog.PermissionDialogHelper;
-import app.base.home.dialog.PermissionIntroListener;
-import app.base.home.dialog.PermissionIntroViewListener;
+import app.main.ui.base.TrypApplication;
+import app.ui.home.dialog.LuckyMatchTimer;
+import app.ui.home.dialog.PopupHelper;
+import app.ui.home.dialog.ConfirmCallback;
+import app.ui.home.dialog.PermissionContentAdder;
 
-import rx.lib.core.android.schedulers.AndroidSchedulers;
-import rx.lib.core.schedulers.Schedulers;
-import rx.lib.core.observers.ApiObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import app.permission.core.PermissionCallback;
-import app.permission.core.PermissionRequest;
-import app.common.util.base.AppUtils;
-import app.popup.core.enums.PopupAnimation;
-import app.popup.core.info.LoadingCallback;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import kotlin.LazyKt;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
 public final class LuckyMatchDialog extends PositionPopupView {
     public LuckyMatchDialog(Activity context, LuckyMatchEvent data, String type) {
         super(context);
         this.data = data;
         this.type = type;
-        this.countDownTimer = AppUtils.createLazy(new Function0<MatchCountDownTimer>() {
+        this.countDownTimer = LazyKt.lazy(new Function0<LuckyMatchTimer>() {
             @Override
-            public final MatchCountDownTimer invoke() {
-                return new MatchCountDownTimer(LuckyMatchDialog.this);
+            public final LuckyMatchTimer invoke() {
+                return new LuckyMatchTimer(LuckyMatchDialog.this);
             }
 
         });
         this.dismissRunnable = () -> onTimeout(LuckyMatchDialog.this);
-        this.handler = AppUtils.createLazy(LuckyMatchDialog$4.INSTANCE);
+        this.handler = LazyKt.lazy(() -> new Handler());
     }
 
     public final CountDownTimer getCountDownTimer() {
@@ -71,7 +72,7 @@ public final class LuckyMatchDialog extends PositionPopupView {
     }
 
     @Override
-    public void tripal() {
+    public void onCreate() {
         this.avatarView = (RoundedImageView)this.findViewById(R.id.rivAvatar);
         this.nicknameView = (TextView)this.findViewById(R.id.tvNickname);
         this.levelView = (TextView)this.findViewById(R.id.tvLevel);
@@ -81,7 +82,7 @@ public final class LuckyMatchDialog extends PositionPopupView {
         this.closeView = (ImageView)this.findViewById(R.id.ivClose);
         this.timeView = (TextView)this.findViewById(R.id.tvTime);
         this.doneLayout = (LinearLayout)this.findViewById(R.id.llDone);
-        ImageRequest request = (ImageRequest)ImageLoader.with(this.getContext()).load(this.data.getPhoto()).placeholder(R.drawable.ic_placeholder);
+        RequestBuilder<Drawable> request = Glide.with(this.getContext()).load(this.data.getPhoto()).placeholder(R.drawable.ic_placeholder);
         RoundedImageView avatar = this.avatarView;
         Objects.requireNonNull(avatar);
         request.into(avatar);
@@ -155,16 +156,16 @@ public final class LuckyMatchDialog extends PositionPopupView {
             this$0.getContext().startActivity(intent);
         }
 
-        this$0.꾸준히();
+        this$0.dismiss();
     }
 
     public static final void onCloseClick(LuckyMatchDialog this$0, View it) {
-        this$0.꾸준히();
+        this$0.dismiss();
     }
 
     public static final void onTimeout(LuckyMatchDialog this$0) {
-        if (this$0.trypaflavine()) {
-            this$0.꾸준히();
+        if (this$0.isShow()) {
+            this$0.dismiss();
         }
 
     }
@@ -175,44 +176,44 @@ public final class LuckyMatchDialog extends PositionPopupView {
     }
 
     @Override
-    public void tripaleolate() {
+    public void onDismiss() {
         this.getMHandler().removeCallbacks(this.dismissRunnable);
         this.getCountDownTimer().cancel();
     }
 
     public final void tryStartVideoChat() {
         if (TextUtils.isEmpty(String.valueOf(this.data.getAnchorId()))) {
-            this.꾸준히();
-            Toast toast = Toast.makeText(App.context, "呼叫失败~", 0);
+            this.dismiss();
+            Toast toast = Toast.makeText(TrypApplication.context, "呼叫失败~", 0);
             toast.setGravity(17, 0, 0);
             toast.show();
-        } else if (PermissionRequest.hasPermission(this.getContext(), "android.permission.RECORD_AUDIO") && PermissionRequest.hasPermission(this.getContext(), "android.permission.CAMERA")) {
+        } else if (XXPermissions.isGranted(this.getContext(), "android.permission.RECORD_AUDIO") && XXPermissions.isGranted(this.getContext(), "android.permission.CAMERA")) {
             this.startVideoCall();
         } else {
             // explain the audio and camera permissions before requesting them
-            PermissionDialogHelper helper = PermissionDialogHelper.getInstance();
+            PopupHelper helper = PopupHelper.getInstance();
             Context context = this.getContext();
             String[] titles = new String[]{this.getContext().getString(R.string.permission_audio_title), this.getContext().getString(R.string.permission_camera_title)};
             String[] descriptions = new String[]{this.getContext().getString(R.string.permission_audio_desc), this.getContext().getString(R.string.permission_camera_desc)};
-            PermissionIntroListener listener = new PermissionIntroListener() {
+            ConfirmCallback listener = new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    PermissionRequest request = new PermissionRequest(LuckyMatchDialog.this.getContext());
-                    request.permissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
-                    request.request(new PermissionCallback() {
+                    XXPermissions request = XXPermissions.with(LuckyMatchDialog.this.getContext());
+                    request.permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
+                    request.request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             if (all) {
                                 LuckyMatchDialog.this.startVideoCall();
                             } else {
-                                PermissionDialogHelper.getInstance().showPermissionIntro(LuckyMatchDialog.this.getContext(), LuckyMatchDialog.this.getContext().getString(R.string.permission_denied_title), "无法正常进行视频通话", null);
+                                PopupHelper.getInstance().showPermissionIntro(LuckyMatchDialog.this.getContext(), LuckyMatchDialog.this.getContext().getString(R.string.permission_denied_title), "无法正常进行视频通话", null);
                             }
 
                         }
 
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
-                            PermissionDialogHelper.getInstance().showPermissionIntro(LuckyMatchDialog.this.getContext(), LuckyMatchDialog.this.getContext().getString(R.string.permission_denied_title), "无法正常进行视频通话", null);
+                            PopupHelper.getInstance().showPermissionIntro(LuckyMatchDialog.this.getContext(), LuckyMatchDialog.this.getContext().getString(R.string.permission_denied_title), "无法正常进行视频通话", null);
                         }
                     });
                 }
@@ -222,20 +223,20 @@ public final class LuckyMatchDialog extends PositionPopupView {
                 }
             };
             PermissionIntroDialog dialog = new PermissionIntroDialog(context, R.layout.dialog_permission_intro_list, listener);
-            dialog.setOnCreateViewListener(new PermissionIntroViewListener(helper, dialog, titles, context, descriptions));
-            LoadingCallback popupInfo = new LoadingCallback();
+            dialog.setOnCreateViewListener(new PermissionContentAdder(helper, dialog, titles, context, descriptions));
+            PopupInfo popupInfo = new PopupInfo();
             popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
-            popupInfo.autoFocus = false;
-            popupInfo.dismissOnBackPressed = popupInfo.dismissOnTouchOutside = Boolean.FALSE;
-            dialog.비우기를 = popupInfo;
-            dialog.Trypaneidae();
+            popupInfo.autoFocusEditText = false;
+            popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+            dialog.popupInfo = popupInfo;
+            dialog.show();
         }
 
     }
 
     public final void startVideoCall() {
         Number anchorId = this.data.getAnchorId();
-        UserApi.getInstance().getApplyChatInfo(String.valueOf(anchorId)).subscribeOn(Schedulers.비우기를).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+        UserApi.getInstance().getApplyChatInfo(String.valueOf(anchorId)).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
             @Override
             public void onNext(Object result) {
                 Intent intent = new Intent(LuckyMatchDialog.this.getContext(), ChatVideoActivity.class);
@@ -249,13 +250,13 @@ public final class LuckyMatchDialog extends PositionPopupView {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.하고(e == null ? null : e.getMessage());
+                ToastUtils.showLong(e == null ? null : e.getMessage());
             }
 
             @Override
             public void onComplete() {
-                if (LuckyMatchDialog.this.trypaflavine()) {
-                    LuckyMatchDialog.this.꾸준히();
+                if (LuckyMatchDialog.this.isShow()) {
+                    LuckyMatchDialog.this.dismiss();
                 }
 
             }
@@ -296,13 +297,31 @@ public final class LuckyMatchDialog extends PositionPopupView {
 
     public final String type;
 
-    public final XPopupBuilder countDownTimer;
+    public final Lazy countDownTimer;
 
     public final Runnable dismissRunnable;
 
-    public final XPopupBuilder handler;
+    public final Lazy handler;
 
     public final String getType() {
         return this.type;
+    }
+
+    /** The countdown ran out: it stops and is no longer shown. */
+    public final void stopTimer() {
+        this.getCountDownTimer().cancel();
+        if (this.timeView != null) {
+            this.timeView.setVisibility(View.GONE);
+        }
+    }
+
+    /** The match still waits for the user (the popup is showing). */
+    public final boolean isAutoMatchEnabled() {
+        return this.isShow();
+    }
+
+    /** The countdown ran out while waiting: the match lapses and the popup closes. */
+    public final void autoMatch() {
+        this.dismiss();
     }
 }

@@ -8,12 +8,10 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.spring.sunflower.MainActivity;
-import com.spring.sunflower.MainActivity$1;
 import com.spring.sunflower.bean.NewGiftBagBean;
 import com.yansedd.xh.R;
 
-import app.base.home.Presenter;
-import app.common.util.base.AppUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public final class NewGiftDialog extends CenterPopupView {
    public LinearLayout doneLayout;
@@ -38,7 +36,7 @@ public final class NewGiftDialog extends CenterPopupView {
 
    @Override
    public int getMaxWidth() {
-      return AppUtils.getScreenWidth(this.getContext()) * 1;
+      return XPopupUtils.getWindowWidth(this.getContext()) * 1;
    }
 
    public final void setGift(NewGiftBagBean.DatasBean data) {
@@ -73,7 +71,7 @@ public final class NewGiftDialog extends CenterPopupView {
    }
 
    @Override
-   public void tripal() {
+   public void onCreate() {
       this.doneLayout = (LinearLayout)this.findViewById(R.id.llDone);
       TextView doneView = (TextView)this.findViewById(R.id.tvDone);
 
@@ -101,23 +99,18 @@ public final class NewGiftDialog extends CenterPopupView {
       OnNewGiftListener currentListener = newGiftDialog.listener;
 
       if (currentListener != null) {
-         MainActivity$1 callback = (MainActivity$1)currentListener;
-
-            MainActivity activity = callback.this$0;
-            if (!activity.giftShown) {
-                  ((Presenter)activity.presenter).sendHello();
-            }
-
-            ((Presenter)callback.this$0.presenter).refresh();
+            currentListener.onGiftDone();
          }
-      newGiftDialog.꾸준히();
+      newGiftDialog.dismiss();
    }
 
    public static final void onCloseClick(NewGiftDialog newGiftDialog, View it) {
-      newGiftDialog.꾸준히();
+      newGiftDialog.dismiss();
    }
 
 
    public interface OnNewGiftListener {
+      /** The gift bag was accepted ("done"). */
+      void onGiftDone();
    }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.spring.sunflower.MainActivity$2;
 import com.yansedd.xh.R;
 
 import app.torvera.home.ApiService;
@@ -81,16 +80,11 @@ public final class SignInDialog extends CenterPopupView {
                     OnSignInListener listener = SignInDialog.this.signInListener;
                     if (hasSigned) {
                         if (listener != null) {
-                            ((MainActivity$2) listener).this$0.signInPopup.dismiss();
+                            listener.onSignInDone();
                         }
                     } else if (listener != null) {
                         // already signed in: close the popup; otherwise send the sign-in request
-                        ApiService apiService = (ApiService) ((MainActivity$2) listener).this$0.presenter;
-                        if (apiService.view == null) {
-                            throw null;
-                        }
-                        apiService.request(RetrofitClient.getInstance().getService().signIn(),
-                                new SignInCallback(apiService));
+                        listener.onSignIn();
                     }
 
                 }
@@ -104,6 +98,21 @@ public final class SignInDialog extends CenterPopupView {
         this.layoutId = layoutId;
     }
 
+    /** Shows the award just received: gold coins for men, diamonds for women. */
+    public final void loadSignInResult(String award, String gender) {
+        giftLayout.setVisibility(View.GONE);
+        signedLayout.setVisibility(View.VISIBLE);
+        boolean male = "1".equals(gender);
+        moneyImage.setImageResource(male ? R.drawable.ic_money : R.drawable.ic_income_diamond);
+        donateView.setText("+" + award + (male ? "金币" : "钻石"));
+        setDoneText("我知道了");
+    }
+
     public interface OnSignInListener {
+        /** "签到": ask for today's award. */
+        void onSignIn();
+
+        /** The award was shown: close the popup. */
+        void onSignInDone();
     }
 }

@@ -26,32 +26,28 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.location.client.LocatorClient;
-import app.location.client.LocatorOption;
-import app.location.client.config.ConfigManager;
-import app.location.client.crypto.ConfigCipher;
-import app.location.common.store.DeviceStore;
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.main.home.base.BasePresenter;
+import com.baidu.location.BDLocation;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
 import app.main.home.location.LocationCallback;
 import app.main.home.location.LocationHelper;
-import app.main.home.network.ApiClient;
-import app.main.home.ui.BannerCallback;
+import app.torvera.home.trypaneid.RetrofitClient;
+import app.torvera.home.trypanocidal.NearbyCallback;
 import torvera.trypanocidal.adapter.HomeBannerAdapter;
 import torvera.trypanocidal.adapter.NearbyAdapter;
-import app.main.home.ui.presenter.BannerObserver;
+import app.torvera.home.trypanocidal.banner.BannerPresenter;
 import app.torvera.home.trypanocidal.banner.NearbyPresenter;
-import app.permission.request.PermissionCallback;
-import app.permission.request.PermissionRequest;
-import app.recycler.quick.core.base.QuickAdapter;
-import app.recycler.quick.core.base.listener.ItemClickListener;
-import app.refresh.smart.layout.kernel.api.RefreshableLayout;
-import app.refresh.smart.layout.kernel.listener.BillListView;
-import app.refresh.smart.layout.kernel.listener.PageView;
-import compat.fragment.host.HostActivity;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import androidx.fragment.app.FragmentActivity;
 
-public class NearbyFragment extends BaseFragment implements BannerCallback,
-    BillListView, PageView {
+public class NearbyFragment extends BaseMvpFragment implements NearbyCallback,
+    OnLoadMoreListener, OnRefreshListener {
 
   public RecyclerView recyclerView;
   public NearbyAdapter nearbyAdapter;
@@ -74,21 +70,21 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
     if (nearbyPresenter.view == null) {
       throw null;
     }
-    nearbyPresenter.addDisposable(ApiClient.getInstance().getService().getBannerList(),
-        new BannerObserver(nearbyPresenter));
+    nearbyPresenter.addDisposable(RetrofitClient.getInstance().getService().getBannerList(),
+        new BannerPresenter(nearbyPresenter));
   }
 
   @Override
   public void initListener() {
-    nearbyAdapter.itemClickListener = new ItemClickListener() {
+    nearbyAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         NearbyBean.DatasBean data = nearbyList.get(position);
         Intent intent = new Intent(getActivity(), PersonalDetailActivity.class);
         intent.putExtra("TARGET_ID", String.valueOf(data.getMemberId()));
         startActivity(intent);
       }
-    };
+    });
 
     getLocationText.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -97,15 +93,15 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
           showDeniedDialog(NearbyFragment.this);
           return;
         }
-        PermissionRequest permissionRequest = new PermissionRequest(activity);
+        XXPermissions permissionRequest = XXPermissions.with(activity);
         permissionRequest.permission(Manifest.permission.ACCESS_FINE_LOCATION);
-        permissionRequest.request(new PermissionCallback() {
+        permissionRequest.request(new OnPermissionCallback() {
               @Override
               public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
                   showDeniedDialog(NearbyFragment.this);
                 } else {
-                  ToastUtils.끝까지("获取定位权限失败:(");
+                  ToastUtils.showShort("获取定位权限失败:(");
                 }
               }
 
@@ -134,12 +130,12 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
     bannerAdapter = new HomeBannerAdapter(activity, bannerList);
     banner.setAdapter(bannerAdapter);
     banner.setOnBannerListener(new BannerClickListener(this));
-    nearbyAdapter.addHeader(headerView);
+    nearbyAdapter.addHeaderView(headerView);
     recyclerView.setAdapter(nearbyAdapter);
 
-    refreshLayout.trypanophobia(this);
-    refreshLayout.tripedal = this;
-    locationGranted = PermissionRequest.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION);
+    refreshLayout.setOnLoadMoreListener(this);
+    refreshLayout.setOnRefreshListener(this);
+    locationGranted = XXPermissions.isGranted(activity, Manifest.permission.ACCESS_FINE_LOCATION);
   }
 
   @Override
@@ -150,8 +146,8 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
   @Override
   public void onBannerLoaded(List<BannerBean.DatasBean> banners) {
     HomeBannerAdapter bannerAdapter = this.bannerAdapter;
-    bannerAdapter.mDatas.clear();
-    bannerAdapter.mDatas.addAll(banners);
+    bannerList.clear();
+    bannerList.addAll(banners);
     bannerAdapter.notifyDataSetChanged();
   }
 
@@ -159,7 +155,7 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
     fragment.loadLocation();
   }
 
-  public static HostActivity getActivityContext(NearbyFragment fragment) {
+  public static FragmentActivity getActivityContext(NearbyFragment fragment) {
     return fragment.activity;
   }
 
@@ -167,97 +163,31 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
     getLocationLayout.setVisibility(View.GONE);
     refreshLayout.setVisibility(View.VISIBLE);
     LocationHelper helper = LocationHelper.getInstance(activity);
-    try {
-      new LocatorClient(LocationHelper.appContext);
-    } catch (Exception e) {
-      e.printStackTrace();
-      LocatorClient client = helper.client;
-      LocationCallback callback = new LocationCallback(helper);
-      // Hand the listener to the client's handler
-      Message message = client.handler.obtainMessage(1300);
-      message.obj = callback;
-      message.sendToTarget();
-      LocatorOption option = new LocatorOption();
-      option.scanSpan = 1000;
-      option.needAddress = true;
-      option.addressType = "all";
-      LocatorClient optionClient = helper.client;
-      if (option.onceTimeout > 0) {
-        option.scanSpan = 0;
-        option.singleShot = true;
+    helper.listener = new LocationHelper.Listener() {
+      @Override
+      public void onLocated(BDLocation location) {
+        page = 1;
+        ((NearbyPresenter) presenter).loadNearby(1);
       }
-      optionClient.option = new LocatorOption(option);
-      // Hand the option to the client's handler
-      Message optionMessage = optionClient.handler.obtainMessage(3);
-      optionMessage.obj = option;
-      optionMessage.sendToTarget();
-      LocatorClient startClient = helper.client;
-      startClient.stopped = false;
-      DeviceStore.get(startClient.context.getApplicationContext()).setActive(false);
-      ConfigManager configManager = ConfigManager.Holder.INSTANCE;
-      Context context = startClient.context;
-      LocatorOption startOption = startClient.option;
-      // One-time config setup, refreshed once the check interval has passed
-      synchronized (configManager) {
-        if (!configManager.initialized && context != null) {
-          configManager.initialized = true;
-          if (startOption == null) {
-            startOption = new LocatorOption();
-          }
-          configManager.packageName = context.getPackageName();
-          try {
-            configManager.identifier = DeviceStore.get(context).getIdentifier();
-          } catch (Throwable t) {
-            configManager.identifier = null;
-          }
-          if (configManager.preferences == null) {
-            configManager.preferences = context.getSharedPreferences("BDLocConfigManagerBDLocConfig", 0);
-          }
-          if (configManager.preferences != null) {
-            long lastCheckTime = configManager.preferences.getLong("BDLocConfigManager_lastCheckTime", 0L);
-            String config = configManager.preferences.getString("BDLocConfigManager_config", "");
-            String newConfig = configManager.preferences.getString("BDLocConfigManager_newConfig", "");
-            if (!TextUtils.isEmpty(newConfig)) {
-              byte[] bytes = Base64.decode(newConfig, 0);
-              configManager.parseConfig(new String(ConfigCipher.decrypt(bytes)));
-            } else if (!TextUtils.isEmpty(config)) {
-              configManager.parseConfig(config);
-              SharedPreferences.Editor editor = configManager.preferences.edit();
-              editor.remove("BDLocConfigManager_config");
-              editor.apply();
-            }
-            if (Math.abs(System.currentTimeMillis() / 1000L - lastCheckTime) > configManager.checkInterval) {
-              long now = System.currentTimeMillis() / 1000L;
-              SharedPreferences.Editor editor = configManager.preferences.edit();
-              editor.putLong("BDLocConfigManager_lastCheckTime", now);
-              editor.apply();
-              configManager.requestConfig(startOption);
-            }
-          }
-        }
-      }
-      startClient.new StartThread(null).start();
-      helper.listener = new LocationHelper.Listener() {};
-      return;
-    }
-    throw null;
+    };
+    helper.start();
   }
 
   @Override
-  public void onRefresh(RefreshableLayout refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     SmartRefreshLayout self = (SmartRefreshLayout) refreshLayout;
-    if (solsavex.torvera.ub9c8uc74c.tri.Trypaneidae()) {
-      self.tripal();
+    if (self.isLoading()) {
+      self.finishLoadMore();
     }
     page = 1;
     ((NearbyPresenter) presenter).loadNearby(1);
   }
 
   @Override
-  public void onLoadMore(RefreshableLayout refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     SmartRefreshLayout self = (SmartRefreshLayout) refreshLayout;
-    if (self.trypaneid()) {
-      self.致虛極();
+    if (self.isRefreshing()) {
+      self.finishRefresh();
     }
     ((NearbyPresenter) presenter).loadNearby(++page);
   }
@@ -266,9 +196,9 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
   public void onNearbyLoaded(List<NearbyBean.DatasBean> datas) {
     if (page == 1) {
       nearbyList.clear();
-      nearbyAdapter.setNewList(datas);
+      nearbyAdapter.setList(datas);
     } else {
-      nearbyAdapter.addItems(datas);
+      nearbyAdapter.addData(datas);
     }
   }
 
@@ -291,7 +221,7 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1025) {
-      if (PermissionRequest.isGranted(activity,
+      if (XXPermissions.isGranted(activity,
           Manifest.permission.ACCESS_FINE_LOCATION)) {
         loadLocation();
       } else {
@@ -303,7 +233,7 @@ public class NearbyFragment extends BaseFragment implements BannerCallback,
   @Override
   public void onResume() {
     super.onResume();
-    locationGranted = PermissionRequest.isGranted(activity,
+    locationGranted = XXPermissions.isGranted(activity,
         Manifest.permission.ACCESS_FINE_LOCATION);
     if (locationGranted) {
       loadLocation();

@@ -3,9 +3,9 @@ package app.torvera.home.trypanocidal.banner;
 import com.google.gson.Gson;
 import com.spring.sunflower.bean.BannerBean;
 
-import app.display.metrics.LogUtils;
+import android.util.Log;
 import app.log.util.TextBuilders;
-import app.torvera.home.base.BaseObserver;
+import app.main.common.core.BaseObserver;
 import app.torvera.home.trypanocidal.NearbyCallback;
 
 public class BannerPresenter extends BaseObserver {
@@ -17,7 +17,7 @@ public class BannerPresenter extends BaseObserver {
   @Override public void onSuccess(Object o) {
     BannerBean bean = (BannerBean) o;
     String json = new Gson().toJson(bean);
-    LogUtils.log(3, presenter.tag, TextBuilders.concat("getBanner=",json));
+    Log.println(3, presenter.tag, TextBuilders.concat("getBanner=",json));
     ((NearbyCallback) presenter.target).onBannerLoaded(bean.getDatas());
   }
 

@@ -2,7 +2,7 @@ package app.torvera.home.trypanocidal.banner;
 
 import com.spring.sunflower.bean.BannerBean;
 
-import app.ui.home.base.BaseObserver;
+import app.main.common.core.BaseObserver;
 import app.ui.home.discover.AnchorDetailCallback;
 
 public class BannerPresenter2 extends BaseObserver {

@@ -1,12 +1,12 @@
 package app.torvera.home.trypanocidal.banner;
 
-import app.torvera.home.base.BaseObserver;
-import app.torvera.home.base.BaseView;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 
 public class BlackListCallback extends BaseObserver {
   public final RecommendAnchorsPresenter presenter;
 
-  public BlackListCallback(RecommendAnchorsPresenter presenter, BaseView codec) {
+  public BlackListCallback(RecommendAnchorsPresenter presenter, RequestCallback codec) {
     super(codec);
     this.presenter=presenter;
   }

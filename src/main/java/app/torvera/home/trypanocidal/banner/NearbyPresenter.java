@@ -3,11 +3,11 @@ package app.torvera.home.trypanocidal.banner;
 import com.google.gson.Gson;
 import com.spring.sunflower.bean.NearbyBean;
 
-import app.display.metrics.LogUtils;
+import android.util.Log;
 import app.log.util.TextBuilders;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.torvera.home.base.BasePresenter;
-import app.torvera.home.base.BaseObserver;
+import app.ui.home.base.BasePresenter;
+import app.main.common.core.BaseObserver;
 import app.torvera.home.trypanocidal.NearbyCallback;
 
 public class NearbyPresenter extends BasePresenter<NearbyCallback> {
@@ -23,7 +23,7 @@ public class NearbyPresenter extends BasePresenter<NearbyCallback> {
       public void onSuccess(Object o) {
         NearbyBean nearbyBean = (NearbyBean) o;
         String json = new Gson().toJson(nearbyBean);
-        LogUtils.log(3, NearbyPresenter.this.tag, TextBuilders.concat("getNearby=",json));
+        Log.println(3, NearbyPresenter.this.tag, TextBuilders.concat("getNearby=",json));
        NearbyPresenter.this.target.dismissLoading();
        NearbyPresenter.this.target.onNearbyLoaded(nearbyBean.getDatas());
       }

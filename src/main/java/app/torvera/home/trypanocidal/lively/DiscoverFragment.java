@@ -15,15 +15,16 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.torvera.home.tri.BasePageFragment;
-import app.torvera.home.tri.BasePresenter;
-import app.torvera.home.trypanolysis.StatusBarUtils;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
+import app.main.home.ui.lively.NearbyFragment;
+import app.core.main.util.StatusBarUtils;
 import torvera.trypanocidal.adapter.TabPagerAdapter;
-import ui.tri.UiUtils;
-import tripack.indicator.widget.core.navigator.common.CommonNavigator;
-import support.tryp.content.ColorCompat;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import androidx.core.content.ContextCompat;
 
-public class DiscoverFragment extends BasePageFragment implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener, View.OnClickListener {
+public class DiscoverFragment extends BaseMvpFragment implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener, View.OnClickListener {
 
     public NoSmoothViewPager viewPager;
     public MagicIndicator magicIndicator;
@@ -62,7 +63,7 @@ public class DiscoverFragment extends BasePageFragment implements TabLayout.OnTa
         TabTitleAdapter adapter = new TabTitleAdapter(this);
         commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigator(commonNavigator);
-        UiUtils.bindViewPager(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getActivity(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
@@ -98,7 +99,7 @@ public class DiscoverFragment extends BasePageFragment implements TabLayout.OnTa
     public void onTabSelected(TabLayout.Tab tab) {
         final View tabView = tab.getCustomView();
         TextView titleTextView = tabView.findViewById(R.id.tv_tab_text);
-        titleTextView.setTextColor(ColorCompat.getColor(activity, R.color.white));
+        titleTextView.setTextColor(ContextCompat.getColor(activity, R.color.white));
         titleTextView.getText().toString();
         titleTextView.setScaleX(1.5f);
         titleTextView.setScaleY(1.5f);
@@ -108,7 +109,7 @@ public class DiscoverFragment extends BasePageFragment implements TabLayout.OnTa
     public void onTabUnselected(TabLayout.Tab tab) {
         final View tabView = tab.getCustomView();
         TextView titleTextView = tabView.findViewById(R.id.tv_tab_text);
-        titleTextView.setTextColor(ColorCompat.getColor(activity, R.color.white_alpha_50));
+        titleTextView.setTextColor(ContextCompat.getColor(activity, R.color.white_alpha_50));
         titleTextView.getText().toString();
         titleTextView.setScaleX(1.0f);
         titleTextView.setScaleY(1.0f);

@@ -21,26 +21,26 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.loader.ImageLoader;
-import app.library.adapter.base.core.BaseAnchorAdapter;
-import app.library.adapter.base.core.listener.OnItemChildClickListener;
-import app.library.adapter.base.core.listener.OnItemClickListener;
-import app.permission.core.PermissionCallback;
-import app.permission.core.PermissionRequest;
-import app.refresh.layout.core.api.event.RefreshEvent;
-import app.refresh.layout.core.api.listener.BillListView;
-import app.refresh.layout.core.api.listener.PageView;
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import app.main.ui.base.BaseMvpFragment;
 import app.ui.home.base.BasePresenter;
-import app.ui.home.dialog.DialogListener;
-import app.ui.home.discover.RecommendAnchorsCallback;
+import app.ui.home.dialog.ConfirmCallback;
+import app.torvera.home.trypanocidal.RecommendAnchorsCallback;
 import torvera.trypanocidal.adapter.RecommendAdapter;
 import app.torvera.home.trypanocidal.banner.BlackListCallback;
 import app.torvera.home.trypanocidal.banner.RecommendAnchorsPresenter;
-import app.ui.home.support.ActivityInitializer;
-import framework.fragment.host.PermissionContext;
+import com.lxj.xpopup.XPopup;
+import androidx.fragment.app.FragmentActivity;
 
-public class RecommendFragment extends BaseFragment implements RecommendAnchorsCallback, BillListView, PageView {
+public class RecommendFragment extends BaseMvpFragment implements RecommendAnchorsCallback, OnLoadMoreListener, OnRefreshListener {
 
 
     public List<RecommendAnchorsBean.DatasBean> recommendList = new ArrayList<>();
@@ -73,7 +73,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
         RecyclerView.LayoutManager manager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(manager);
         // the instance itself is not kept
-        new ActivityInitializer(activity);
+        new XPopup.Builder(activity);
         adapter = new RecommendAdapter(R.layout.adapter_recommend_new_discover, recommendList);
         View header = getLayoutInflater().inflate(R.layout.fragment_lively_head, (ViewGroup) recyclerView.getParent(), false);
         coverNo1 = header.findViewById(R.id.ivCover_no1);
@@ -95,24 +95,24 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
         adapter.addHeaderView(header);
         recyclerView.setAdapter(adapter);
         // this fragment listens for both refresh and load-more
-        refreshLayout.trypanophobia(this);
-        refreshLayout.tripedal = this;
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
 
-        adapter.itemClickListener = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 RecommendAnchorsBean.DatasBean anchor = recommendList.get(position);
                 Intent intent = new Intent(getActivity(), PersonalDetailActivity.class);
                 intent.putExtra("TARGET_ID", String.valueOf(anchor.getMemberId()));
                 startActivity(intent);
             }
-        };
+        });
 
 
         adapter.addChildClickViewIds(R.id.ivHello);
-        adapter.itemChildClickListener = new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 RecommendAnchorsBean.DatasBean anchor = recommendList.get(position);
                 String status = anchor.getStatus();
@@ -123,15 +123,15 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
                 putPrefString("AVATAR_OTHER", targetAvatar);
                 putPrefString("NICKNAME_OTHER", targetNickname);
                 if (status.equals("4")){
-                    if (PermissionRequest.isGranted(activity, "android.permission.RECORD_AUDIO") && PermissionRequest.isGranted(activity, "android.permission.CAMERA")) {
+                    if (XXPermissions.isGranted(activity, "android.permission.RECORD_AUDIO") && XXPermissions.isGranted(activity, "android.permission.CAMERA")) {
                         ((RecommendAnchorsPresenter) presenter).applyLiveChat(userId, targetId);
                     } else {
-                        showPermissionListIntro(new String[]{getString(R.string.permission_audio_title), getString(R.string.permission_camera_title)}, new String[]{getString(R.string.permission_audio_desc), getString(R.string.permission_camera_desc)}, new DialogListener() {
+                        showPermissionListIntro(new String[]{getString(R.string.permission_audio_title), getString(R.string.permission_camera_title)}, new String[]{getString(R.string.permission_audio_desc), getString(R.string.permission_camera_desc)}, new ConfirmCallback() {
                             @Override
                             public void onConfirm() {
-                                PermissionRequest permissionRequest = new PermissionRequest(getHostActivity(RecommendFragment.this));
+                                XXPermissions permissionRequest = XXPermissions.with(getHostActivity(RecommendFragment.this));
                                 permissionRequest.permission("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
-                                permissionRequest.request(new PermissionCallback() {
+                                permissionRequest.request(new OnPermissionCallback() {
                                             @Override
                                             public void onGranted(List<String> granted, boolean isAll) {
                                                 if (isAll) {
@@ -158,10 +158,10 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
                     anchorsPresenter.addDisposable(anchorsPresenter.apiService.chatIsBlack(targetId, userId), new BlackListCallback(anchorsPresenter,anchorsPresenter.view));
                 }
             }
-        };
+        });
     }
 
-    public static PermissionContext getHostActivity(RecommendFragment fragment) {
+    public static FragmentActivity getHostActivity(RecommendFragment fragment) {
         return fragment.activity;
     }
 
@@ -181,22 +181,27 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
 
 
     @Override
-    public void onRefresh(RefreshEvent refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         SmartRefreshLayout layout = (SmartRefreshLayout) refreshEvent;
-        if (layout.Trypaneidae()) {
-            layout.tripal();
+        if (layout.isLoading()) {
+            layout.finishLoadMore();
         }
         pageIndex = 1;
         ((RecommendAnchorsPresenter) presenter).loadRecommendAnchors(1);
     }
 
     @Override
-    public void onLoadMore(RefreshEvent refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         SmartRefreshLayout layout = (SmartRefreshLayout) refreshEvent;
-        if (layout.trypaneid()) {
-            layout.致虛極();
+        if (layout.isRefreshing()) {
+            layout.finishRefresh();
         }
         ((RecommendAnchorsPresenter) presenter).loadRecommendAnchors(++pageIndex);
+    }
+
+    @Override
+    public void lazyLoad() {
+        loadData();
     }
 
     @Override
@@ -228,7 +233,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
             if (first3DataList.size() == 1) {
                 String cover1 = first3DataList.get(0).getCoverUrl();
 
-                ImageLoader.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
+                Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
                 rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
                 nameNo1.setText(first3DataList.get(0).getNickname());
                 ageNo1.setText(first3DataList.get(0).getAge() + "\u5c81");
@@ -238,7 +243,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
                 {
                     String cover1 = first3DataList.get(0).getCoverUrl();
 
-                    ImageLoader.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
+                    Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
 
                     rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
                     nameNo1.setText(first3DataList.get(0).getNickname());
@@ -246,7 +251,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
                 }
                 {
                     String cover2 = first3DataList.get(1).getCoverUrl();
-                    ImageLoader.with(getContext()).load(TextUtils.isEmpty(cover2) ? first3DataList.get(1).getPhoto() : cover2).into(coverNo2);
+                    Glide.with(getContext()).load(TextUtils.isEmpty(cover2) ? first3DataList.get(1).getPhoto() : cover2).into(coverNo2);
                     rankNo2.setText(first3DataList.get(1).getOnlineMoodV().get(0).getName());
                     nameNo2.setText(first3DataList.get(1).getNickname());
                     ageNo2.setText(first3DataList.get(1).getAge() + "\u5c81");
@@ -258,14 +263,14 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
             } else if (first3DataList.size() == 3) {
                 {
                     String cover1 = first3DataList.get(0).getCoverUrl();
-                    ImageLoader.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
+                    Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
                     rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
                     nameNo1.setText(first3DataList.get(0).getNickname());
                     ageNo1.setText(first3DataList.get(0).getAge() + "\u5c81");
                 }
                 {
                     String cover2 = first3DataList.get(1).getCoverUrl();
-                    ImageLoader.with(getContext()).load(TextUtils.isEmpty(cover2) ? first3DataList.get(1).getPhoto() : cover2).into(coverNo2);
+                    Glide.with(getContext()).load(TextUtils.isEmpty(cover2) ? first3DataList.get(1).getPhoto() : cover2).into(coverNo2);
                     if (first3DataList.get(1).getOnlineMoodV() != null &&
                             first3DataList.get(1).getOnlineMoodV().size() != 0) {
                         rankNo2.setText(first3DataList.get(1).getOnlineMoodV().get(0).getName());
@@ -275,7 +280,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
                 }
                 {
                     String cover3 = first3DataList.get(2).getCoverUrl();
-                    ImageLoader.with(getContext()).load(TextUtils.isEmpty(cover3) ? first3DataList.get(2).getPhoto() : cover3).into(coverNo3);
+                    Glide.with(getContext()).load(TextUtils.isEmpty(cover3) ? first3DataList.get(2).getPhoto() : cover3).into(coverNo3);
                     rankNo3.setText(first3DataList.get(2).getOnlineMoodV().get(0).getName());
                     nameNo3.setText(first3DataList.get(2).getNickname());
                     ageNo3.setText(first3DataList.get(2).getAge() + "\u5c81");
@@ -295,7 +300,7 @@ public class RecommendFragment extends BaseFragment implements RecommendAnchorsC
 
     @Override
     public void onRecommendLoaded() {
-        ToastUtils.끝까지("\u6253\u62db\u547c\u6210\u529f");
+        ToastUtils.showShort("\u6253\u62db\u547c\u6210\u529f");
     }
 
     @Override

@@ -7,13 +7,12 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import tripack.indicator.widget.core.navigator.common.base.CommonNavigatorAdapter;
-import tripack.indicator.widget.core.navigator.common.base.IPagerTitleView;
-import tripack.indicator.widget.core.navigator.common.base.IPagerIndicator;
-import tripack.indicator.widget.core.navigator.common.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import app.torvera.home.trypanophobia.ScaleTitleView;
-import app.tripack.common.util.ScreenUtils;
-import ui.tri.UiUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 发现页标签标题与指示器适配器
@@ -29,9 +28,9 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(UiUtils.dpToPx(context, 6.0));
-        indicator.setLineWidth(UiUtils.dpToPx(context, 20.0));
-        indicator.setRoundRadius(UiUtils.dpToPx(context, 3.0));
+        indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+        indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
 
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -48,7 +47,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
         titleView.setTextSize(18);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
         titleView.setMinScale(0.75f);
-        titleView.setWidth(ScreenUtils.getScreenWidth(fragment.activity) / 5);
+        titleView.setWidth(UIUtil.getScreenWidth(fragment.activity) / 5);
         titleView.setNormalColor(Color.parseColor("#999999")); //unselected
         titleView.setSelectedColor(Color.parseColor("#000000"));  //selected
         titleView.setOnClickListener(new View.OnClickListener() {

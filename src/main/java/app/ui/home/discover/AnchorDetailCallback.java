@@ -1,0 +1,12 @@
+package app.ui.home.discover;
+
+import com.spring.sunflower.bean.BannerBean;
+
+import java.util.List;
+
+import app.main.common.core.RequestCallback;
+
+/** A view showing the banners (banner/all), as BannerPresenter2 hands them over. */
+public interface AnchorDetailCallback extends RequestCallback {
+    void showBanner(List<BannerBean.DatasBean> banners);
+}
