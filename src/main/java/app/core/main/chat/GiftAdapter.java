@@ -9,23 +9,23 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.common.ui.adapter.base.BaseAnchorAdapter;
-import app.image.loader.ImageRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
-public final class GiftAdapter extends BaseAnchorAdapter {
+public final class GiftAdapter extends BaseQuickAdapter {
     public GiftAdapter(int layoutResId, List list) {
         super(layoutResId, list);
-        Preconditions.checkParameterNotNull(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         ChatSendGiftEvent.GiftListBean giftListBean = (ChatSendGiftEvent.GiftListBean) obj;
-        Preconditions.checkParameterNotNull(baseViewHolder, "holder");
-        Preconditions.checkParameterNotNull(giftListBean, "item");
-        ((ImageRequest) app.image.loader.ImageLoader.with(getContext()).load(giftListBean.getImagePath()).placeholder(R.drawable.ic_placeholder)).into((ImageView) baseViewHolder.getView(R.id.ivGift));
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(giftListBean, "item");
+        Glide.with(getContext()).load(giftListBean.getImagePath()).placeholder(R.drawable.ic_placeholder).into((ImageView) baseViewHolder.getView(R.id.ivGift));
         baseViewHolder.setText(R.id.tvPrice, String.valueOf(giftListBean.getPrice()));
         ((LinearLayout) baseViewHolder.getView(R.id.llContainer)).setBackground(giftListBean.isChecked() ? getContext().getDrawable(R.drawable.bg_shape_send_chat_gift) : null);
     }

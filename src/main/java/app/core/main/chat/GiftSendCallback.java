@@ -7,6 +7,7 @@ public class GiftSendCallback extends app.main.common.core.BaseObserver {
     public final int giftId;
 
     public GiftSendCallback(LiveChatPresenter presenter, int giftId) {
+        super(presenter.target); // a balance too low ("-2") opens the recharge dialog
         this.presenter = presenter;
         this.giftId = giftId;
     }

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.log.util.TextBuilders;
+import app.feature.home.api.UserApi;
 
 /**
  * 实时聊天演示者
@@ -16,8 +17,16 @@ import app.log.util.TextBuilders;
 public class LiveChatPresenter extends app.ui.home.base.BasePresenter<LiveChatView> {
     public int reconnectCount = 0;
 
+    // the services and prefs under the names ChatVideoActivity uses
+    public UserApi model;
+
     public LiveChatPresenter(LiveChatView LiveChatActivity) {
         super(LiveChatActivity);
+        model = settings;
+    }
+
+    public String getPrefString(String key, String defValue) {
+        return loadString(key, defValue);
     }
 
     public void endChat(String MID) {

@@ -8,9 +8,10 @@ import com.spring.sunflower.event.LastChatEvent;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
-import lib.events.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import app.common.ui.adapter.base.BaseAnchorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.mvp.core.chat.ChatMessageHelper;
 
 /**
  * 消息发送回调
@@ -32,19 +33,19 @@ public class MessageSendCallback implements V2TIMSendCallback<V2TIMMessage> {
     @Override
     public void onError(int code, String desc) {
         this.activity.printLog("code=" + code + ",desc=" + desc);
-        ToastUtils.끝까지("发送失败");
+        ToastUtils.showShort("发送失败");
     }
 
     @Override
     public void onSuccess(V2TIMMessage message) {
-        BaseAnchorAdapter adapter = ChatActivity.messageAdapter;
-        MessageCustomEntity messageCustomEntity = MessageConverter.toEntity(MessageConverter.getMessageType(message), message);
+        BaseQuickAdapter adapter = ChatActivity.messageAdapter;
+        MessageCustomEntity messageCustomEntity = ChatMessageHelper.toMessageEntity(ChatMessageHelper.parseCustomMessage(message), message);
         if (!(messageCustomEntity == null || adapter == null)) {
             adapter.addData(messageCustomEntity);
             ChatActivity.scrollToBottom();
         }
         LastChatEvent lastChatEvent = new LastChatEvent();
         lastChatEvent.setUserID(this.activity.peerUserId);
-        EventDispatcher.getDefault().post(lastChatEvent);
+        EventBus.getDefault().post(lastChatEvent);
     }
 }

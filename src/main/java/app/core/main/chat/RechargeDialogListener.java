@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.spring.sunflower.common.WalletActivity;
 import com.spring.sunflower.conversation.ChatVideoActivity;
 
-import app.core.main.dialog.ConfirmDialogListener;
+import app.ui.home.dialog.ConfirmCallback;
 
 /**
  * 充值对话框监听
  */
-public class RechargeDialogListener implements ConfirmDialogListener {
+public class RechargeDialogListener implements ConfirmCallback {
     public final ChatVideoActivity activity;
     public final boolean closeCall;
 

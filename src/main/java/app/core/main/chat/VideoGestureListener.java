@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.spring.sunflower.conversation.ChatVideoActivity;
 
-import app.support.common.util.ClickUtils;
+import app.common.util.helper.CommonUtils;
 
 /**
  * 视频手势监听
@@ -76,7 +76,7 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
             videoActivity.switchVideoView();
             return true;
         }
-        if (ClickUtils.isFastClick()) {
+        if (CommonUtils.isFastClick()) {
             return true;
         }
         this.activity.toggleControlPanel();

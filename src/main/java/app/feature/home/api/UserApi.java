@@ -3,6 +3,7 @@ package app.feature.home.api;
 import com.spring.sunflower.bean.AnchorDetailBean;
 import com.spring.sunflower.bean.AuthCodeBean;
 import com.spring.sunflower.bean.BlackHasBean;
+import com.spring.sunflower.bean.ChatGiftBean;
 import com.spring.sunflower.bean.CommonBean;
 import com.spring.sunflower.bean.GiveGiftBean;
 import com.spring.sunflower.bean.LabelBean;
@@ -281,6 +282,11 @@ public class UserApi {
 
     public Observable<LiveApplyChatBean> applyChatByToken(String memberId) {
         return liveApplyChatAnchor(memberId);
+    }
+
+    /** The gifts one can give during a video call (gift/query-all), as ChatVideoActivity loads them. */
+    public Observable<ChatGiftBean> getCallInfo() {
+        return RetrofitClient.getInstance().getApi().getGiftList();
     }
 
 }

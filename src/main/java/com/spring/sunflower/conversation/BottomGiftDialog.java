@@ -17,12 +17,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.common.util.click.ClickGuard;
-import core.app.mvp.chat.GiftAdapter;
-import core.adapter.library.recycler.base.listener.ItemClickListener;
-import core.adapter.library.recycler.base.BaseAnchorAdapter;
-import core.data.local.prefs.AppPreferences;
-import core.popup.widget.util.ScreenUtils;
+import app.common.util.helper.CommonUtils;
+import app.main.home.chat.GiftAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.display.metrics.AppConfig;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public final class BottomGiftDialog extends BottomPopupView {
     public GiftActionListener listener;
@@ -96,18 +96,18 @@ public final class BottomGiftDialog extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (ScreenUtils.getScreenHeight(getContext()) * 0.5f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.5f);
     }
 
     @Override
-    public void tripal() {
+    public void onCreate() {
         this.recyclerView = findViewById(R.id.rvRecyclerView);
         this.tvDonate = (TextView) findViewById(R.id.tvDonate);
         this.tvCharge = (TextView) findViewById(R.id.tvCharge);
         this.tvMoney = (TextView) findViewById(R.id.tvMoney);
-        String mHxId = AppPreferences.getInstance().preferences.getString("USERID", "");
+        String mHxId = AppConfig.getInstance().preferences.getString("USERID", "");
         this.mid = mHxId;
-        String msHxId = AppPreferences.getInstance().preferences.getString("USERID_OTHER", "");
+        String msHxId = AppConfig.getInstance().preferences.getString("USERID_OTHER", "");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
@@ -121,14 +121,14 @@ public final class BottomGiftDialog extends BottomPopupView {
 
         GiftAdapter giftAdapter = this.giftAdapter;
         giftAdapter.addData(this.giftData);
-        String str = AppPreferences.getInstance().preferences.getString("MY_MONEY", "0");
+        String str = AppConfig.getInstance().preferences.getString("MY_MONEY", "0");
         TextView nTvMoney = this.tvMoney;
         nTvMoney.setText(str);
         GiftAdapter giftAdapter2 = this.giftAdapter;
         if (giftAdapter2 != null) {
-            giftAdapter2.onItemClickListener = new ItemClickListener() {
+            giftAdapter2.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int i) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                     BottomGiftDialog dialog = BottomGiftDialog.this;
                     dialog.selectedIndex = i;
                     GiftActionListener giftActionListener = dialog.getListener();
@@ -153,7 +153,7 @@ public final class BottomGiftDialog extends BottomPopupView {
                         currentAdapter.notifyDataSetChanged();
                     }
                 }
-            };
+            });
         }
         TextView textView = this.tvDonate;
         if (textView != null) {
@@ -192,8 +192,8 @@ public final class BottomGiftDialog extends BottomPopupView {
     }
 
     public static final void onSendGift(final BottomGiftDialog dialog, final String str, View view) {
-        if (ClickGuard.isFastClick()) {
-            ToastUtils.하고("请不要频繁操作");
+        if (CommonUtils.isFastClick()) {
+            ToastUtils.showShort("请不要频繁操作");
             return;
         }
         HashMap<String, String> hashMap = new HashMap<>();

@@ -64,56 +64,56 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import eventbus.core.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import reactive.core.base.observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import effects.image.transform.blur.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.util.common.helper.AppUtils;
-import app.feature.home.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.feature.home.call.beauty.view.BeautyDialog;
-import app.feature.home.call.LocalViewGestureListener;
-import app.feature.home.call.LocalViewTouchListener;
-import app.feature.home.call.RemoteViewGestureListener;
-import app.feature.home.call.RemoteViewTouchListener;
-import app.feature.home.call.RechargeDialogListener;
-import app.feature.home.call.HeartbeatTask;
-import app.feature.home.call.CallDurationTask;
-import app.feature.home.call.GiftMessageCallback;
-import app.feature.home.call.SnapshotReportObserver;
-import app.feature.home.call.CallInfoObserver;
-import app.feature.home.call.StsCertObserver;
-import app.feature.home.call.AnchorDetailObserver;
-import app.feature.home.call.ChatVideoPresenter;
-import app.feature.home.call.RefuseCallObserver;
-import app.feature.home.call.CancelCallObserver;
-import app.feature.home.call.ExitRoomObserver;
-import app.feature.home.call.ChatVideoView;
-import app.feature.home.call.ChatMessageHelper;
-import app.feature.home.config.GlobalConfig;
-import app.feature.home.dialog.NoticeDialogListener;
+import app.client.core.ui.beauty.widget.BeautyDialog;
+import app.core.main.chat.VideoGestureListener;
+import app.core.main.chat.VideoTouchListener;
+import app.torvera.home.tripaleolate.FloatViewGestureListener;
+import app.core.main.chat.GestureTouchListener;
+import app.core.main.chat.RechargeDialogListener;
+import app.core.main.chat.CallStatusTask;
+import app.core.main.chat.CallTimerTask;
+import app.core.main.chat.MessageSendCallback;
+import app.core.main.chat.NoopCallback;
+import app.core.main.chat.GiftListCallback;
+import app.core.main.chat.GiftSendCallback;
+import app.core.main.chat.CertInfoCallback;
+import app.core.main.chat.AnchorDetailCallback;
+import app.core.main.chat.LiveChatPresenter;
+import app.core.main.chat.HangUpCallback;
+import app.core.main.chat.LiveChatView;
+import app.mvp.core.chat.ChatMessageHelper;
+import app.torvera.home.tripal.AppConfig;
+import app.ui.home.dialog.ConfirmCallback;
 import app.feature.home.helper.CallRingtonePlayer;
-import app.feature.home.helper.OssUploadManager;
-import app.feature.home.helper.RoundOutlineProvider;
-import app.feature.home.network.ApiClient;
-import app.feature.home.upload.UploadCallback;
-import app.image.loader.ImageLoader;
-import app.image.loader.options.ImageOptions;
-import app.oss.sdk.core.model.request.UploadRequest;
-import app.common.core.util.AppSession;
+import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
+import solsavex.torvera.ub9c8uc74c.trypanolysis.RoundOutlineProvider;
+import app.torvera.home.trypaneid.RetrofitClient;
+import app.mvp.core.module.UploadCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import app.helper.io.file.FileUtil;
 import app.common.core.util.DisplayUtils;
-import app.base.util.misc.MiscUtils;
-import app.player.callback.SvgaPlayCallback;
-import app.permission.core.PermissionCallback;
-import app.permission.core.PermissionHelper;
-import app.popup.core.config.PopupConfig;
+import app.log.util.TextBuilders;
+import com.opensource.svgaplayer.SVGACallback;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.core.PopupInfo;
 
-public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoView, View.OnClickListener {
+public class ChatVideoActivity extends BaseCameraActivity implements LiveChatView, View.OnClickListener {
 
     private static final String ENVIRONMENT_PRODUCT = "ENVIRONMENT_PRODUCT";
     // TRTC SDKAppID（正式环境 / 测试环境）
@@ -149,7 +149,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
     public String stsKeyId = "";
     public String stsKeySecret = "";
     public String stsSecurityToken = "";
-    public OssUploadManager ossUploader;
+    public OssUploader ossUploader;
 
     public int roomId;
     public boolean selfDial;
@@ -192,6 +192,19 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
     public Timer heartbeatTimer; // 心跳
     public Timer snapshotTimer; // 截图
 
+    // the call's state under the names its helpers read (CallTimerTask, CallStatusTask, RechargeDialogListener,
+    // MessageSendCallback, and the gesture listeners of the local (VideoGestureListener) and remote
+    // (FloatViewGestureListener) video views, which drag the small window)
+    public int callSeconds; // 通话秒数
+    public TextView durationView; // = timeView
+    public int callId; // = roomId
+    public String peerUserId; // = otherUserId
+    public boolean dragEnabled, fullscreen; // the local view is the small one (= the remote one fills the screen)
+    public TXCloudVideoView floatingView, floatView; // the small view
+    public RelativeLayout.LayoutParams floatingLayoutParams, floatParams; // = localLayoutParams, the small view's
+    public int horizontalMargin, minX, minTopMargin, minY, bottomOffset, bottomInset;
+    public int floatingViewWidth, viewWidth, floatingViewHeight, viewHeight, parentWidth, parentHeight;
+
     /**
      * TRTCCloud截图
      */
@@ -226,10 +239,10 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                                 }
 
                                 // 上传oss
-                                String localFilePath = MiscUtils.joinPath(destAddress, fileName);
-                                ossUploader.settings(localFilePath, new UploadCallback() {
+                                String localFilePath = FileUtil.joinPath(destAddress, fileName);
+                                ossUploader.uploadByType(localFilePath, new UploadCallback() {
                                     @Override
-                                    public void onProgress(UploadRequest request, long current, long total) {
+                                    public void onProgress(PutObjectRequest request, long current, long total) {
 
                                     }
 
@@ -237,11 +250,11 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                                     public void onResult(Object o, String fileUrl) {
                                         hideLoading();
                                         // 通知后台
-                                        ChatVideoPresenter chatPresenter = (ChatVideoPresenter) presenter;
+                                        LiveChatPresenter chatPresenter = (LiveChatPresenter) presenter;
                                         int currentRoomId = roomId;
-                                        chatPresenter.subscribe(ApiClient.getInstance().getService()
+                                        chatPresenter.subscribe(RetrofitClient.getInstance().getService()
                                                         .reportSnapshot(currentRoomId, fileUrl),
-                                                new SnapshotReportObserver(chatPresenter));
+                                                new NoopCallback(chatPresenter));
                                     }
 
                                     @Override
@@ -341,7 +354,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
     /**
      * 礼物特效播放回调接口
      */
-    public SvgaPlayCallback svgaCallback = new SvgaPlayCallback() {
+    public SVGACallback svgaCallback = new SVGACallback() {
 
         @Override
         public void onStep(int i, double v) {
@@ -373,7 +386,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
 
     @Override
     public BasePresenter createPresenter() {
-        return new ChatVideoPresenter(this);
+        return new LiveChatPresenter(this);
     }
 
     public List<String> effectQueue = new ArrayList<>();
@@ -402,8 +415,8 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
     @Override
     public void initView() {
         snapshotIntervalSeconds = 10;
-        GlobalConfig.saveBoolean = false;
-        GlobalConfig.enabled = true;
+        AppConfig.saveBoolean = false;
+        AppConfig.enabled = true;
         screenWidth = AppUtils.getScreenWidth(this);
         DisplayMetrics dm = new DisplayMetrics();
         ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
@@ -417,11 +430,12 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
         Intent intent = getIntent();
         selfDial = intent.getBooleanExtra("isSelfDial", false);
         otherUserId = intent.getStringExtra("videoCallOtherId");
+        peerUserId = otherUserId;
         videoCallShow = intent.getBooleanExtra("videoCallShow", false);
 
         putPrefString("USERID_OTHER", otherUserId);
         if (TextUtils.isEmpty(otherUserId)) {
-            ToastUtils.끝까지("无法获取有效信息，请重试");
+            ToastUtils.showShort("无法获取有效信息，请重试");
             hangUp();
         }
         otherAvatarUrl = intent.getStringExtra("videoCallOtherFaceUrl");
@@ -437,13 +451,13 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
         userSig = loadString("SIGNATURE", "");
 
         // 获取 OSS 相关密钥
-        ChatVideoPresenter certPresenter = (ChatVideoPresenter) presenter;
-        certPresenter.subscribe(ApiClient.getInstance().getService().getStsCert(),
-                new StsCertObserver(certPresenter));
+        LiveChatPresenter certPresenter = (LiveChatPresenter) presenter;
+        certPresenter.subscribe(RetrofitClient.getInstance().getService().getStsCert(),
+                new CertInfoCallback(certPresenter, certPresenter.view));
 
-        ChatVideoPresenter detailPresenter = (ChatVideoPresenter) presenter;
+        LiveChatPresenter detailPresenter = (LiveChatPresenter) presenter;
         detailPresenter.subscribe(detailPresenter.model.getAnchorDetail(userId),
-                new AnchorDetailObserver(detailPresenter));
+                new AnchorDetailCallback(detailPresenter));
 
         avatarContainerH = (LinearLayout) findViewById(R.id.llAvatarContainerH);
         avatarContainerV = (LinearLayout) findViewById(R.id.llAvatarContainerV);
@@ -452,11 +466,11 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
         nicknameView = (TextView) findViewById(R.id.tvNickname);
         nicknameViewH = (TextView) findViewById(R.id.tvNicknameH);
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(otherAvatarUrl)
                 .into(avatarView);
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(otherAvatarUrl)
                 .into(avatarViewH);
 
@@ -487,6 +501,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
         acceptRefuseContainer = (ConstraintLayout) findViewById(R.id.clAcceptRefuse);
         tipView = (TextView) findViewById(R.id.tvTip);
         timeView = (TextView) findViewById(R.id.tvTime);
+        durationView = timeView;
         giftSvga = (SVGAImageView) findViewById(R.id.svgaPlayer);
         giftSvga.setCallback(svgaCallback);
 
@@ -502,9 +517,9 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
         localVideoView.setOnClickListener(this);
         remoteVideoView.setOnClickListener(this);
         // 设置高斯模糊背景
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(otherAvatarUrl)
-                .transform(ImageOptions.bitmapTransform(
+                .apply(RequestOptions.bitmapTransform(
                         new BlurTransformation(25, 5)))
                 .into(blurBackground);
 
@@ -548,17 +563,25 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                     topMargin, 0, 0);
             remoteVideoView.setLayoutParams(localLayoutParams);
             setRoundedOutlines(remoteVideoView, localVideoView);
+            horizontalMargin = minX = margin;
+            minTopMargin = minY = bottomOffset = bottomInset = topMargin;
+            floatingViewWidth = viewWidth = smallSize;
+            floatingViewHeight = viewHeight = smallHeight;
+            parentWidth = screenWidth;
+            parentHeight = screenHeight;
+            floatingLayoutParams = floatParams = localLayoutParams;
+            syncFloatView();
             // 声明一个手势监听器
-            GestureDetector.OnGestureListener gestureListener = new LocalViewGestureListener(this);
+            GestureDetector.OnGestureListener gestureListener = new VideoGestureListener(this);
             GestureDetector mGestureDetector = new GestureDetector(this, gestureListener);
             // 为本地预览 View 设置一个触摸事件监听器
-            localVideoView.setOnTouchListener(new LocalViewTouchListener(this, mGestureDetector));
+            localVideoView.setOnTouchListener(new VideoTouchListener(this, mGestureDetector));
 
             // 声明一个手势监听器
-            GestureDetector.OnGestureListener gestureListener2 = new RemoteViewGestureListener(this);
+            GestureDetector.OnGestureListener gestureListener2 = new FloatViewGestureListener(this);
             GestureDetector mGestureDetector2 = new GestureDetector(this, gestureListener2);
             // 为远端 View 设置一个触摸事件监听器
-            remoteVideoView.setOnTouchListener(new RemoteViewTouchListener(this, mGestureDetector2));
+            remoteVideoView.setOnTouchListener(new GestureTouchListener(this, mGestureDetector2));
 
             // 美颜
             String beautyConfig = loadString("BEAUTY_CONFIG", "");
@@ -568,7 +591,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                 BeautyConfigBean beautyConfigBean = new Gson().fromJson(beautyConfig, BeautyConfigBean.class);
                 beautyFilterIndex = beautyConfigBean.getBeautyTabList().get(1).getCurrentSelectFilterIndex();
             }
-            GlobalConfig.beautyConfig = beautyConfig;
+            AppConfig.token = beautyConfig;
             putPrefString("BEAUTY_CONFIG", beautyConfig);
             BeautyInfo beautyInfo = AppUtils.parseBeautyInfo(beautyConfig);
             beautyDialog = new BeautyDialog(this);
@@ -583,9 +606,9 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
 
         CallRingtonePlayer.getInstance(this).playCallRingtone();
         // 获取通话信息
-        ChatVideoPresenter callInfoPresenter = (ChatVideoPresenter) presenter;
+        LiveChatPresenter callInfoPresenter = (LiveChatPresenter) presenter;
         callInfoPresenter.subscribe(callInfoPresenter.model.getCallInfo(),
-                new CallInfoObserver(callInfoPresenter, callInfoPresenter.view));
+                new GiftListCallback(callInfoPresenter));
     }
 
     public Runnable timeoutRunnable;
@@ -606,6 +629,15 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
         context.startActivity(intent);
     }
 
+    // the names the IM router (ChatMessageListener) starts the screen with
+    public static void startFromApply(Context context, LiveApplyChatBean.Datas applyBean) {
+        startIncomingCall(context, applyBean);
+    }
+
+    public static void startFromInvite(Context context, LiveApplyChatBean.Datas applyBean) {
+        startShowCall(context, applyBean);
+    }
+
     public static void startShowCall(Context context, LiveApplyChatBean.Datas applyBean) {
         Intent intent = new Intent(context, ChatVideoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -619,12 +651,12 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
 
     public static void startSnapshotTimer(ChatVideoActivity activity) {
         activity.durationTimer = new Timer();
-        activity.durationTimer.schedule(new CallDurationTask(activity), 0, 1000);
+        activity.durationTimer.schedule(new CallTimerTask(activity), 0, 1000);
     }
 
     public static void startHeartbeat(ChatVideoActivity activity) {
         activity.heartbeatTimer = new Timer();
-        activity.heartbeatTimer.schedule(new HeartbeatTask(activity), 0, 5 * 1000);
+        activity.heartbeatTimer.schedule(new CallStatusTask(activity), 0, 5 * 1000);
     }
 
     @Override
@@ -661,9 +693,9 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
     public void onGiftSendSuccess(String money, int giftIdx) {
         // 赠送礼物成功
         //设置当前可用金额并刷新界面
-        TextView moneyView = giftDialog.moneyView;
+        TextView moneyView = giftDialog.tvMoney;
         moneyView.setText(money);
-        MiscUtils.writeString(AppSession.getInstance().userInfo, "MY_MONEY", money);
+        TextBuilders.putString(app.display.metrics.AppConfig.getInstance().prefs, "MY_MONEY", money);
         putPrefString("MY_MONEY", money);
         ChatGiftBean.Data data = giftList.get(giftIdx);
         GiftSendSuccessEvent eventMsg = new GiftSendSuccessEvent();
@@ -676,13 +708,13 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
             BaseChatEvent msg = new BaseChatEvent();
             msg.setEvent(eventMsg);
             // 发送自定义消息以播放礼物
-            ChatMessageHelper.sendCustomMessage("【礼物】", "gift", msg, new GiftMessageCallback(this));
+            ChatMessageHelper.sendCustomMessage("【礼物】", "gift", msg, new MessageSendCallback(this));
         }
     }
 
     @Override
     public void onGiftSendFailed(String str) {
-        ToastUtils.끝까지("发送失败" + str);
+        ToastUtils.showShort("发送失败" + str);
     }
 
     @Override
@@ -722,7 +754,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
     public void needCharge(NeedChargeEvent event) {
         event.getMessage();
         event.getMinute();
-        showNoticeDialog("温馨提醒", "余额提醒", "当前余额不足1分钟", "去充值", new NoticeDialogListener() {
+        showNoticeDialog("温馨提醒", "余额提醒", "当前余额不足1分钟", "去充值", new ConfirmCallback() {
             @Override
             public void onConfirm() {
                 Intent intent = new Intent(ChatVideoActivity.this, WalletActivity.class);
@@ -756,6 +788,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
         param.sdkAppId = env.equals(ENVIRONMENT_PRODUCT) ? SDK_APP_ID_PRO : SDK_APP_ID_TEST;
         param.userId = userId;
         param.roomId = roomId;
+        callId = roomId;
         param.userSig = userSig;
         trtcCloud.enterRoom(param, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         // 用于显示视频的 View 的填充模式
@@ -797,20 +830,20 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                     showNoticeDialog("温馨提醒", "余额提醒", "当前余额不足1分钟", "去充值", new RechargeDialogListener(this, true));
                     return;
                 }
-                if (!PermissionHelper.hasPermission(this,
+                if (!XXPermissions.isGranted(this,
                         Manifest.permission.RECORD_AUDIO) ||
-                        !PermissionHelper.hasPermission(this, Manifest.permission.CAMERA)) {
-                    showPermissionList(new String[]{getString(R.string.permission_audio_title), getString(R.string.permission_camera_title)}, new String[]{getString(R.string.permission_audio_desc), getString(R.string.permission_camera_desc)}, new NoticeDialogListener() {
+                        !XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
+                    showPermissionList(new String[]{getString(R.string.permission_audio_title), getString(R.string.permission_camera_title)}, new String[]{getString(R.string.permission_audio_desc), getString(R.string.permission_camera_desc)}, new ConfirmCallback() {
                         @Override
                         public void onConfirm() {// 权限
-                            PermissionHelper permissionHelper = new PermissionHelper(ChatVideoActivity.this);
-                            permissionHelper.permissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-                            permissionHelper.setCallback(new PermissionCallback() {
+                            XXPermissions permissionHelper = XXPermissions.with(ChatVideoActivity.this);
+                            permissionHelper.permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+                            permissionHelper.request(new OnPermissionCallback() {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
                                         // 接听接口
-                                        ((ChatVideoPresenter) presenter).acceptLiveChat(userId, otherUserId);
+                                        ((LiveChatPresenter) presenter).acceptLiveChat(userId, otherUserId);
                                         showVideoLayout();
                                     } else {
                                         showPermissionIntro(getString(R.string.permission_denied_title), "无法正常进行视频通话", null);
@@ -833,7 +866,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                 }
 
                 // 接听接口
-                ((ChatVideoPresenter) presenter).acceptLiveChat(userId, otherUserId);
+                ((LiveChatPresenter) presenter).acceptLiveChat(userId, otherUserId);
                 showVideoLayout();
                 break;
             case R.id.iv_hangup: // 挂断视频
@@ -841,31 +874,31 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                     return;
                 }
                 if (videoCallShow) {
-                    ((ChatVideoPresenter) presenter).endChat(otherUserId);
+                    ((LiveChatPresenter) presenter).endChat(otherUserId);
                     return;
                 }
                 if (remoteConnected) {
                     // 主动结束房间
-                    ChatVideoPresenter chatPresenter = (ChatVideoPresenter) presenter;
+                    LiveChatPresenter chatPresenter = (LiveChatPresenter) presenter;
                     String roomIdText = String.valueOf(roomId);
                     Observable<CommonBean> request;
                     if ("1".equals(chatPresenter.getPrefString("GENDER", ""))) {
-                        request = ApiClient.getInstance().getService().memberExitRoom(roomIdText);
+                        request = RetrofitClient.getInstance().getService().memberExitRoom(roomIdText);
                     } else {
-                        request = ApiClient.getInstance().getService().anchorExitRoom(roomIdText);
+                        request = RetrofitClient.getInstance().getService().anchorExitRoom(roomIdText);
                     }
-                    chatPresenter.subscribe(request, new ExitRoomObserver(chatPresenter, chatPresenter.view));
+                    chatPresenter.subscribe(request, new HangUpCallback(chatPresenter));
                 } else {
                     // 当前是呼叫中
-                    ChatVideoPresenter chatPresenter = (ChatVideoPresenter) presenter;
+                    LiveChatPresenter chatPresenter = (LiveChatPresenter) presenter;
                     Observable<CommonBean> request;
                     if ("1".equals(chatPresenter.getPrefString("GENDER", ""))) {
-                        HashMap map = MiscUtils.buildMap("MID", userId, "anchorId", otherUserId);
-                        request = ApiClient.getInstance().getService().memberCancelCall(map);
+                        HashMap map = TextBuilders.buildMap("MID", userId, "anchorId", otherUserId);
+                        request = RetrofitClient.getInstance().getService().memberCancelCall(map);
                     } else {
-                        request = ApiClient.getInstance().getService().anchorCancelCall(otherUserId);
+                        request = RetrofitClient.getInstance().getService().anchorCancelCall(otherUserId);
                     }
-                    chatPresenter.subscribe(request, new CancelCallObserver(chatPresenter));
+                    chatPresenter.subscribe(request, new HangUpCallback(chatPresenter));
                 }
                 break;
             case R.id.iv_refuse: // 拒绝接听
@@ -873,15 +906,15 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                 if (AppUtils.isFastClick()) {
                     return;
                 }
-                ChatVideoPresenter chatPresenter = (ChatVideoPresenter) presenter;
+                LiveChatPresenter chatPresenter = (LiveChatPresenter) presenter;
                 Observable<CommonBean> request;
                 if ("1".equals(chatPresenter.getPrefString("GENDER", ""))) {
-                    request = ApiClient.getInstance().getService().memberRefuseCall(otherUserId);
+                    request = RetrofitClient.getInstance().getService().memberRefuseCall(otherUserId);
                 } else {
-                    HashMap map = MiscUtils.buildMap("MID", userId, "memberId", otherUserId);
-                    request = ApiClient.getInstance().getService().anchorRefuseCall(map);
+                    HashMap map = TextBuilders.buildMap("MID", userId, "memberId", otherUserId);
+                    request = RetrofitClient.getInstance().getService().anchorRefuseCall(map);
                 }
-                chatPresenter.subscribe(request, new RefuseCallObserver(chatPresenter));
+                chatPresenter.subscribe(request, new HangUpCallback(chatPresenter));
                 break;
             }
             case R.id.iv_audio: // 切换前后摄像头
@@ -906,9 +939,24 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                 // 底部弹出礼物对话框
                 giftDialog = new BottomGiftDialog(giftList, myMoney, this);
                 giftDialog.setOnGiftActionListener(new BottomGiftDialog.GiftActionListener() {
+                    @Override
+                    public void onGiftCallBack(int position) {
+                    }
+
+                    // gift/give; the answer comes back to onGiftSendSuccess / onGiftSendFailed
+                    @Override
+                    public void onGiftSend(Map<String, String> params, int position) {
+                        LiveChatPresenter giftPresenter = (LiveChatPresenter) presenter;
+                        giftPresenter.subscribe(giftPresenter.settings.giveGift(params), new GiftSendCallback(giftPresenter, position));
+                    }
+
+                    @Override
+                    public void onRecharge() {
+                        startActivity(new Intent(ChatVideoActivity.this, WalletActivity.class));
+                    }
                 });
                 // 弹窗配置
-                PopupConfig popupConfig = new PopupConfig();
+                PopupInfo popupConfig = new PopupInfo();
                 popupConfig.enableDrag = false;
                 popupConfig.hasShadowBg = Boolean.FALSE;
                 BasePopupView popupView = giftDialog;
@@ -917,8 +965,8 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                         && !(popupView instanceof ImageViewerPopupView)) {
                     boolean isPositionPopup = popupView instanceof PositionPopupView;
                 }
-                popupView.비우기를 = popupConfig;
-                solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+                popupView.popupInfo = popupConfig;
+                popupView.show();
                 break;
             case R.id.iv_beauty:
             case R.id.llBeauty:
@@ -937,14 +985,14 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                     micButton.setBackgroundResource(R.drawable.ic_bg_call_button_transparent);
                     micButton.setImageResource(R.drawable.ic_call_micro_mute);
                     micButton.setColorFilter(0xFFFFFFFF);
-                    ToastUtils.끝까지("麦克风已关");
+                    ToastUtils.showShort("麦克风已关");
                 } else {
                     micOn = true;
                     trtcCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
                     micButton.setBackgroundResource(R.drawable.ic_bg_call_button_white);
                     micButton.setImageResource(R.drawable.ic_call_micro_normal);
                     micButton.setColorFilter(0xFFFADB4A);
-                    ToastUtils.끝까지("麦克风已开");
+                    ToastUtils.showShort("麦克风已开");
 
                 }
                 break;
@@ -962,6 +1010,27 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
                 }
                 break;
         }
+    }
+
+    public void syncFloatView() {
+        dragEnabled = fullscreen = !remoteSmall;
+        floatingView = floatView = remoteSmall ? remoteVideoView : localVideoView;
+    }
+
+    public void switchVideoView() {
+        swapVideoViews();
+    }
+
+    public void toggleControls() {
+        swapVideoViews();
+    }
+
+    public void toggleControlPanel() {
+        toggleFunctionPanel();
+    }
+
+    public void showControls() {
+        toggleFunctionPanel();
     }
 
     public void setRoundedOutlines(TXCloudVideoView small, TXCloudVideoView large) {
@@ -1027,6 +1096,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
             setRoundedOutlines(remoteVideoView, localVideoView);
             containerLayout.bringChildToFront(remoteVideoView);
         }
+        syncFloatView();
     }
 
     @Override
@@ -1044,7 +1114,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
         putPrefString("STS_KEY_ID", stsKeyId);
         putPrefString("STS_KEY_SECRET", stsKeySecret);
         putPrefString("STS_SECURITY_TOKEN", stsSecurityToken);
-        ossUploader = OssUploadManager.create(stsKeyId, stsKeySecret, stsSecurityToken);
+        ossUploader = OssUploader.create(stsKeyId, stsKeySecret, stsSecurityToken);
     }
 
     @Override
@@ -1067,7 +1137,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements ChatVideoVi
             snapshotTimer.purge();
             snapshotTimer = null;
         }
-        GlobalConfig.enabled = false;
+        AppConfig.enabled = false;
         CallRingtonePlayer instance = CallRingtonePlayer.getInstance(this);
         // 先停止播放
         if (instance.mediaPlayer != null && instance.mediaPlayer.isPlaying()) {

@@ -1,0 +1,39 @@
+package sunflower.calls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.spring.sunflower.common.WalletActivity;
+import com.spring.sunflower.conversation.ChatVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J33: an anchor's "show" invitation rings; answering it asks to recharge first and closes the invitation. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowInviteTest extends CallTestBase {
+
+    @Test
+    public void answeringLeadsToRecharge() throws Exception {
+        loginAs("10004");
+        Application app = RuntimeEnvironment.getApplication();
+        ChatVideoActivity.startFromInvite(app, ringFromAnqi());
+        Intent invite = shadowOf(app).getNextStartedActivity();
+        assertTrue(invite.getBooleanExtra("videoCallShow", false));
+        ChatVideoActivity call = start(invite);
+        Thread.sleep(600); // a click within 500 ms of the last one is ignored
+
+        call.acceptButton.performClick();
+        assertNotNull(shown(call, "当前余额不足1分钟"));
+        shown(call, "去充值").performClick();
+        assertEquals(WalletActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        idle(call::isFinishing); // live/cancelLoginPopup, then the screen closes
+    }
+}
