@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
+import com.spring.sunflower.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -17,13 +17,16 @@ import sunflower.AppTestBase;
 /** Starts the main screen's tabs as the logged-in user (behind the entry-fee gate) and finds what the user sees. */
 public abstract class MainScreenTestBase extends AppTestBase {
 
+    /** MainActivity as the user finds it after login; a newcomer has not been offered the gift bag yet. */
+    public static MainActivity startMain(String userId, boolean newcomer) {
+        loginAs(userId);
+        prefs().edit().putBoolean("NEWER_GIFT", !newcomer).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /** The Discover tab (tab 0 of the main screen) as the logged-in user sees it. */
     public static DiscoverFragment startDiscover(String userId) {
-        loginAs(userId);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DiscoverFragment tab = new DiscoverFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+        return (DiscoverFragment) startMain(userId, false).fragments.get(0);
     }
 
     /** The shown view whose text is the given one (popups sit in the window's decor view), or null. */
