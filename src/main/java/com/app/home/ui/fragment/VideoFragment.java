@@ -144,7 +144,15 @@ public class VideoFragment extends VideoChatView implements VideoPageListener, T
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!isVisibleToUser && videoView != null) videoView.pause();
+        if (videoView == null) return;
+        if (isVisibleToUser) videoView.resume();
+        else videoView.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) videoView.resume();
     }
 
     @Override
