@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.spring.sunflower.anchor.PersonalDetailActivity;
 import com.spring.sunflower.common.BlackListActivity;
 import com.yansedd.xh.R;
 
@@ -13,19 +14,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import sunflower.AppTestBase;
-import sunflower.backend.Backend;
-
-/** J20: a blocked user is listed in the blacklist (Settings → 黑名单) and unblocked from there. */
+/** J20: block a user from the profile's "more" bubble, see them in the blacklist and unblock them there. */
 @RunWith(RobolectricTestRunner.class)
-public class BlockUserTest extends AppTestBase {
+public class BlockUserTest extends ProfileTestSupport {
 
     @Test
-    public void unblocksFromTheBlacklist() throws Exception {
+    public void blocksFromProfileAndUnblocksFromBlacklist() throws Exception {
         loginAs("10004");
-        backend.store.add("blacklist", Backend.map("operatorId", "10004", "blackMemberId", "10002"));
+        backend.store.table("blacklist").clear();
+        PersonalDetailActivity profile = openProfile("10002");
+        more(profile, R.id.tv_black);
+        idle(() -> !rows("blacklist", "operatorId", "10004").isEmpty());
+        idle(() -> "已拉黑".equals(toastText()));
+
         BlackListActivity list = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         idle(() -> list.recyclerView.getChildCount() == 1);
         View row = list.recyclerView.getChildAt(0);
@@ -34,11 +36,7 @@ public class BlockUserTest extends AppTestBase {
         row.findViewById(R.id.btnChat).performClick();
         idle(() -> list.blackList.isEmpty());
         assertEquals("解除成功", toastText());
-        assertTrue(backend.store.table("blacklist").isEmpty());
+        assertTrue(rows("blacklist", "operatorId", "10004").isEmpty());
         assertEquals(View.VISIBLE, list.emptyView.getVisibility());
-    }
-
-    static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

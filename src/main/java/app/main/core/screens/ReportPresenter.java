@@ -1,6 +1,6 @@
 package app.main.core.screens;
 
-import app.main.core.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 
 public class ReportPresenter extends BasePresenter<ReportView> {
     public ReportPresenter(ReportView reportView) {

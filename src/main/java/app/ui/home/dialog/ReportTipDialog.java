@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.yansedd.xh.R;
 
-import app.ui.home.page.ReportTipHandler;
+import com.app.ui.feature.ReportTipHandler;
 
 public class ReportTipDialog extends Dialog {
     public TextView contentText;

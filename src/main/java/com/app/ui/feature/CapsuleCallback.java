@@ -2,15 +2,15 @@ package com.app.ui.feature;
 
 import android.util.Log;
 
-import com.app.ui.base.BaseObserver;
-import com.app.ui.base.BaseView;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 import com.spring.sunflower.bean.CommonBean;
 
 public class CapsuleCallback extends BaseObserver {
 
     public final ItemPresenter presenter;
 
-    public CapsuleCallback(ItemPresenter tPresenter, BaseView view) {
+    public CapsuleCallback(ItemPresenter tPresenter, RequestCallback view) {
         super(view);
         this.presenter = tPresenter;
     }

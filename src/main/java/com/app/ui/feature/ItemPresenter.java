@@ -1,10 +1,14 @@
 package com.app.ui.feature;
 
-import com.app.ui.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
+import app.feature.home.api.UserApi;
 
 public class ItemPresenter extends BasePresenter<ItemView> {
 
     public ItemPresenter(ItemView view) {
         super(view);
     }
+
+    // the API under the name ReportActivity uses
+    public UserApi model = apiService;
 }

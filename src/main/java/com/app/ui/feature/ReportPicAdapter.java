@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.spring.sunflower.bean.ReportPicBean;
-import com.toolkit.util.display.ScreenUtils;
+import app.common.util.display.ScreenUtils;
 import com.yansedd.xh.R;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.app.ui.feature;
 
-import solsavex.torvera.ub9c8uc74c.tripalmitin.ReportTipListener;
+import app.ui.home.dialog.ReportTipDialog.ReportTipListener;
 import com.spring.sunflower.common.ReportActivity;
 
 public class ReportTipHandler implements ReportTipListener {

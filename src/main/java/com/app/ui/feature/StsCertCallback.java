@@ -1,14 +1,14 @@
 package com.app.ui.feature;
 
-import com.app.ui.base.BaseObserver;
-import com.app.ui.base.BaseView;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 import com.spring.sunflower.bean.STSCertBean;
 
 public class StsCertCallback extends BaseObserver {
 
     public final ItemPresenter presenter;
 
-    public StsCertCallback(ItemPresenter tPresenter, BaseView view) {
+    public StsCertCallback(ItemPresenter tPresenter, RequestCallback view) {
         super(view);
         this.presenter = tPresenter;
     }

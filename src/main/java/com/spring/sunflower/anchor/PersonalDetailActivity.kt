@@ -48,33 +48,33 @@ import java.util.Collections
 import java.util.Random
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity
-import com.app.core.presenter.AnchorPresenter
-import com.app.core.presenter.ApplyChatCallback
-import com.app.core.presenter.FollowCallback
-import com.app.core.presenter.BlockCallback
+import app.ui.mvp.anchor.AnchorPresenter
+import app.ui.mvp.anchor.ApplyCallback as ApplyChatCallback
+import app.ui.mvp.anchor.FollowCallback
+import app.ui.mvp.anchor.BlackCallback as BlockCallback
 import com.app.core.presenter.AnchorDetailView
-import com.app.core.presenter.UnblockCallback
-import com.app.core.presenter.ReportCallback
-import com.app.core.dialog.GuideDialogHelper
-import com.app.core.dialog.PermissionTipCallback
-import com.app.core.util.StatusBarUtils
+import app.ui.mvp.anchor.RemoveCallback as UnblockCallback
+import app.ui.mvp.anchor.LabelCallback as ReportCallback
+import app.ui.home.dialog.PopupHelper as GuideDialogHelper
+import app.ui.home.dialog.ConfirmCallback
+import app.core.main.util.StatusBarUtils
 import solsavex.torvera.ub9c8uc74c.trypanolysis.MediaManager
 
-import solsavex.tripack.ube44uc6b0uae30ub97c.ube44uc6b0uae30ub97c.trypanolysis
-import solsavex.tri.ub9c8uc74c.uc0c1ud0dcub97c_2
-import solsavex.trypaflavine.ube44uc6b0uae30ub97c.tryp.ud558uace0
-import solsavex.uafb8uc900ud788.ub9c8uc74c.ube44uc6b0uae30ub97c
+import com.lxj.xpopup.util.XPopupUtils
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.interfaces.OnSelectListener
+import com.bumptech.glide.Glide
 
 class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDetailView,
 	View.OnClickListener {
 
 	private val handler by lazy { Handler(Looper.getMainLooper()) }
-	private var targetId: String? = null
+	var targetId: String? = null
 	private var reportTypes: MutableList<LabelBean.DatasBean> = ArrayList()
-	private var nickname: String? = null
-	private var avatarUrl: String? = null
+	var nickname: String? = null
+	var avatarUrl: String? = null
 	private var myPhoto = ""
-	private var userId = ""
+	var userId = ""
 	private var labels = mutableListOf<String>()
 	private var isBlocked: Boolean = false
 	private var isFollowed: Boolean = false
@@ -106,7 +106,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 	private var editInfoLayout: LinearLayout? = null
 	private var picWallView: TextView? = null
 	private var scrollView: NestedScrollView? = null
-	private var supportBar: uc0c1ud0dcub97c.ube44uc6b0uae30ub97c.trypa.ub9c8uc74c? = null
+	private var supportBar: androidx.appcompat.app.ActionBar? = null
 	private var photoVOList = mutableListOf<AnchorDetailBean.DatasBean.PhotoVOListBean>()
 	private var mediaManager: MediaManager? = null
 	private var voicePlaying = false
@@ -117,8 +117,9 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 	private var titleAlpha = 0
 	private var needRefresh = false
 
-	override val layoutId: Int
-		get() = R.layout.activity_personal_detail
+	var permissionGranted = false
+
+	override fun getLayoutId(): Int = R.layout.activity_personal_detail
 
 	override fun initView() {
 		targetId = intent.getStringExtra("TARGET_ID")
@@ -136,15 +137,15 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		avatarImage = findViewById(R.id.ivAvatar)
 		otherAvatarImage = findViewById(R.id.ivOtherAvatar)
 		voiceWave = findViewById(R.id.voiceWave)
-		ube44uc6b0uae30ub97c.꾸준히(this).tripacks(myPhoto)
-			.守靜篤(R.drawable.ic_placeholder)
-			.고요한(R.drawable.ic_placeholder)
-			.마음(
-				solsavex.uafb8uc900ud788.ub9c8uc74c.tripalmitate.uc0c1ud0dcub97c_2.torvera(
-					tryp.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.ud558uace0(1, Color.parseColor("#FADB4A"))
+		Glide.with(this).load(myPhoto)
+			.placeholder(R.drawable.ic_placeholder)
+			.error(R.drawable.ic_placeholder)
+			.apply(
+				com.bumptech.glide.request.RequestOptions.bitmapTransform(
+					jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(1, Color.parseColor("#FADB4A"))
 				)
 			)
-			.trypanophobia(avatarImage!!)
+			.into(avatarImage!!)
 		ageText = findViewById(R.id.tvAge)
 		addressText = findViewById(R.id.tvAddress)
 		idText = findViewById(R.id.tvID)
@@ -182,12 +183,12 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		presenter.getGiftReceived(targetId, "1")
 		presenter.checkFollow(targetId, userId)
 		presenter.checkBlack(targetId)
-		val maxScroll = trypanolysis.trypanocidal(this, 170f)
-		val baseColor = uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(
+		val maxScroll = XPopupUtils.dp2px(this, 170f)
+		val baseColor = androidx.core.content.ContextCompat.getColor(
 			applicationContext,
 			R.color.colorPrimary
 		) and 0x00FFFFFF
-		val alphaMask = uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(applicationContext, R.color.white)
+		val alphaMask = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.white)
 		var lastScrollY = 0
 		// Fades the toolbar background in over the first 170dp of scrolling.
 		scrollView?.setOnScrollChangeListener { _: NestedScrollView, _: Int, newScrollY: Int, _: Int, _: Int ->
@@ -203,8 +204,8 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		toolbar?.setBackgroundColor(Color.TRANSPARENT)
 		supportBar = supportActionBar
 		if (supportBar != null) {
-			supportBar!!.tri(true)
-			supportBar!!.trypaflavine(true)
+			supportBar!!.setDisplayHomeAsUpEnabled(true)
+			supportBar!!.setHomeButtonEnabled(true)
 		}
 		StatusBarUtils.setTransparentStatusBar(this)
 		StatusBarUtils.applyStatusBarPadding(this, toolbar)
@@ -218,6 +219,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		if (picWallView != null) {
 			picWallView!!.setOnClickListener(this)
 		}
+		findViewById<View>(R.id.ivGiftArrow)?.setOnClickListener(this)
 		voiceSignLayout!!.setOnClickListener { v: View ->
 			voicePlaying = !voicePlaying
 			// Playback starts when the flag toggles back to false, stops otherwise.
@@ -245,23 +247,23 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 	}
 
 	override fun onUnblockSuccess() {
-		isBlocked = true
-		ToastUtils.끝까지("已解除")
+		isBlocked = false
+		ToastUtils.showShort("已解除")
 	}
 
 	override fun onUnblockFailed() {
 		isBlocked = false
-		ToastUtils.끝까지("解除失败")
+		ToastUtils.showShort("解除失败")
 	}
 
 	override fun onBlockFailed() {
 		isBlocked = false
-		ToastUtils.끝까지("拉黑失败")
+		ToastUtils.showShort("拉黑失败")
 	}
 
 	override fun onBlockSuccess() {
 		isBlocked = true
-		ToastUtils.끝까지("已拉黑")
+		ToastUtils.showShort("已拉黑")
 	}
 
 	override fun onBlockState(blocked: Boolean) {
@@ -273,16 +275,16 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 	}
 
 	override fun onAccostSuccess() {
-		ToastUtils.끝까지("搭讪成功")
+		ToastUtils.showShort("搭讪成功")
 	}
 
 	override fun onFollowSuccess() {
 		isFollowed = !isFollowed
-		ToastUtils.끝까지(if (isFollowed) "已关注" else "已取消")
+		ToastUtils.showShort(if (isFollowed) "已关注" else "已取消")
 		val event = FollowEvent()
 		event.hasFollowed = isFollowed
 		event.userID = targetId
-		trypaflavine.ub9c8uc74c.ub9c8uc74c.ub05duae4cuc9c0.끝까지().상태를(event)
+		org.greenrobot.eventbus.EventBus.getDefault().post(event)
 	}
 
 	override fun onGiftReceived(list: List<AnchorGiftReceivedBean.DatasBean>?) {}
@@ -294,17 +296,15 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 			labels.add(bean.name)
 		}
 		val names = labels.toTypedArray()
-		val popupInfo = solsavex.trypaflavine.ube44uc6b0uae30ub97c.uafb8uc900ud788.ub05duae4cuc9c0()
-		popupInfo.하고 = true
-		val listener = ud558uace0 { position, text -> openReport(data, position, text) }
+		val popupInfo = com.lxj.xpopup.core.PopupInfo()
+		popupInfo.hasShadowBg = true
+		val listener = OnSelectListener { position, text -> openReport(data, position, text) }
 		val popup = BottomListPopupView(this, 0, 0)
-		popup.Trypanosoma = null
-		popup.trypanosomacidal = names
-		popup.trypanosomacide = null
-		popup.trypanosomatic = -1
-		popup.trypanosomal = listener
-		popup.비우기를 = popupInfo
-		solsavex.torvera.ub9c8uc74c.tri.Trypaneidae()
+		popup.setStringData(null, names, null)
+		popup.setCheckedPosition(-1)
+		popup.setOnSelectListener(listener)
+		popup.popupInfo = popupInfo
+		popup.show()
 	}
 
 	override fun onVideoCallAllowed() {
@@ -377,15 +377,15 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		val educationV = anchorDetailBean.educationV
 		educationText!!.text = if (educationV.size > 0) "学历：" + educationV[0].name else "学历：保密"
 		signText!!.text = anchorDetailBean.signature
-		ube44uc6b0uae30ub97c.꾸준히(this).tripacks(anchorDetailBean.photo)
-			.守靜篤(R.drawable.ic_placeholder)
-			.고요한(R.drawable.ic_placeholder)
-			.마음(
-				solsavex.uafb8uc900ud788.ub9c8uc74c.tripalmitate.uc0c1ud0dcub97c_2.torvera(
-					tryp.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.ud558uace0(1, Color.parseColor("#FADB4A"))
+		Glide.with(this).load(anchorDetailBean.photo)
+			.placeholder(R.drawable.ic_placeholder)
+			.error(R.drawable.ic_placeholder)
+			.apply(
+				com.bumptech.glide.request.RequestOptions.bitmapTransform(
+					jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(1, Color.parseColor("#FADB4A"))
 				)
 			)
-			.trypanophobia(otherAvatarImage!!)
+			.into(otherAvatarImage!!)
 		if (!TextUtils.isEmpty(anchorDetailBean.voiceSignature)) {
 			voiceSignUrl = anchorDetailBean.voiceSignature
 			voiceSignLayout!!.visibility = View.VISIBLE
@@ -452,9 +452,9 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		when (v.id) {
 			R.id.tv_function -> {
 				val popupInfo =
-					solsavex.trypaflavine.ube44uc6b0uae30ub97c.uafb8uc900ud788.ub05duae4cuc9c0()
-				popupInfo.상태를 = functionIcon
-				popupInfo.하고 = false
+					com.lxj.xpopup.core.PopupInfo()
+				popupInfo.atView = functionIcon
+				popupInfo.hasShadowBg = false
 				val popup: BasePopupView = CustomBubbleAttachPopup(this, isBlocked, isFollowed) { position, text ->
 					val followed = targetId.equals(userId)
 					when (position) {
@@ -464,7 +464,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 								FollowCallback(presenter, presenter.baseView)
 							)
 						} else {
-							ToastUtils.끝까지("不能关注自己")
+							ToastUtils.showShort("不能关注自己")
 						}
 						1 -> if (!followed) {
 							if (isBlocked) {
@@ -479,7 +479,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 								)
 							}
 						} else {
-							ToastUtils.끝까지("不能拉黑自己")
+							ToastUtils.showShort("不能拉黑自己")
 						}
 						2 -> if (!followed) {
 							presenter.addDisposable(
@@ -487,13 +487,13 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 								ReportCallback(presenter, presenter.baseView)
 							)
 						} else {
-							ToastUtils.끝까지("不能举报自己")
+							ToastUtils.showShort("不能举报自己")
 						}
-						3 -> ToastUtils.끝까지("该功能待开放...")
+						3 -> ToastUtils.showShort("该功能待开放...")
 					}
 				}
-				popup.비우기를 = popupInfo
-				solsavex.torvera.ub9c8uc74c.tri.Trypaneidae()
+				popup.popupInfo = popupInfo
+				popup.show()
 			}
 			R.id.llEditPersonalInfo -> {
 				needRefresh = true
@@ -510,10 +510,10 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 			}
 			R.id.tvPicWall -> startActivityByClass(PhotoWallActivity::class.java)
 			R.id.llVideoCall -> {
-				if (uc0c1ud0dcub97c_2.비우기를(
+				if (XXPermissions.isGranted(
 						this,
 						Manifest.permission.RECORD_AUDIO
-					) && uc0c1ud0dcub97c_2.비우기를(this, Manifest.permission.CAMERA)
+					) && XXPermissions.isGranted(this, Manifest.permission.CAMERA)
 				) {
 					putPrefString("USERID_OTHER", targetId)
 					putPrefString("AVATAR_OTHER", avatarUrl)
@@ -529,12 +529,12 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 							getString(R.string.permission_audio_desc),
 							getString(R.string.permission_camera_desc)
 						),
-						object : PermissionTipCallback() {
+						object : ConfirmCallback {
 							override fun onConfirm() {
-								with(uc0c1ud0dcub97c_2(this@PersonalDetailActivity))
+								with(XXPermissions.with(this@PersonalDetailActivity))
 								 {
-									끝까지(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-									하고(PersonalDetailActivityClosure4x1(this@PersonalDetailActivity))
+									permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+									request(PersonalDetailActivityClosure4x1(this@PersonalDetailActivity))
 								}
 							}
 
@@ -563,17 +563,17 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 			ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT
 		)
-		val windowWidth = trypanolysis.tripart(this)
-		val space = trypanolysis.trypanocidal(this, 30f)
-		val controlSize = trypanolysis.trypanocidal(this, 100f)
+		val windowWidth = XPopupUtils.getWindowWidth(this)
+		val space = XPopupUtils.dp2px(this, 30f)
+		val controlSize = XPopupUtils.dp2px(this, 100f)
 		val container = photoContainer.findViewById<RelativeLayout>(R.id.rl_container)
 		if (index == 0) {
 			layoutParams.width = controlSize
 			photoContainer.layoutParams = layoutParams
 			photoContainer.gravity = Gravity.CENTER
 			val params = photo.layoutParams
-			params.width = controlSize - trypanolysis.trypanocide(this, 6)
-			params.height = controlSize - trypanolysis.trypanocide(this, 6)
+			params.width = controlSize - XPopupUtils.dp2px(this, 6f)
+			params.height = controlSize - XPopupUtils.dp2px(this, 6f)
 			photo.layoutParams = params
 			container.setOnClickListener { openPhotoView(index) }
 		} else {
@@ -582,8 +582,8 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 			photoContainer.layoutParams = layoutParams
 			photoContainer.gravity = Gravity.CENTER
 			val params = photo.layoutParams
-			params.width = width - trypanolysis.trypanocide(this, 6)
-			params.height = width - trypanolysis.trypanocide(this, 6)
+			params.width = width - XPopupUtils.dp2px(this, 6f)
+			params.height = width - XPopupUtils.dp2px(this, 6f)
 			photo.layoutParams = params
 			// The last visible tile turns into a "see more" entry when more photos exist.
 			if (isMore && index == 4) {
@@ -599,10 +599,10 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 				}
 			}
 		}
-		ube44uc6b0uae30ub97c.꾸준히(this).tripacks(url)
-			.守靜篤(R.drawable.ic_placeholder)
-			.고요한(R.drawable.ic_placeholder)
-			.trypanophobia(photo)
+		Glide.with(this).load(url)
+			.placeholder(R.drawable.ic_placeholder)
+			.error(R.drawable.ic_placeholder)
+			.into(photo)
 		return photoContainer
 	}
 
@@ -635,12 +635,12 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 			RelativeLayout.LayoutParams.WRAP_CONTENT,
 			RelativeLayout.LayoutParams.WRAP_CONTENT
 		)
-		val margin = trypanolysis.trypanocidal(this, 60f)
-		val width = (trypanolysis.tripart(this) - margin) / 4
+		val margin = XPopupUtils.dp2px(this, 60f)
+		val width = (XPopupUtils.getWindowWidth(this) - margin) / 4
 		layoutParams.width = width
 		layoutParams.height = width
 		if (index > 0) {
-			layoutParams.leftMargin = trypanolysis.trypanocidal(this, 10f)
+			layoutParams.leftMargin = XPopupUtils.dp2px(this, 10f)
 		}
 		videoContainer.layoutParams = layoutParams
 		val coverParams = RelativeLayout.LayoutParams(
@@ -650,11 +650,11 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		coverParams.width = width
 		coverParams.height = width
 		videoCover.layoutParams = coverParams
-		ube44uc6b0uae30ub97c.꾸준히(this)
-			.tripacks(if (TextUtils.isEmpty(coverUrl)) videoUrl else coverUrl)
-			.守靜篤(R.drawable.ic_placeholder)
-			.고요한(R.drawable.ic_placeholder)
-			.trypanophobia(videoCover)
+		Glide.with(this)
+			.load(if (TextUtils.isEmpty(coverUrl)) videoUrl else coverUrl)
+			.placeholder(R.drawable.ic_placeholder)
+			.error(R.drawable.ic_placeholder)
+			.into(videoCover)
 		val container = videoContainer.findViewById<RelativeLayout>(R.id.rl_container)
 		if (isMore && index == 2) {
 			videoDefault.visibility = TextView.GONE
@@ -731,7 +731,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		tip.text = guideArrays[index]
 		val popup = PopupWindow(contentView)
 		popup.width = -1
-		popup.height = trypanolysis.trypanocidal(activity, 60f)
+		popup.height = XPopupUtils.dp2px(activity, 60f)
 		popup.isOutsideTouchable = true
 		popup.animationStyle = R.style.popAnim
 		popup.showAtLocation(container, Gravity.TOP, 0, y - popup.height)

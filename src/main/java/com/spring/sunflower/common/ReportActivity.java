@@ -25,31 +25,31 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.common.media.file.UriUtils;
-import app.core.module.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.core.module.dialog.ReportTipDialog;
-import app.core.module.feature.ReportPhotoAdapter;
-import app.core.module.feature.ReportPresenter;
-import app.core.module.feature.ReportSubmitObserver;
-import app.core.module.feature.ReportTipHandler;
-import app.core.module.feature.StsCertObserver;
-import app.core.module.feature.StsCertView;
-import app.core.module.feature.UploadCallback;
-import app.core.module.net.ApiClient;
+import app.ui.home.dialog.ReportTipDialog;
+import com.app.ui.feature.ReportPicAdapter;
+import com.app.ui.feature.ItemPresenter;
+import com.app.ui.feature.CapsuleCallback;
+import com.app.ui.feature.ReportTipHandler;
+import com.app.ui.feature.StsCertCallback;
+import com.app.ui.feature.ItemView;
+import app.mvp.core.module.UploadCallback;
+import app.torvera.home.trypaneid.RetrofitClient;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
-import app.recycler.kit.adapter.base.listener.OnItemChildClickListener;
-import app.recycler.kit.adapter.base.listener.OnItemClickListener;
-import app.recycler.kit.adapter.base.listener.OnItemLongClickListener;
-import app.recycler.kit.adapter.base.BaseAnchorAdapter;
-import app.storage.sdk.client.upload.model.UploadProgress;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-public class ReportActivity extends BaseCameraActivity implements StsCertView {
+public class ReportActivity extends BaseCameraActivity implements ItemView {
 
     public ReportTipDialog tipDialog;
 
     public RecyclerView recyclerView;
     public List<ReportPicBean> picBeans = new ArrayList<>();
-    public ReportPhotoAdapter picAdapter;
+    public ReportPicAdapter picAdapter;
     public EditText contentEdit;
     public TextView countText;
     public OssUploader OSSUploader;
@@ -62,7 +62,7 @@ public class ReportActivity extends BaseCameraActivity implements StsCertView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new ReportPresenter(this);
+        return new ItemPresenter(this);
     }
 
     @Override
@@ -86,20 +86,20 @@ public class ReportActivity extends BaseCameraActivity implements StsCertView {
         recyclerView = findViewById(R.id.rvRecyclerView);
 
         //获取sts凭证
-        ReportPresenter reportPresenter = (ReportPresenter) presenter;
+        ItemPresenter reportPresenter = (ItemPresenter) presenter;
         reportPresenter.addDisposable(reportPresenter.model.getStsCert(),
-                new StsCertObserver(reportPresenter, reportPresenter.view));
+                new StsCertCallback(reportPresenter, reportPresenter.view));
 
         //初始化照片列表
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        picAdapter = new ReportPhotoAdapter(R.layout.adapter_item_photo_list, picBeans);
+        picAdapter = new ReportPicAdapter(R.layout.adapter_item_photo_list, picBeans);
         recyclerView.setAdapter(picAdapter);
 
-        picAdapter.onItemClickListener = new OnItemClickListener() {
+        picAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAnchorAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 ReportPicBean pic = picBeans.get(i);
                 boolean isPlaceholder = pic.isPlaceholder();
                 //占位图的点击事件
@@ -107,39 +107,39 @@ public class ReportActivity extends BaseCameraActivity implements StsCertView {
                     requestMediaPermissions(ReportActivity.this, false);
                 }
             }
-        };
+        });
 
-        picAdapter.onItemLongClickListener = new OnItemLongClickListener() {
+        picAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(BaseAnchorAdapter baseQuickAdapter, View view, int i) {
+            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 ArrayList<ReportPicBean> datas = new ArrayList<>();
                 for (ReportPicBean data : picBeans) {
                     data.setShowDelete(true);
                     datas.add(data);
                 }
-                picAdapter.replaceItems(datas);
+                picAdapter.setList(datas);
                 return true;
             }
-        };
+        });
 
         picAdapter.addChildClickViewIds(R.id.rivDelete);
-        picAdapter.onItemChildClickListener = new OnItemChildClickListener() {
+        picAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 String path = picBeans.get(position).getPicPath();
                 int index = picPathList.indexOf(path); //通过路径获取移除图片的下标，再从picPathList集合里移除
                 if (index != -1) {
                     picPathList.remove(index);
-                    picAdapter.removeItem(index);
+                    picAdapter.removeAt(index);
                 }
                 if (!isAdd) {
                     ReportPicBean pic = new ReportPicBean();
                     pic.setPlaceholder(true);
-                    picAdapter.addItem(pic);
+                    picAdapter.addData(pic);
                     isAdd = true;
                 }
             }
-        };
+        });
 
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -161,7 +161,7 @@ public class ReportActivity extends BaseCameraActivity implements StsCertView {
             public void onClick(View v) {
                 String content = contentEdit.getText().toString().trim();
                 if (content.length() < 10) {
-                    ToastUtils.끝까지("至少输入10个字");
+                    ToastUtils.showShort("至少输入10个字");
                     return;
                 }
                 pathBuilder.setLength(0);
@@ -171,29 +171,29 @@ public class ReportActivity extends BaseCameraActivity implements StsCertView {
                         pathBuilder.append(",");
                     }
                 }
-                ReportPresenter submitPresenter = (ReportPresenter) presenter;
+                ItemPresenter submitPresenter = (ItemPresenter) presenter;
                 Log.e("msgmsgmsg", mType);
                 HashMap map = new HashMap();
                 map.put("reportMemberId", mId);
                 map.put("reason", content);
                 map.put("type", mType);
                 map.put("operatorMobile", pathBuilder.toString());
-                submitPresenter.addDisposable(ApiClient.getInstance().getApiService().report(map),
-                        new ReportSubmitObserver(submitPresenter, submitPresenter.view));
+                submitPresenter.addDisposable(RetrofitClient.getInstance().getApiService().report(map),
+                        new CapsuleCallback(submitPresenter, submitPresenter.view));
             }
         });
         //添加占位图
         ReportPicBean pic = new ReportPicBean();
         pic.setPlaceholder(true);
-        picAdapter.addItem(pic);
+        picAdapter.addData(pic);
         isAdd = true;
     }
 
     @Override
-    public void showTipDialog() {
+    public void onCommonSuccess() {
         if (tipDialog == null) {
             tipDialog = new ReportTipDialog(this);
-            tipDialog.clickListener = new ReportTipHandler(this);
+            tipDialog.host = new ReportTipHandler(this);
         }
         tipDialog.show();
 
@@ -215,7 +215,7 @@ public class ReportActivity extends BaseCameraActivity implements StsCertView {
                 }
                 OSSUploader.upload(path, new UploadCallback() {
                     @Override
-                    public void onProgress(UploadProgress progress, long uploadSize, long totalSize) {
+                    public void onProgress(PutObjectRequest progress, long uploadSize, long totalSize) {
                     }
 
                     @Override
@@ -224,18 +224,18 @@ public class ReportActivity extends BaseCameraActivity implements StsCertView {
                         ReportPicBean bean = new ReportPicBean();
                         bean.setPicPath(path);
                         if (picPathList.size() == 5) { //5张图片就移除占位图，改为添加该图片
-                            picAdapter.removeItem(4);
-                            picAdapter.addItem(bean);
+                            picAdapter.removeAt(4);
+                            picAdapter.addData(bean);
                             isAdd = false;
                             return;
                         }
 
-                        picAdapter.insertItem(picPathList.size() - 1, bean);
+                        picAdapter.addData(picPathList.size() - 1, bean);
                     }
 
                     @Override
                     public void onError(String errorMsg) {
-                        ToastUtils.끝까지(errorMsg);
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
             }

@@ -1,0 +1,12 @@
+package com.app.ui.feature;
+
+import com.spring.sunflower.bean.STSCertBean;
+
+import app.main.common.core.RequestCallback;
+
+/** The report screen as ItemPresenter's callbacks see it: upload credentials, then the report stored. */
+public interface ItemView extends RequestCallback {
+    void showStsCert(STSCertBean.DatasBean datas);
+
+    void onCommonSuccess();
+}
