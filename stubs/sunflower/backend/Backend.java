@@ -60,6 +60,9 @@ public class Backend {
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }
 
+    /** The handler of a path (a test that answers otherwise for a while puts it back with on()). */
+    public Handler handler(String path) { return handlers.get(trim(path)); }
+
     /** Starts on 127.0.0.1:port (0 = a free port); returns the base URL, e.g. http://127.0.0.1:PORT/ */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

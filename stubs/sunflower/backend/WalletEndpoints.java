@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
- * Tables: "exchanges" (recharge options by type), "orders" (status "0" unpaid, never changed here; the seeded
+ * Tables: "exchanges" (recharge options by type; type "4" is the entry fee), "orders" (status "0" unpaid, never changed here; the seeded
  * man has one old paid recharge), "bills" (coin movements), "tasks" (definitions), "taskAwards", "signIns",
  * "income" (kind gift / chat / videoChat), "withdrawals". Users get "integral" (diamonds earned) and "cash"
  * (yuan that can be withdrawn).
@@ -152,6 +152,9 @@ class WalletEndpoints {
                     "donate", options[i][2], "vipDonate", options[i][2], "applePayId", "", "firstValid", i == 0 ? "1" : "0",
                     "checked", false));
         }
+        // the entry fee DoorActivity shows (type "4")
+        store.table("exchanges").add(map("id", "door", "type", "4", "goldCoin", "0", "money", "38", "donate", "0",
+                "vipDonate", "0", "applePayId", "", "firstValid", "0", "checked", false));
         String[][] tasks = {{"newbie", "完善资料", "上传头像并填写昵称", "20"}, {"newbie", "绑定手机号", "绑定手机号码", "20"},
                 {"daily", "视频通话", "与主播视频通话一次", "10"}, {"daily", "送出礼物", "给喜欢的人送一个礼物", "10"}};
         for (int i = 0; i < tasks.length; i++) {

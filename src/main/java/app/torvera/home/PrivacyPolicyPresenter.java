@@ -1,27 +1,27 @@
 package app.torvera.home;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.spring.sunflower.LaunchPageActivity;
+import com.spring.sunflower.SplashActivity;
 import com.spring.sunflower.dialog.PersonInfoIntroDialog;
 import com.yansedd.xh.R;
 
-import app.popup.core.enums.PopupAnimation;
-import app.popup.core.info.LoadingCallback;
-import app.mvp.home.listener.ConfirmCancelListener;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
+import app.ui.home.dialog.ConfirmCallback;
 
 /**
  * The type Privacy policy presenter.
  */
-public class PrivacyPolicyPresenter implements ConfirmCancelListener
+public class PrivacyPolicyPresenter implements ConfirmCallback
 {
-    public final LaunchPageActivity activity;
+    public final SplashActivity activity;
 
     /**
      * Instantiates a new Privacy policy presenter.
      *
      * @param activity the activity
      */
-    public PrivacyPolicyPresenter(LaunchPageActivity activity)
+    public PrivacyPolicyPresenter(SplashActivity activity)
     {
 
         this.activity = activity;
@@ -37,7 +37,7 @@ public class PrivacyPolicyPresenter implements ConfirmCancelListener
     @Override
     public void onCancel()
     {
-        BasePopupView view = new PersonInfoIntroDialog(activity, R.layout.dialog_user_info_private_intro_2, new ConfirmCancelListener()
+        BasePopupView view = new PersonInfoIntroDialog(activity, R.layout.dialog_user_info_private_intro_2, new ConfirmCallback()
         {
             @Override
             public void onConfirm()
@@ -53,9 +53,9 @@ public class PrivacyPolicyPresenter implements ConfirmCancelListener
                 activity.finish();
             }
         }, false);
-        LoadingCallback popupInfo = new LoadingCallback();
-        popupInfo.animation = PopupAnimation.ScaleAlphaFromCenter;
-        popupInfo.hasShadow = Boolean.FALSE;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+        popupInfo.hasShadowBg = Boolean.FALSE;
         popupInfo.isDismissOnTouchOutside = false;
         view.popupInfo = popupInfo;
         view.show();

@@ -21,25 +21,27 @@ import com.spring.sunflower.login.DoorActivity;
 import com.spring.sunflower.login.LoginByPhoneFruitActivity;
 import com.yansedd.xh.R;
 
-import shared.popup.widget.enums.PopupAnimation;
-import shared.popup.widget.info.LoadingCallback;
-import shared.app.module.splash.SplashView;
-import shared.app.module.splash.SplashPresenter;
-import shared.app.module.splash.VersionObserver;
-import shared.app.module.base.BasePresenter;
-import shared.app.module.base.BaseActivity;
-import shared.app.module.AgreementCallback;
-import shared.app.module.EnvironmentChoiceCallback;
-import shared.app.module.utils.AppUtils;
-import shared.app.module.net.ApiRetrofit;
-import shared.app.module.config.ApiConfig;
+import app.main.ui.base.TrypApplication;
 
-public class SplashActivity extends BaseActivity implements SplashView {
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
+import app.mvp.home.account.VersionView;
+import app.mvp.home.account.TicketLoginPresenter;
+import app.mvp.home.account.VersionCallback;
+import app.ui.home.base.BasePresenter;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.torvera.home.PrivacyPolicyPresenter;
+import shared.app.module.EnvironmentChoiceCallback;
+import com.blankj.utilcode.util.AppUtils;
+import app.torvera.home.trypaneid.RetrofitClient;
+import app.torvera.home.tripal.AppConfig;
+
+public class SplashActivity extends BaseCameraActivity implements VersionView {
     public EnvironmentChoiceDialog environmentDialog;
     public String environment;
     public String loginState ="";
     public static void showEnvironmentDialogOrNext(SplashActivity splashActivity) {
-        ((App)splashActivity.getApplication()).initSdk();
+        ((TrypApplication)splashActivity.getApplication()).initSdk();
         Animation alphaAnimation = AnimationUtils.loadAnimation(splashActivity, R.anim.animation_fadeout);
         alphaAnimation.setFillAfter(true);
         splashActivity.getWindow().setFlags(2048, 2048);
@@ -47,7 +49,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
             splashActivity.environmentDialog = new EnvironmentChoiceDialog(splashActivity,new EnvironmentChoiceCallback(splashActivity));
             BasePopupView basePopupView = splashActivity.environmentDialog;
-             LoadingCallback loadingCallback = new LoadingCallback();
+             PopupInfo loadingCallback = new PopupInfo();
             loadingCallback.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;;
             loadingCallback.isDismissOnTouchOutside = false;
             // These type checks have no effect.
@@ -58,19 +60,19 @@ public class SplashActivity extends BaseActivity implements SplashView {
             basePopupView.popupInfo = loadingCallback;
             basePopupView.show();
         } else {
-            ((SplashPresenter) splashActivity.presenter).loginWithTicket();
+            ((TicketLoginPresenter) splashActivity.presenter).loginWithTicket();
         }
     }
 
     @Override
     public void onLoginResult(String loginState) {
         this.loginState = loginState;
-        SplashPresenter splashPresenter = (SplashPresenter)presenter;
+        TicketLoginPresenter splashPresenter = (TicketLoginPresenter)presenter;
         if (splashPresenter.apiService == null) {
             throw new NullPointerException();
         }
-        splashPresenter.addDisposable(ApiRetrofit.getInstance().getApiService().getVersion(),
-                new VersionObserver(splashPresenter, splashPresenter.baseView));
+        splashPresenter.addDisposable(RetrofitClient.getInstance().getApiService().getVersion(),
+                new VersionCallback(splashPresenter, splashPresenter.baseView));
     }
 
     @Override
@@ -82,7 +84,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void onVersionChecked(VersionBean.DatasBean datasBean) {
         int versionCode = datasBean.getVersionCode();
         String isVerify = datasBean.getIsVerify();
-        if(versionCode == AppUtils.getVersionCode(this) && "1".equals(isVerify)){
+        if(versionCode == AppUtils.getAppVersionCode() && "1".equals(isVerify)){
             String token = getPrefString("MOBILE","");
             boolean isHastLogOut = getPrefBoolean("hasClickLogout",false);
             boolean isFirst = getPrefBoolean("isFirstLogin",true);
@@ -113,18 +115,18 @@ public class SplashActivity extends BaseActivity implements SplashView {
         environment = getPrefString("KEY_ENVIRONMENT","ENVIRONMENT_PRODUCT");
         if (environment.equals("ENVIRONMENT_PRODUCT")) {
             //外网环境
-            ApiConfig.baseUrl = "https://app.api.example/";
+            AppConfig.baseUrl = "https://app.api.example/";
         } else if (environment.equals("ENVIRONMENT_TEST")){
             //测试环境
-            ApiConfig.baseUrl ="https://test.api.example/";
+            AppConfig.baseUrl ="https://test.api.example/";
         } else if (environment.equals("ENVIRONMENT_LOCAL_TEST")) {
             String url = getPrefString("KEY_ENVIRONMENT_LOCAL","");
-            ApiConfig.baseUrl ="http://192.168.0.108:8088/";
+            AppConfig.baseUrl ="http://192.168.0.108:8088/";
             if(!TextUtils.isEmpty(url)){
-                ApiConfig.baseUrl = url;
+                AppConfig.baseUrl = url;
             }
         } else {
-            ApiConfig.baseUrl = "https://app.api.example/";
+            AppConfig.baseUrl = "https://app.api.example/";
         }
         putPrefString("KEY_ENVIRONMENT",environment);
 
@@ -141,10 +143,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 }
             }, 2000L);
         } else {
-            PersonInfoIntroDialog personInfoIntroDialog = new PersonInfoIntroDialog(this, R.layout.dialog_user_info_private_intro,new AgreementCallback(this),true);
+            PersonInfoIntroDialog personInfoIntroDialog = new PersonInfoIntroDialog(this, R.layout.dialog_user_info_private_intro,new PrivacyPolicyPresenter(this),true);
 
             BasePopupView basePopupView2 = personInfoIntroDialog;
-            LoadingCallback loadingCallback2 = new LoadingCallback();
+            PopupInfo loadingCallback2 = new PopupInfo();
             loadingCallback2.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;;
             loadingCallback2.isDismissOnTouchOutside = false;
 
@@ -157,7 +159,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new SplashPresenter(this);
+        return new TicketLoginPresenter(this);
     }
 
     @Override
@@ -176,6 +178,15 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
+    }
+
+    // the agreement dialog's answers (PrivacyPolicyPresenter)
+    public void putValue(String key, boolean value) {
+        putPrefBoolean(key, value);
+    }
+
+    public void enterApp() {
+        showEnvironmentDialogOrNext(this);
     }
 
     public final void openNextScreen(boolean isVerify) {

@@ -253,6 +253,10 @@ public class UserApi {
         return getAuthCode(mobile, type);
     }
 
+    public Observable<AuthCodeBean> encode(String mobile, String type) {
+        return getAuthCode(mobile, type);
+    }
+
     public Observable<GiveGiftBean> sendGift(Map<String, String> params) {
         return giveGift(params);
     }

@@ -6,7 +6,10 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -14,6 +17,8 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+
+import app.display.metrics.AppConfig;
 
 public class TrypApplication extends Application {
     public static int activityCount = 0;
@@ -42,8 +47,22 @@ public class TrypApplication extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         context = appContext;
+        // AndroidUtilCode's own start (its manifest provider does this in the packaged app)
+        Utils.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
     }
+    /**
+     * Starts the SDKs once the user accepted the agreement (SplashActivity, DoorActivity): IM with the
+     * environment's sdkAppId. The Umeng and X5 stand-ins need no start.
+     */
+    public void initSdk() {
+        String environment = AppConfig.getInstance().prefs.getString("KEY_ENVIRONMENT", "ENVIRONMENT_PRODUCT");
+        int sdkAppId = environment.equals("ENVIRONMENT_PRODUCT") ? 1400458275 : 1400651963;
+        V2TIMManager.getInstance().initSDK(this, sdkAppId, new V2TIMSDKConfig(), null);
+        // TODO(E_messaging): register the IM push router once it is in the build:
+        // V2TIMManager.getMessageManager().addAdvancedMsgListener(new app.main.common.core.ChatMessageListener(this));
+    }
+
     @Override
     public Resources getResources() {
         // 字体缩放固定为默认值

@@ -2,9 +2,9 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.AuthCodeBean;
 
-import app.mvp.home.base.BaseCallback;
+import app.main.common.core.BaseObserver;
 
-public class AuthCodeCallback extends BaseCallback {
+public class AuthCodeCallback extends BaseObserver {
     public final LoginPresenter presenter;
 
     public AuthCodeCallback(LoginPresenter presenter) {

@@ -2,16 +2,16 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.BalanceBean;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BaseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
-public final class BalanceCallback extends BaseCallback {
+public final class BalanceCallback extends BaseObserver {
         public final PaymentPresenter presenter;
 
         @Override
         public void onSuccess(Object obj) {
             BalanceBean bean = (BalanceBean)obj;
-            Preconditions.checkNotNull(bean, "bean");
+            Intrinsics.checkNotNullParameter(bean, "bean");
             ((PaymentView)this.presenter.target).showBalance(bean.getDatas());
         }
 

@@ -2,15 +2,15 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.ui.home.base.ResultCallback;
+import app.main.common.core.BaseObserver;
 
-public final class BeanDataHandler extends ResultCallback {
+public final class BeanDataHandler extends BaseObserver {
     public final PaymentPresenter presenter;
 
     @Override
     public void onSuccess(Object data) {
         CommonBean commonBean = (CommonBean) data;
-        trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2.고요한(commonBean, "bean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonBean, "bean");
         presenter.target.showData(commonBean.getDatas());
     }
 

@@ -4,17 +4,20 @@ import com.spring.sunflower.bean.LoginByAuthCodeBean;
 
 import java.util.HashMap;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BaseCallback;
-import app.mvp.home.base.BasePresenter;
-import app.mvp.home.base.BaseView;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
+import app.feature.home.api.UserApi;
+import app.ui.home.base.BasePresenter;
+import internal.app.module.mvp.LoginView;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.log.util.TextBuilders;
 
 /**
  * The type Login presenter.
  */
-public class LoginPresenter extends BasePresenter {
+public class LoginPresenter extends BasePresenter<LoginView> {
+    // the user api under the name LoginByPhoneActivity uses
+    public UserApi repository = settings;
 
     /**
      * 登录
@@ -27,7 +30,7 @@ public class LoginPresenter extends BasePresenter {
         HashMap params = TextBuilders.joinStrings("mobile", mobile,
                 "code", code);
 
-        subscribe(RetrofitClient.getInstance().getApi().loginByAuthCode(params), new BaseCallback(target)
+        subscribe(RetrofitClient.getInstance().getApi().loginByAuthCode(params), new BaseObserver(target)
         {
             @Override
             public void onSuccess(Object obj)
@@ -66,8 +69,8 @@ public class LoginPresenter extends BasePresenter {
         String sig = data.getSig();
         String message = "sig========" + sig;
         // argument checks left over from a stripped debug log call
-        Preconditions.checkNotNull("MainActivity", "tag");
-        Preconditions.checkNotNull(message, "msg");
+        Intrinsics.checkNotNullParameter("MainActivity", "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
 
 
         String nickname = data.getNickname();
@@ -108,7 +111,7 @@ public class LoginPresenter extends BasePresenter {
         }
         HashMap params2 = TextBuilders.joinStrings("MID", MID,
                 "token", token);
-        subscribe(RetrofitClient.getInstance().getApi().loginByToken(params2), new BaseCallback(target)
+        subscribe(RetrofitClient.getInstance().getApi().loginByToken(params2), new BaseObserver(target)
         {
             @Override
             public void onSuccess(Object obj)
@@ -133,7 +136,7 @@ public class LoginPresenter extends BasePresenter {
      *
      * @param fruitCodeView the fruit code view
      */
-    public LoginPresenter(BaseView fruitCodeView) {
+    public LoginPresenter(LoginView fruitCodeView) {
         super(fruitCodeView);
     }
 }

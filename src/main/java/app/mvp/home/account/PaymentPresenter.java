@@ -1,9 +1,12 @@
 package app.mvp.home.account;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
+import app.feature.home.api.UserApi;
+import app.ui.home.base.BasePresenter;
 
 public final class PaymentPresenter extends BasePresenter<PaymentView> {
+        // the user api under the name DoorActivity uses
+        public UserApi model = settings;
 
         /**
          * Instantiates a new Payment presenter.
@@ -12,6 +15,6 @@ public final class PaymentPresenter extends BasePresenter<PaymentView> {
          */
         public PaymentPresenter(PaymentView baseView) {
             super(baseView);
-            Preconditions.checkNotNull(baseView, "baseView");
+            Intrinsics.checkNotNullParameter(baseView, "baseView");
         }
 }

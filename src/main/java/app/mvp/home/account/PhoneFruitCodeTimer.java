@@ -29,13 +29,13 @@ public class PhoneFruitCodeTimer extends CountDownTimer
     @Override
     public void onTick(long millisUntilFinished)
     {
-        activity.tvGetCode.setText(TextBuilders.startText("倒计时").append(millisUntilFinished / 1000).append("s").toString());
+        activity.getCodeButton.setText(TextBuilders.startText("倒计时").append(millisUntilFinished / 1000).append("s").toString());
     }
 
     @Override
     public void onFinish()
     {
-        activity.isCountingDown = false;
-        activity.tvGetCode.setText("重新获取");
+        activity.codeRequested = false;
+        activity.getCodeButton.setText("重新获取");
     }
 }

@@ -2,9 +2,9 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.LoginByAuthCodeBean;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BaseCallback;
-import app.mvp.home.base.BasePresenter;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
+import app.ui.home.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 /**
@@ -20,7 +20,7 @@ public class TicketLoginPresenter extends BasePresenter<VersionView> {
         if (settings == null) {
             throw null;
         }
-        subscribe(RetrofitClient.getInstance().getApi().loginByTicket(), new BaseCallback(target)
+        subscribe(RetrofitClient.getInstance().getApi().loginByTicket(), new BaseObserver(target)
         {
             @Override
             public void onSuccess(Object obj)
@@ -32,8 +32,8 @@ public class TicketLoginPresenter extends BasePresenter<VersionView> {
                 String sig = data.getSig();
                 String message = "sig========" + sig;
                 // argument checks left over from a stripped debug log call
-                Preconditions.checkNotNull("MainActivity", "tag");
-                Preconditions.checkNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter("MainActivity", "tag");
+                Intrinsics.checkNotNullParameter(message, "msg");
 
 
                 String nickname = data.getNickname();

@@ -5,17 +5,17 @@ import android.content.Context;
 import com.spring.sunflower.bean.VersionBean;
 
 import app.storage.prefs.local.PrefsHolder;
-import app.mvp.home.base.ActivityTracker;
-import app.mvp.home.base.BaseCallback;
-import app.mvp.home.base.BaseView;
+import app.main.ui.base.TrypApplication;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 
 /**
  * The type Version callback.
  */
-public class VersionCallback extends BaseCallback {
+public class VersionCallback extends BaseObserver {
     public final TicketLoginPresenter presenter;
 
-    public VersionCallback(TicketLoginPresenter presenter, BaseView target) {
+    public VersionCallback(TicketLoginPresenter presenter, RequestCallback target) {
         super(target);
         this.presenter = presenter;
     }
@@ -26,7 +26,7 @@ public class VersionCallback extends BaseCallback {
         final VersionBean.DatasBean version = bean.getDatas();
         if (version != null) {
             presenter.target.showVersion(version);
-            Context context = ActivityTracker.appContext;
+            Context context = TrypApplication.appContext;
 
             final String changVersion = version.getIsVerify();
 

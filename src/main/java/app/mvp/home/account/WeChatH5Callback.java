@@ -2,16 +2,16 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.WeChatH5Bean;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BaseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
-public final class WeChatH5Callback extends BaseCallback {
+public final class WeChatH5Callback extends BaseObserver {
         public final PaymentPresenter presenter;
 
         @Override
         public void onSuccess(Object obj) {
             WeChatH5Bean bean = (WeChatH5Bean)obj;
-            Preconditions.checkNotNull(bean, "bean");
+            Intrinsics.checkNotNullParameter(bean, "bean");
             this.presenter.target.showWeChatH5(bean.getDatas());
         }
 

@@ -2,16 +2,16 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.WeChatH5PayResultBean;
 
-import lang.runtime.checks.Preconditions;
-import app.mvp.home.base.BaseCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.main.common.core.BaseObserver;
 
-public final class WeChatPayResultCallback extends BaseCallback {
+public final class WeChatPayResultCallback extends BaseObserver {
         public final PaymentPresenter presenter;
 
         @Override
         public void onSuccess(Object obj) {
             WeChatH5PayResultBean bean = (WeChatH5PayResultBean)obj;
-            Preconditions.checkNotNull(bean, "bean");
+            Intrinsics.checkNotNullParameter(bean, "bean");
             this.presenter.target.showPayResult(bean.getDatas());
         }
 

@@ -684,4 +684,12 @@ public interface ApiService {
     @POST("live/cancelLoginPopup")
     Observable<CommonBean> hangUp(@Field("anchorId") String anchorId);
 
+    @FormUrlEncoded
+    @POST("https://www.pay-one.example/pay-order/wxH5Pay-generate")
+    Observable<WeChatH5Bean> createH5Pay(@FieldMap Map<String, String> bean);
+
+    @FormUrlEncoded
+    @POST("https://app.pay-two.example/pay-order/wxH5Pay-generate")
+    Observable<WeChatH5Bean> createTestH5Pay(@FieldMap Map<String, String> bean);
+
 }

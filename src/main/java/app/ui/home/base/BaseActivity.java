@@ -120,11 +120,22 @@ public abstract class BaseActivity extends DialogBaseActivity {
         return false;
     }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getContentLayoutId();
+    }
+
+    // the layout and window hooks under the names some screens override
+    public int getContentLayoutId() {
+        return 0;
+    }
+
+    public void initWindow() {
+    }
 
     public abstract void initView();
 
     public void initBeforeLayout() {
+        initWindow();
 
     }
 

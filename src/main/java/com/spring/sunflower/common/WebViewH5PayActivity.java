@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.log.util.TextBuilders;
-import app.core.main.base.BaseActivity;
+import app.ui.home.base.BaseActivity;
 
 public class WebViewH5PayActivity extends BaseActivity {
 

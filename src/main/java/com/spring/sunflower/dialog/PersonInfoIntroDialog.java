@@ -16,22 +16,22 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.spring.sunflower.common.WebViewActivity;
 import com.yansedd.xh.R;
 
-import trypa.trypaneid.uc0c1ud0dcub97c_2;
+import kotlin.text.StringsKt;
 
-import app.core.home.listener.ConfirmListener;
-import app.display.metrics.trypaneid;
-import app.display.metrics.ub05duae4cuc9c0;
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import app.ui.home.dialog.ConfirmCallback;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonInfoIntroDialog extends CenterPopupView {
-    public ConfirmListener listener;
+    public ConfirmCallback listener;
     public PersonInfoIntroDialog.OnCreateViewListener onCreateViewListener;
     public boolean showHyper;
     public int layoutId;
 
     public final LinearLayout getContainer() {
         // this dialog has no container, so this always throws
-        uafb8uc900ud788_2.끝까지(null);
+        Intrinsics.checkNotNull(null);
         return null;
     }
 
@@ -48,11 +48,11 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
         return this.layoutId;
     }
 
-    public final void setListener(ConfirmListener listener) {
+    public final void setListener(ConfirmCallback listener) {
         this.listener = listener;
     }
 
-    public final ConfirmListener getListener() {
+    public final ConfirmCallback getListener() {
         return this.listener;
     }
 
@@ -66,7 +66,7 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int)((float)solsavex.trypaflavine.ube44uc6b0uae30ub97c.tripack.ub05duae4cuc9c0.trypa(this.getContext()) * 0.6F);
+        return (int)((float)com.lxj.xpopup.util.XPopupUtils.getScreenHeight(this.getContext()) * 0.6F);
     }
 
     public final void setOnCreateViewListener(PersonInfoIntroDialog.OnCreateViewListener l) {
@@ -90,7 +90,7 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
 
         agreeBtn.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
-                ConfirmListener listener = PersonInfoIntroDialog.this.getListener();
+                ConfirmCallback listener = PersonInfoIntroDialog.this.getListener();
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -99,7 +99,7 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
             }
         }));
         cancelButton.setOnClickListener(v -> {
-            ConfirmListener fl = this.getListener();
+            ConfirmCallback fl = this.getListener();
             if(fl!=null){
                 fl.onCancel();
             }
@@ -107,10 +107,10 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
         });
         if (this.showHyper) {
             String appName = "";
-            String packageName = ub05duae4cuc9c0.blunder().getPackageName();
-            if (!trypaneid.하고(packageName)) {
+            String packageName = Utils.getApp().getPackageName();
+            if (!StringUtils.isSpace(packageName)) {
                 try {
-                    PackageManager pm = ub05duae4cuc9c0.blunder().getPackageManager();
+                    PackageManager pm = Utils.getApp().getPackageManager();
                     PackageInfo pb = pm.getPackageInfo(packageName, 0);
                     appName = pb != null ? pb.applicationInfo.loadLabel(pm).toString() : "";
                 } catch (PackageManager.NameNotFoundException e) {
@@ -132,15 +132,15 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
             }
 
             SpannableStringBuilder ssUser = new SpannableStringBuilder(new String(chars));
-            int userStart = uc0c1ud0dcub97c_2.tripack(source, "《用户协议》", 0, false, 6);
-            int privacyStart = uc0c1ud0dcub97c_2.tripack(source, "《隐私政策》", 0, false, 6);
+            int userStart = StringsKt.indexOf(source, "《用户协议》", 0, false);
+            int privacyStart = StringsKt.indexOf(source, "《隐私政策》", 0, false);
             String msg = String.valueOf(userStart) + "," + privacyStart;
 
             ssUser.setSpan(new ClickableSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(PersonInfoIntroDialog.this.getContext(), R.color.orange_3));
+                    ds.setColor(androidx.core.content.ContextCompat.getColor(PersonInfoIntroDialog.this.getContext(), R.color.orange_3));
                     ds.setUnderlineText(false);
                 }
 
@@ -157,7 +157,7 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(uc0c1ud0dcub97c.tryp.uace0uc694ud55c.ub9c8uc74c.비우기를(getContext(), R.color.orange_3));//设置文字颜色
+                    ds.setColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.orange_3));//设置文字颜色
                     ds.setUnderlineText(false);//去掉下划线
                 }
 
@@ -176,7 +176,7 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
 
     }
 
-    public PersonInfoIntroDialog(Context context, int layoutId, ConfirmListener listener, boolean showHyper) {
+    public PersonInfoIntroDialog(Context context, int layoutId, ConfirmCallback listener, boolean showHyper) {
         super(context);
         this.layoutId = layoutId;
         this.listener = listener;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.spring.sunflower.App
+import app.main.ui.base.TrypApplication
 import com.spring.sunflower.MainActivity
 import com.spring.sunflower.bean.BalanceBean
 import com.spring.sunflower.bean.WeChatH5Bean
@@ -14,7 +14,7 @@ import com.spring.sunflower.bean.WeChatH5PayResultBean
 import com.spring.sunflower.common.WebViewH5PayActivity
 import com.spring.sunflower.widget.BottomPayDialog
 import com.yansedd.xh.R
-import module.popup.core.info.PopupInfo
+import com.lxj.xpopup.core.PopupInfo
 import app.mvp.home.account.BalanceCallback
 import app.mvp.home.account.BeanDataHandler
 import app.mvp.home.account.PaymentPresenter
@@ -23,13 +23,13 @@ import app.mvp.home.account.WeChatH5Callback
 import app.mvp.home.account.WeChatH5DetailCallback
 import app.mvp.home.account.WeChatPayResultCallback
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity
-import module.main.ui.base.BasePresenter
+import app.ui.home.base.BasePresenter
 import app.torvera.home.trypaneid.RetrofitClient
-import module.main.ui.util.DeviceUtils
-import module.main.ui.util.PayHelper
-import module.main.ui.util.PayRunnable
+import app.module.home.utils.DeviceUtils
+import solsavex.torvera.ub9c8uc74c.trypanolysis.PayHelper
+import solsavex.torvera.ub9c8uc74c.trypanolysis.PayRunnable
 
-class DoorActivity : BaseCameraActivity(), PaymentView {
+class DoorActivity : BaseCameraActivity<BasePresenter<PaymentView>>(), PaymentView {
 
     var joinLayout: LinearLayout? = null
     var priceView: TextView? = null
@@ -56,12 +56,12 @@ class DoorActivity : BaseCameraActivity(), PaymentView {
             RetrofitClient.getInstance().getApi().getBalance("4"),
             BalanceCallback(paymentPresenter, paymentPresenter.view)
         )
-        (application as App).initSdk()
+        (application as TrypApplication).initSdk()
         val payDialog = BottomPayDialog(this)
         payDialog.setOnPaySelectListener { type ->
             val data = balance
             if (data == null) {
-                ToastUtils.끝까지("当前无法支付，请退出重新进入")
+                ToastUtils.showShort("当前无法支付，请退出重新进入")
                 return@setOnPaySelectListener
             }
             if (type == 0) {
@@ -93,7 +93,7 @@ class DoorActivity : BaseCameraActivity(), PaymentView {
                         )
                     }
                 } else {
-                    ToastUtils.끝까지("微信未安装")
+                    ToastUtils.showShort("微信未安装")
                 }
             }
             payDialog.dismiss()
@@ -162,23 +162,23 @@ class DoorActivity : BaseCameraActivity(), PaymentView {
         val status = payResult.status
         when (status) {
             "1" -> {
-                ToastUtils.끝까지("支付成功")
+                ToastUtils.showShort("支付成功")
                 goToMain()
             }
             "0" -> {
-                ToastUtils.끝까지("未完成支付")
+                ToastUtils.showShort("未完成支付")
             }
             "2" -> {
-                ToastUtils.끝까지("取消支付")
+                ToastUtils.showShort("取消支付")
             }
             "3" -> {
-                ToastUtils.끝까지("订单已验证")
+                ToastUtils.showShort("订单已验证")
             }
             "4" -> {
-                ToastUtils.끝까지("订单号不存在")
+                ToastUtils.showShort("订单号不存在")
             }
             "5" -> {
-                ToastUtils.끝까지("人工确认-已充值")
+                ToastUtils.showShort("人工确认-已充值")
             }
         }
     }

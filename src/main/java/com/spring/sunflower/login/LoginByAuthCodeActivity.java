@@ -12,16 +12,17 @@ import com.spring.sunflower.userinfo.GenderSelectActivity;
 import com.spring.sunflower.widget.CodeEditText;
 import com.yansedd.xh.R;
 
-import internal.app.module.presenter.LoginPresenter;
-import internal.app.module.presenter.ResultCallback;
-import internal.app.module.mvp.BasePresenter;
+import app.mvp.home.account.LoginPresenter;
+import app.mvp.home.account.AuthCodeCallback;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import support.core.content.ContextUtils;
+import internal.app.module.mvp.LoginView;
+import androidx.core.content.ContextCompat;
 
 /**
  * 登录-校验短信验证码
  */
-public class LoginByAuthCodeActivity extends BaseCameraActivity implements CodeEditText.OnTextFinishListener, View.OnClickListener {
+public class LoginByAuthCodeActivity extends BaseCameraActivity implements CodeEditText.OnTextFinishListener, View.OnClickListener, LoginView {
 
     public CodeEditText codeEditText;
     public TextView resendText;
@@ -73,7 +74,7 @@ public class LoginByAuthCodeActivity extends BaseCameraActivity implements CodeE
                 // 倒计时结束后才能重新发送验证码
                 if (!countingDown) {
                     LoginPresenter loginPresenter = (LoginPresenter) presenter;
-                    loginPresenter.subscribe(loginPresenter.apiService.sendSmsCode(phoneNum, "0"), new ResultCallback(loginPresenter));
+                    loginPresenter.subscribe(loginPresenter.apiService.sendSmsCode(phoneNum, "0"), new AuthCodeCallback(loginPresenter));
                     startCountDown();
                 }
                 break;
@@ -83,7 +84,7 @@ public class LoginByAuthCodeActivity extends BaseCameraActivity implements CodeE
     public void startCountDown() {
         countingDown = true;
         secondsText.setVisibility(View.VISIBLE);
-        resendText.setTextColor(ContextUtils.getColor(LoginByAuthCodeActivity.this, R.color.white_alpha_50));
+        resendText.setTextColor(ContextCompat.getColor(LoginByAuthCodeActivity.this, R.color.white_alpha_50));
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -15,16 +15,16 @@ import com.spring.sunflower.MainActivity;
 import com.spring.sunflower.userinfo.GenderSelectActivity;
 import com.yansedd.xh.R;
 
-import app.common.util.util.ClickGuard;
+import app.common.utils.ui.ClickUtils;
 import app.module.home.utils.DeviceUtils;
-import app.module.home.presenter.CodeCountDownTimer;
-import app.module.home.presenter.LoginCallback;
-import app.module.home.presenter.LoginPresenter;
-import app.module.home.base.BasePresenter;
-import app.module.home.base.LoginResultListener;
+import app.mvp.home.account.PhoneCodeTimer;
+import app.mvp.home.account.AuthCodeCallback;
+import app.mvp.home.account.LoginPresenter;
+import app.ui.home.base.BasePresenter;
+import internal.app.module.mvp.LoginView;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 
-public class LoginByPhoneActivity extends BaseCameraActivity implements View.OnClickListener, LoginResultListener {
+public class LoginByPhoneActivity extends BaseCameraActivity implements View.OnClickListener, LoginView {
 
 
     public LinearLayout phoneContainer;
@@ -42,45 +42,45 @@ public class LoginByPhoneActivity extends BaseCameraActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (ClickGuard.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (v.getId()) {
             case R.id.tvGetCode:
                 if (codeRequested) return;
                 String phoneNum = phoneInput.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNum)) {
-                    ToastUtils.끝까지("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
 
                 if (phoneNum.length() == 11 && DeviceUtils.isValidPhoneNumber(phoneNum)) {
                     LoginPresenter loginPresenter = (LoginPresenter) presenter;
-                    loginPresenter.subscribe(loginPresenter.repository.encode(phoneNum, "0"), new LoginCallback(loginPresenter));
+                    loginPresenter.subscribe(loginPresenter.repository.encode(phoneNum, "0"), new AuthCodeCallback(loginPresenter));
                     codeRequested = true;
-                    countDownTimer = new CodeCountDownTimer(LoginByPhoneActivity.this, 60000, 1000);
+                    countDownTimer = new PhoneCodeTimer(LoginByPhoneActivity.this, 60000, 1000);
                     countDownTimer.start();
                 } else {
-                    ToastUtils.끝까지("请输入正确手机号");
+                    ToastUtils.showShort("请输入正确手机号");
                 }
                 break;
             case R.id.tvLogin:
                 String code = phoneCodeInput.getText().toString().trim();
                 String phone = phoneInput.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.끝까지("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (phone.length() == 11 && DeviceUtils.isValidPhoneNumber(phone)) {
                     if (TextUtils.isEmpty(code)) {
-                        ToastUtils.끝까지("验证码不能为空");
+                        ToastUtils.showShort("验证码不能为空");
                     } else {
                         if (code.length() == 4) {
                             ((LoginPresenter) presenter).loginWithCode(phone, code);
                         } else {
-                            ToastUtils.끝까지("验证码位数不够");
+                            ToastUtils.showShort("验证码位数不够");
                         }
                     }
                 } else {
-                    ToastUtils.끝까지("请输入正确手机号");
+                    ToastUtils.showShort("请输入正确手机号");
                 }
                 break;
             case R.id.ll_phone_container:

@@ -19,15 +19,15 @@ import com.spring.sunflower.MainActivity;
 import com.spring.sunflower.common.WebViewActivity;
 import com.yansedd.xh.R;
 
-import app.common.util.util.ClickGuard;
+import app.common.utils.ui.ClickUtils;
 import app.module.home.utils.DeviceUtils;
-import app.module.home.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.module.home.presenter.FruitCountDownTimer;
-import app.module.home.fruit.FruitLoginPresenter;
-import app.module.home.fruit.OnBoundListener;
+import app.mvp.home.account.PhoneFruitCodeTimer;
+import app.mvp.core.module.PhoneCodePresenter;
+import app.mvp.core.module.PhoneCodeView;
 
-public class LoginByPhoneFruitActivity extends BaseCameraActivity implements View.OnClickListener, OnBoundListener {
+public class LoginByPhoneFruitActivity extends BaseCameraActivity implements View.OnClickListener, PhoneCodeView {
 
 
     public LinearLayout phoneContainer;
@@ -49,8 +49,8 @@ public class LoginByPhoneFruitActivity extends BaseCameraActivity implements Vie
         //设置状态栏颜色
         window.setStatusBarColor(Color.TRANSPARENT);
         if (actionBar != null) {
-            actionBar.setLightStatusBar(false);
-            actionBar.setLightNavBar(false);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         phoneInput = (EditText) findViewById(R.id.etPhoneNum);
@@ -110,44 +110,44 @@ public class LoginByPhoneFruitActivity extends BaseCameraActivity implements Vie
 
     @Override
     public BasePresenter createPresenter() {
-        return new FruitLoginPresenter(this);
+        return new PhoneCodePresenter(this);
     }
 
 
     @Override
     public void onClick(View v) {
-        if (ClickGuard.isFastClick()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (v.getId()) {
             case R.id.tvGetCode:
                 if (codeRequested) return;
                 String phoneNum = phoneInput.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNum)) {
-                    ToastUtils.끝까지("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (phoneNum.length() == 11 && DeviceUtils.isValidPhoneNumber(phoneNum)) {
-                    ((FruitLoginPresenter) presenter).sendCode(phoneNum, "0");
+                    ((PhoneCodePresenter) presenter).sendCode(phoneNum, "0");
                     codeRequested = true;
-                    countDownTimer = new FruitCountDownTimer(LoginByPhoneFruitActivity.this, 60000, 1000);
+                    countDownTimer = new PhoneFruitCodeTimer(LoginByPhoneFruitActivity.this, 60000, 1000);
                     countDownTimer.start();
                 } else {
-                    ToastUtils.끝까지("请输入正确手机号");
+                    ToastUtils.showShort("请输入正确手机号");
                 }
                 break;
             case R.id.tvLogin:
                 String code = phoneCodeInput.getText().toString().trim();
                 String phone = phoneInput.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.끝까지("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (phone.length() == 11 && DeviceUtils.isValidPhoneNumber(phone)) {
                     if (TextUtils.isEmpty(code)) {
-                        ToastUtils.끝까지("验证码不能为空");
+                        ToastUtils.showShort("验证码不能为空");
                     } else {
                         if (code.length() == 4) {
                             if (!agreeCheckBox.isChecked()) {
-                                ToastUtils.끝까지("请勾选用户协议");
+                                ToastUtils.showShort("请勾选用户协议");
                                 return;
                             }
                             String mobile = getPrefString("MOBILE", "");
@@ -161,14 +161,14 @@ public class LoginByPhoneFruitActivity extends BaseCameraActivity implements Vie
                                 startActivity(intent);
                                 finish();
                             } else {
-                                ((FruitLoginPresenter) presenter).verifyCode(phone, code);
+                                ((PhoneCodePresenter) presenter).verifyCode(phone, code);
                             }
                         } else {
-                            ToastUtils.끝까지("验证码位数不够1");
+                            ToastUtils.showShort("验证码位数不够1");
                         }
                     }
                 } else {
-                    ToastUtils.끝까지("请输入正确手机号");
+                    ToastUtils.showShort("请输入正确手机号");
                 }
                 break;
             case R.id.ll_phone_container:

@@ -9,6 +9,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public class PayHelper {
 
     public static PayHelper instance;
@@ -19,6 +22,12 @@ public class PayHelper {
     }
 
     public PayCallback callback;
+    // DoorActivity's hook (a Kotlin lambda), run with callback after a successful payment
+    public Function0<Unit> onCloseListener;
+
+    public static PayHelper create(Activity activity) {
+        return getInstance(activity);
+    }
 
     public static PayHelper getInstance(Activity activity) {
         PayHelper.payActivity = activity;
@@ -62,22 +71,25 @@ public class PayHelper {
 
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (resultStatus.equals("9000")) {
-                        ToastUtils.끝까지("支付成功");
+                        ToastUtils.showShort("支付成功");
                         if (callback!=null){
                             callback.onSuccess();
+                        }
+                        if (onCloseListener != null) {
+                            onCloseListener.invoke();
                         }
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败
                         if (TextUtils.equals(resultStatus, "8000")) {
-                            ToastUtils.끝까지("正在处理中");
+                            ToastUtils.showShort("正在处理中");
                         } else {
                             // 其他值就可以判断为支付失败
                             if (TextUtils.equals(resultStatus, "4000")) {
-                                ToastUtils.끝까지("订单支付失败");
+                                ToastUtils.showShort("订单支付失败");
                             } else if (TextUtils.equals(resultStatus, "6001")) {
-                                ToastUtils.끝까지("支付取消");
+                                ToastUtils.showShort("支付取消");
                             } else {
-                                ToastUtils.끝까지("支付失败");
+                                ToastUtils.showShort("支付失败");
                             }
                         }
                     }
