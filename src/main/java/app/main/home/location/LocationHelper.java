@@ -29,11 +29,13 @@ public class LocationHelper {
 
     private LocationHelper() {
         client = new LocationClient(appContext);
+        // Hand the listener to the client's handler
         client.registerLocationListener(new LocationCallback(this));
         LocationClientOption option = new LocationClientOption();
         option.setScanSpan(1000);
         option.setIsNeedAddress(true);
         option.setAddrType("all");
+        // Hand the option to the client's handler
         client.setLocOption(option);
     }
 

@@ -241,7 +241,7 @@ public final class LuckyMatchDialog extends PositionPopupView {
             public void onNext(Object result) {
                 Intent intent = new Intent(LuckyMatchDialog.this.getContext(), ChatVideoActivity.class);
                 intent.putExtra("isSelfDial", true);
-                intent.putExtra("videoCallOtherId", anchorId.intValue());
+                intent.putExtra("videoCallOtherId", String.valueOf(anchorId));
                 intent.putExtra("videoCallOtherFaceUrl", LuckyMatchDialog.this.getData().getPhoto());
                 intent.putExtra("videoCallOtherNickname", LuckyMatchDialog.this.getData().getNickname());
                 intent.putExtra("videoCallShow", false);
