@@ -17,6 +17,7 @@ import com.spring.sunflower.bean.VideoCommentBean;
 import com.spring.sunflower.bean.VideoCommentReleaseBean;
 import com.spring.sunflower.bean.VideoPlayBean;
 import com.spring.sunflower.bean.VideoSubCommentReleaseBean;
+import com.spring.sunflower.conversation.ChatVideoActivity;
 import com.spring.sunflower.dialog.BottomCommentDialog;
 import com.spring.sunflower.video.ViewPagerLayoutManager;
 import com.yansedd.xh.R;
@@ -316,7 +317,7 @@ public class VideoFragment extends VideoChatView implements VideoPageListener, T
 
     @Override
     public void onVideoEmpty() {
-        Intent intent = new Intent().setClassName(activity, "com.spring.sunflower.conversation.ChatVideoActivity");
+        Intent intent = new Intent(activity, ChatVideoActivity.class);
         intent.putExtra("isSelfDial", true);
         intent.putExtra("videoCallOtherId", loadString("USERID_OTHER", ""));
         intent.putExtra("videoCallOtherFaceUrl", loadString("AVATAR_OTHER", ""));
