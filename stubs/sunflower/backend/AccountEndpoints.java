@@ -58,6 +58,16 @@ class AccountEndpoints {
             return ok(login(u, r.token, false));
         });
 
+        // the new user's profile (after member/login with type "0"): sex, labels, nickname; now registered
+        b.on("member/register-personal", r -> {
+            Map<String, Object> u = r.user();
+            u.put("sex", r.get("sex", ""));
+            u.put("hobbies", r.get("hobbies", ""));
+            u.put("nickname", r.get("nickname", u.get("nickname").toString()));
+            u.put("type", "1");
+            return ok(login(u, r.token, false));
+        });
+
         Backend.Handler bind = r -> {
             Map<String, Object> u = r.user();
             u.put("mobile", checkCode(store, r));

@@ -9,6 +9,10 @@ public class ScreenUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dpToPx(Context context, int dp) {
+        return dpToPx(context, (float) dp);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -24,5 +28,9 @@ public class ScreenUtils {
 
     public static int screenWidth(Context context) {
         return getScreenWidth(context);
+    }
+
+    public static int dp2pxInt(Context context, float dp) {
+        return dpToPx(context, dp);
     }
 }

@@ -4,11 +4,11 @@ import com.spring.sunflower.common.LocationActivity;
 
 import java.util.List;
 
-import app.main.core.dialog.PermissionIntroCallback;
-import app.permission.request.PermissionCallback;
-import app.permission.request.PermissionRequest;
+import app.ui.home.dialog.ConfirmCallback;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-public final class LocationPermissionConfirm implements PermissionIntroCallback {
+public final class LocationPermissionConfirm implements ConfirmCallback {
 
     public final LocationActivity activity;
 
@@ -23,9 +23,9 @@ public final class LocationPermissionConfirm implements PermissionIntroCallback 
 
     @Override
     public void onConfirm() {
-        PermissionRequest permissionRequest = new PermissionRequest(activity);
+        XXPermissions permissionRequest = XXPermissions.with(activity);
         permissionRequest.permission("android.permission.ACCESS_FINE_LOCATION");
-        permissionRequest.request(new PermissionCallback() {
+        permissionRequest.request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> list, boolean check) {
                 LocationActivity.postMainDelayed(activity, 1510L);

@@ -7,9 +7,18 @@ import java.util.HashMap;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 //登录成功后的行为  存储用户信息
-public class RegisterInfoPresenter extends app.mvp.core.base.BasePresenter<app.mvp.core.view.RegisterInfoView> {
+public class RegisterInfoPresenter extends app.ui.home.base.BasePresenter<app.mvp.core.view.RegisterInfoView> {
     public RegisterInfoPresenter(app.mvp.core.view.RegisterInfoView baseView) {
         super(baseView);
+    }
+
+    // the register screen's labels (system-dict/type), answered to showLabels
+    public void getLabels(String type) {
+        subscribe(settings.getLabels(type), new RegisterLabelObserver(this, target));
+    }
+
+    public void loadLabels(io.reactivex.rxjava3.core.Observable<?> labels, app.main.common.core.BaseObserver observer) {
+        subscribe(labels, observer);
     }
 
     public void login(String sex, String hobbies, String nickname) {
@@ -19,7 +28,7 @@ public class RegisterInfoPresenter extends app.mvp.core.base.BasePresenter<app.m
         params.put("nickname", nickname);
 
         subscribe(RetrofitClient.getInstance().getApi().submitUserInfo(params),
-                new app.mvp.core.base.BaseObserver(target) {
+                new app.main.common.core.BaseObserver(target) {
                     @Override
                     public void onSuccess(Object bean) {
                         RegisterInfoPresenter.this.target.hideLoading();

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.spring.sunflower.bean.LabelBean;
-import com.toolkit.util.display.ScreenUtils;
+import app.common.util.display.ScreenUtils;
 import com.yansedd.xh.R;
 
 import java.util.List;

@@ -15,13 +15,13 @@ import com.spring.sunflower.MainActivity
 import com.spring.sunflower.dialog.PermissionIntroDialog
 import com.yansedd.xh.R
 
-import core.base.common.PermissionHelper
-import core.util.display.display.ScreenUtils
-import core.module.common.base.BaseActivity
-import core.module.common.logic.LocationPermissionListener
-import core.media.common.ImageLoader
-import core.media.common.request.ImageRequest
-import transform.common.common.common.PhotoTransformation
+import com.hjq.permissions.XXPermissions
+import app.common.util.display.ScreenUtils
+import app.ui.home.base.BaseActivity
+import app.main.core.screens.LocationPermissionConfirm
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class LocationActivity : BaseActivity() {
 
@@ -45,9 +45,9 @@ class LocationActivity : BaseActivity() {
         dotTextView = findViewById(R.id.dot_tv)
 
         val photo = loadString("PHOTO", "")
-        ImageLoader.with(this).load(photo).apply(
-            ImageRequest.transformOf(
-                PhotoTransformation()
+        Glide.with(this).load(photo).apply(
+            RequestOptions.bitmapTransform(
+                CircleCrop()
             )).into(headImage)
 
         val maltose = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 46)
@@ -106,8 +106,8 @@ class LocationActivity : BaseActivity() {
     }
 
     private fun checkLocationPermission() {
-        if (!PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)){
-            val dialog = PermissionIntroDialog(this@LocationActivity, R.layout.dialog_permission_intro_location, LocationPermissionListener(this@LocationActivity))
+        if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)){
+            val dialog = PermissionIntroDialog(this@LocationActivity, R.layout.dialog_permission_intro_location, LocationPermissionConfirm(this@LocationActivity))
             showPopup(dialog)
         }else{
             handler.postDelayed({
@@ -151,6 +151,12 @@ class LocationActivity : BaseActivity() {
         @JvmStatic
         fun navigateToMainDelayed(activity: LocationActivity, delay: Long) {
             activity.handler.postDelayed({ activity.navigateToMain() }, delay)
+        }
+
+        // the same under the name LocationPermissionConfirm calls
+        @JvmStatic
+        fun postMainDelayed(activity: LocationActivity, delay: Long) {
+            navigateToMainDelayed(activity, delay)
         }
     }
 }

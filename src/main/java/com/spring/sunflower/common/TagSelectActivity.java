@@ -15,19 +15,19 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import app.permissions.request.PermissionCallback;
-import app.permissions.request.PermissionRequest;
-import app.core.main.base.BasePresenter;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.core.main.listener.ConfirmDialogListener;
-import app.core.main.tag.TagAdapter;
-import app.core.main.tag.TagView;
-import app.core.main.presenter.LoginPresenter;
+import app.ui.home.dialog.ConfirmCallback;
+import com.app.ui.feature.TagAdapter;
+import app.mvp.core.view.RegisterInfoView;
+import app.mvp.core.presenter.RegisterInfoPresenter;
 
 /**
  * 标签选择页面
  */
-public final class TagSelectActivity extends BaseCameraActivity implements TagView {
+public final class TagSelectActivity extends BaseCameraActivity implements RegisterInfoView {
 
     public GridView tagGrid;
     public TextView nextStepText;
@@ -59,7 +59,7 @@ public final class TagSelectActivity extends BaseCameraActivity implements TagVi
 
         // 设置标签点击事件
         if (tagAdapter != null) {
-            tagAdapter.onTagClickListener = new TagAdapter.OnTagClickListener() {
+            tagAdapter.listener = new TagAdapter.OnTagClickListener() {
                 @Override
                 public void onTagClick(int position) {
                     LabelBean.DatasBean tag = allTags.get(position);
@@ -98,7 +98,7 @@ public final class TagSelectActivity extends BaseCameraActivity implements TagVi
         }
 
         // 获取标签
-        ((LoginPresenter) presenter).getLabels("visualizeLabel");
+        ((RegisterInfoPresenter) presenter).getLabels("visualizeLabel");
     }
 
     public static void submitSelectedTags(TagSelectActivity v, String maleNickname, String femaleNickname, View view) {
@@ -108,15 +108,15 @@ public final class TagSelectActivity extends BaseCameraActivity implements TagVi
         }
         String labelId = stringBuffer.toString();
         if (Objects.equals("1", v.genderType)) {
-            ((LoginPresenter) v.presenter).login(v.genderType, labelId, maleNickname);
+            ((RegisterInfoPresenter) v.presenter).login(v.genderType, labelId, maleNickname);
         } else {
-            ((LoginPresenter) v.presenter).login(v.genderType, labelId, femaleNickname);
+            ((RegisterInfoPresenter) v.presenter).login(v.genderType, labelId, femaleNickname);
         }
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new LoginPresenter(this);
+        return new RegisterInfoPresenter(this);
     }
 
     @Override
@@ -158,26 +158,26 @@ public final class TagSelectActivity extends BaseCameraActivity implements TagVi
 
     @Override
     public void checkLocationPermission() {
-        boolean hasLocationPermission = PermissionRequest.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean hasLocationPermission = XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
         if (!hasLocationPermission) {
             // 如果没有权限，显示权限介绍弹窗
             PermissionIntroDialog introDialog = new PermissionIntroDialog(this,
-                    R.layout.dialog_permission_intro_location, new ConfirmDialogListener() {
+                    R.layout.dialog_permission_intro_location, new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    PermissionRequest permissionRequest = new PermissionRequest(TagSelectActivity.this);
-                    permissionRequest.addPermission(Manifest.permission.ACCESS_FINE_LOCATION);
-                    permissionRequest.request(new PermissionCallback() {
+                    XXPermissions permissionRequest = XXPermissions.with(TagSelectActivity.this);
+                    permissionRequest.permission(Manifest.permission.ACCESS_FINE_LOCATION);
+                    permissionRequest.request(new OnPermissionCallback() {
                         @Override
-                        public void onPermissionGranted(List<String> grantedPermissions, boolean allGranted) {
+                        public void onGranted(List<String> grantedPermissions, boolean allGranted) {
                             // 权限被授予，显示定位 Activity
                             startActivity(new Intent(TagSelectActivity.this, LocationActivity.class));
                             finish();
                         }
 
                         @Override
-                        public void onPermissionDenied(List<String> deniedPermissions, boolean allDenied) {
+                        public void onDenied(List<String> deniedPermissions, boolean allDenied) {
                             // 权限被拒绝，显示定位 Activity
                             startActivity(new Intent(TagSelectActivity.this, LocationActivity.class));
                             finish();

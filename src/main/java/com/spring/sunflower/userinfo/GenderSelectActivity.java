@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.spring.sunflower.common.TagSelectActivity;
 import com.yansedd.xh.R;
 
-import compat.core.content.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import lib.util.display.metrics.DensityUtils;
-import lib.base.core.ui.BaseActivity;
+import app.common.util.display.ScreenUtils;
+import app.ui.home.base.BaseActivity;
 
 public class GenderSelectActivity extends BaseActivity implements View.OnTouchListener {
     public int maleAvatarWidth;
@@ -91,12 +91,12 @@ public class GenderSelectActivity extends BaseActivity implements View.OnTouchLi
                                 .start();
                     }
 
-                    nextStep.setTextColor(ResourceCompat.getColor(GenderSelectActivity.this, R.color.colorPrimary));
+                    nextStep.setTextColor(ContextCompat.getColor(GenderSelectActivity.this, R.color.colorPrimary));
                     tipText.setText(R.string.tip_gender_select_male);
                 } else {
                     gender = "2";
                     bgLayout.setBackgroundResource(R.color.red_1);
-                    ToastUtils.끝까지("谨慎选择，拒绝虚假资料");
+                    ToastUtils.showShort("谨慎选择，拒绝虚假资料");
                     if (0 == femaleAvatar.getTranslationX()) {
                         slideNextStepUp();
                     }
@@ -124,18 +124,18 @@ public class GenderSelectActivity extends BaseActivity implements View.OnTouchLi
                                 .start();
                     }
 
-                    nextStep.setTextColor(ResourceCompat.getColor(GenderSelectActivity.this, R.color.red_1));
+                    nextStep.setTextColor(ContextCompat.getColor(GenderSelectActivity.this, R.color.red_1));
                     tipText.setText(R.string.tip_gender_select_female);
                 }
             }
         });
 
-        maleAvatarWidth = ResourceCompat.getDrawable(this, R.drawable.ic_gender_select_male).getMinimumWidth();
+        maleAvatarWidth = ContextCompat.getDrawable(this, R.drawable.ic_gender_select_male).getMinimumWidth();
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
 
-        swipeThreshold = (float) DensityUtils.dpToPx(this, 50.0F);
+        swipeThreshold = (float) ScreenUtils.dpToPx(this, 50.0F);
 
         RelativeLayout.LayoutParams lpMale = (RelativeLayout.LayoutParams) maleAvatar.getLayoutParams();
         lpMale.setMargins(-maleAvatarWidth / 2, 0, 0, 0);
@@ -159,7 +159,7 @@ public class GenderSelectActivity extends BaseActivity implements View.OnTouchLi
 
     public final void slideNextStepUp() {
         nextStep.animate()
-                .translationY(DensityUtils.dpToPx(this, -58.0F))
+                .translationY(ScreenUtils.dpToPx(this, -58.0F))
                 .setInterpolator(new DecelerateInterpolator())
                 .setDuration(500)
                 .setStartDelay(0)
