@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.util.TypedValue;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -18,24 +17,21 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.common.util.display.ScreenUtils;
+import app.common.utils.ui.ClickUtils;
 import app.ui.home.input.EmojiUtils;
 
-/** Helpers of the chat screens: dp, chat times, emoji spans, click throttle, picked-file paths. */
+/** Helpers of the chat screens: chat times, emoji spans, picked-file paths (dp and the click throttle: ScreenUtils, ClickUtils). */
 public class CommonUtils {
     /** Holder of the emoji tab position prefs ("CURRENT_POSITION_FLAG"). */
     public static SharedPreferences sharedPreferences;
-    public static long lastClickTime;
 
     public static int dp2px(Context context, float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+        return ScreenUtils.dpToPx(context, dp);
     }
 
-    /** True when called again within 500 ms of the last accepted click. */
     public static boolean isFastClick() {
-        long now = System.currentTimeMillis();
-        boolean fast = now - lastClickTime < 500;
-        if (!fast) lastClickTime = now;
-        return fast;
+        return ClickUtils.isFastClick();
     }
 
     /** "HH:mm" today, "昨天 HH:mm" yesterday, "MM-dd HH:mm" this year, else "yyyy-MM-dd HH:mm". */
