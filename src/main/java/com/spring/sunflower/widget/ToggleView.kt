@@ -12,9 +12,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import com.spring.sunflower.R
+import com.yansedd.xh.R
 
-import common.util.screen.screen.ScreenUtils
+import app.common.util.display.ScreenUtils
 
 import kotlin.math.min
 

@@ -1,0 +1,42 @@
+package sunflower.messaging;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.spring.sunflower.conversation.ChatCommentActivity;
+import com.yansedd.xh.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J30: chat settings — follow, blacklist and pin the chat with the peer. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingsTest extends ImTestBase {
+
+    @Test
+    public void followsBlocksAndPins() throws Exception {
+        prefs().edit().putString("USERID_OTHER", "10002").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatCommentActivity.class)
+                .putExtra("otherAvatar", "").putExtra("otherNickname", "安琪").putExtra("otherUserId", "10002").putExtra("userId", ME);
+        ChatCommentActivity settings = Robolectric.buildActivity(ChatCommentActivity.class, intent).setup().get();
+        idle(() -> settings.getMAccusationList() != null);
+
+        settings.findViewById(R.id.tvFollow).performClick();
+        idle(() -> "取消关注".contentEquals(((TextView) settings.findViewById(R.id.tvFollow)).getText()));
+        Thread.sleep(850); // the settings refuse a second tap within ClickUtils' interval ("请勿频繁操作")
+        settings.findViewById(R.id.toggle_black).performClick();
+        idle(() -> settings.getBlackChecked());
+        Thread.sleep(850);
+        settings.findViewById(R.id.toggle_top).performClick();
+        idle(() -> settings.isTop());
+
+        assertTrue(backend.store.table("follows").stream().anyMatch(r -> ME.equals(r.get("memberId")) && "10002".equals(r.get("anchorId"))));
+        assertTrue(backend.store.table("blacklist").stream().anyMatch(r -> ME.equals(r.get("operatorId")) && "10002".equals(r.get("blackMemberId"))));
+        assertTrue(prefs().getString("c2c_pinned", "").contains("10002"));
+    }
+}
