@@ -21,6 +21,7 @@ public class ChatSettingsTest extends ImTestBase {
     @Test
     public void followsBlocksAndPins() throws Exception {
         prefs().edit().putString("USERID_OTHER", "10002").commit();
+        receiveText("10002", "你好");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatCommentActivity.class)
                 .putExtra("otherAvatar", "").putExtra("otherNickname", "安琪").putExtra("otherUserId", "10002").putExtra("userId", ME);
         ChatCommentActivity settings = Robolectric.buildActivity(ChatCommentActivity.class, intent).setup().get();
@@ -28,10 +29,10 @@ public class ChatSettingsTest extends ImTestBase {
 
         settings.findViewById(R.id.tvFollow).performClick();
         idle(() -> "取消关注".contentEquals(((TextView) settings.findViewById(R.id.tvFollow)).getText()));
-        Thread.sleep(850); // the settings refuse a second tap within ClickUtils' interval ("请勿频繁操作")
+        Thread.sleep(600); // the settings refuse a second tap within 500 ms ("请勿频繁操作")
         settings.findViewById(R.id.toggle_black).performClick();
         idle(() -> settings.getBlackChecked());
-        Thread.sleep(850);
+        Thread.sleep(600);
         settings.findViewById(R.id.toggle_top).performClick();
         idle(() -> settings.isTop());
 

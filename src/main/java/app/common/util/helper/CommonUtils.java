@@ -18,20 +18,24 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.common.util.display.ScreenUtils;
-import app.common.utils.ui.ClickUtils;
 import app.ui.home.input.EmojiUtils;
 
-/** Helpers of the chat screens: chat times, emoji spans, picked-file paths (dp and the click throttle: ScreenUtils, ClickUtils). */
+/** Helpers of the chat screens: chat times, emoji spans, picked-file paths (dp: ScreenUtils). */
 public class CommonUtils {
     /** Holder of the emoji tab position prefs ("CURRENT_POSITION_FLAG"). */
     public static SharedPreferences sharedPreferences;
+    public static long lastClickTime;
 
     public static int dp2px(Context context, float dp) {
         return ScreenUtils.dpToPx(context, dp);
     }
 
+    /** True when called again within 500 ms of the last accepted click. */
     public static boolean isFastClick() {
-        return ClickUtils.isFastClick();
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        if (!fast) lastClickTime = now;
+        return fast;
     }
 
     /** "HH:mm" today, "昨天 HH:mm" yesterday, "MM-dd HH:mm" this year, else "yyyy-MM-dd HH:mm". */
