@@ -36,6 +36,7 @@ public abstract class AppTestBase {
                 .putString("KEY_ENVIRONMENT_LOCAL", url).commit();
         app.torvera.home.tripal.AppConfig.baseUrl = url;
         RetrofitClient.clearInstance();
+        app.common.util.helper.CommonUtils.lastClickTime = 0; // a click of the previous test is no double tap
     }
 
     /** The app's prefs (AppConfig's file), as the app reads them. */

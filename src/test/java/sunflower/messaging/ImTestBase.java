@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
-import app.common.util.helper.CommonUtils;
 import sunflower.AppTestBase;
 
 /** Messaging tests: the IM stand-in starts empty and user 10004 (阿杰, 100 coins) is logged in to the app and to IM. */
@@ -20,7 +19,6 @@ public abstract class ImTestBase extends AppTestBase {
     @Before
     public void loginToIm() throws Exception {
         loginAs(ME).put("money", "100");
-        CommonUtils.lastClickTime = 0; // a click of the previous test is no double tap
         V2TIMManager.reset();
         V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 0, null, null);
         V2TIMManager.getInstance().login(ME, "sig-" + ME, null);
