@@ -1,5 +1,6 @@
 package app.common.util.display;
 
+import android.app.Activity;
 import android.content.Context;
 
 /** Screen size and dp conversion. */
@@ -32,5 +33,10 @@ public class ScreenUtils {
 
     public static int dp2pxInt(Context context, float dp) {
         return dpToPx(context, dp);
+    }
+
+    /** A third of the screen's width: the Me tab's menu items, three to a row. */
+    public static int getItemWidth(Activity activity) {
+        return getScreenWidth(activity) / 3;
     }
 }

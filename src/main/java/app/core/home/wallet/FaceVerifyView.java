@@ -3,9 +3,9 @@ package app.core.home.wallet;
 import com.spring.sunflower.bean.CheckApplyFaceVerifyBean;
 import com.spring.sunflower.bean.FaceAuthStatusBean;
 
-import app.core.home.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface FaceVerifyView extends BaseView {
+public interface FaceVerifyView extends RequestCallback {
 
     void onFaceVerifyStart();
 

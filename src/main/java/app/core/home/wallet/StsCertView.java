@@ -2,9 +2,9 @@ package app.core.home.wallet;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import app.core.home.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface StsCertView extends BaseView {
+public interface StsCertView extends RequestCallback {
 
     void showLoading();
 

@@ -168,6 +168,11 @@ public class UserApi {
         return anchorOperate(anchorId, op);
     }
 
+    // FansPresenter.sendReward: the follow / unfollow button of the fans lists
+    public Observable<CommonBean> reward(String anchorId, String op) {
+        return anchorOperate(anchorId, op);
+    }
+
     public Observable<CommonBean> getFollowState(String anchorId) {
         return getAnchorStatus(anchorId);
     }
@@ -235,6 +240,10 @@ public class UserApi {
 
     public Observable<LabelBean> getTips(String type) {
         return getLabel(type);
+    }
+
+    public Observable<STSCertBean> getSTSCert() {
+        return getStsCert();
     }
 
     public Observable<STSCertBean> getStsToken() {

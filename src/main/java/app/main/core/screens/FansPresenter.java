@@ -5,8 +5,8 @@ import com.spring.sunflower.bean.FansBean;
 import java.util.HashMap;
 
 import app.log.util.TextBuilders;
-import app.main.core.base.ApiObserver;
-import app.main.core.base.BasePresenter;
+import app.main.common.core.BaseObserver;
+import app.ui.home.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public class FansPresenter extends BasePresenter<FansView> {
@@ -18,7 +18,7 @@ public class FansPresenter extends BasePresenter<FansView> {
     public void loadFans(String MID, String pageIndex, String type) {
         HashMap hashMap = TextBuilders.hashMapOf("MID", MID, "pageIndex", pageIndex);
         hashMap.put("type", type);
-        subscribe(RetrofitClient.getInstance().getApi().getFansList(hashMap), new ApiObserver(target) {
+        subscribe(RetrofitClient.getInstance().getApi().getFansList(hashMap), new BaseObserver(target) {
             @Override
             public void showError(int statusCode, String message) {
             }
@@ -32,7 +32,7 @@ public class FansPresenter extends BasePresenter<FansView> {
     }
 
     public void sendReward(String uid, String amount) {
-        subscribe(settings.reward(uid, amount), new ApiObserver(target) {
+        subscribe(settings.reward(uid, amount), new BaseObserver(target) {
             @Override
             public void showError(int statusCode, String message) {
                 FansPresenter.this.target.showDone();
@@ -43,5 +43,14 @@ public class FansPresenter extends BasePresenter<FansView> {
                 FansPresenter.this.target.showEnd();
             }
         });
+    }
+
+    // the follow button of the lists: op "1" follow, "0" unfollow (member-favorite/set)
+    public void changeFollowState(String memberId, String op) {
+        sendReward(memberId, op);
+    }
+
+    public void changeFollow(String memberId, String op) {
+        sendReward(memberId, op);
     }
 }

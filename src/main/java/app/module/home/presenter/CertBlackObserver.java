@@ -2,9 +2,9 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.BlackHasBean;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CertBlackObserver extends app.module.home.base.BaseObserver {
+public final class CertBlackObserver extends app.main.common.core.BaseObserver {
     public final CertPresenter presenter;
 
     public CertBlackObserver(CertPresenter presenter, app.module.home.view.CertView view) {
@@ -20,7 +20,7 @@ public final class CertBlackObserver extends app.module.home.base.BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNull(msg, "msg");
         this.presenter.target.hideBlackList();
     }
 }

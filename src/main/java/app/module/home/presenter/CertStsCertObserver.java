@@ -2,9 +2,9 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CertStsCertObserver extends app.module.home.base.BaseObserver {
+public final class CertStsCertObserver extends app.main.common.core.BaseObserver {
     public final CertPresenter presenter;
 
     public CertStsCertObserver(CertPresenter presenter, app.module.home.view.CertView view) {
@@ -15,13 +15,13 @@ public final class CertStsCertObserver extends app.module.home.base.BaseObserver
     @Override
     public void onSuccess(Object data) {
         STSCertBean bean = (STSCertBean) data;
-        Preconditions.checkNotNull(bean);
+        Intrinsics.checkNotNull(bean);
         STSCertBean.DatasBean stsCert = bean.getDatas();
         this.presenter.target.showStsCert(stsCert);
     }
 
     @Override
     public void showError(int code, String msg) {
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNull(msg, "msg");
     }
 }

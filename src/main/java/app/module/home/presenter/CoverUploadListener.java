@@ -2,8 +2,8 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.userinfo.VideoShowListActivity;
 
-import app.module.home.view.UploadCallback;
-import app.oss.sdk.internal.model.request.Request;
+import app.mvp.core.module.UploadCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 public class CoverUploadListener implements UploadCallback {
     public final VideoShowListActivity activity;
@@ -13,13 +13,17 @@ public class CoverUploadListener implements UploadCallback {
     }
 
     @Override
-    public void onProgress(Request request, long currentBytes, long contentLength) {
+    public void onProgress(PutObjectRequest request, long currentBytes, long contentLength) {
 
     }
 
     @Override
     public void onResult(Object result, String threeGoURL) {
         activity.videoFirstPhotoUrl = threeGoURL;
+        if (!android.text.TextUtils.isEmpty(activity.videoPath)) {
+            // the video was uploaded first: release it now that its cover is there
+            new VideoUploadListener(activity).onResult(result, activity.videoPath);
+        }
     }
 
     @Override

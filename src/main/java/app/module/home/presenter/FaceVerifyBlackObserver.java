@@ -2,9 +2,9 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.BlackHasBean;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FaceVerifyBlackObserver extends app.module.home.base.BaseObserver {
+public final class FaceVerifyBlackObserver extends app.main.common.core.BaseObserver {
     public final FaceVerifyPresenter presenter;
 
     @Override
@@ -15,7 +15,7 @@ public final class FaceVerifyBlackObserver extends app.module.home.base.BaseObse
 
     @Override
     public void showError(int code, String msg) {
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNull(msg, "msg");
     }
 
     public FaceVerifyBlackObserver(FaceVerifyPresenter presenter, app.module.home.view.FaceVerifyView view) {

@@ -3,28 +3,28 @@ package app.module.home.presenter;
 import com.spring.sunflower.bean.CheckApplyFaceVerifyBean;
 import com.spring.sunflower.bean.FaceAuthStatusBean;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public final class FaceVerifyPresenter
-        extends app.module.home.base.BasePresenter<app.module.home.view.FaceVerifyView> {
+        extends app.ui.home.base.BasePresenter<app.module.home.view.FaceVerifyView> {
     public final void checkFaceVerify() {
         if (this.settings == null) {
             throw null;
         }
         this.subscribe(RetrofitClient.getInstance().getApi().checkApplyFaceVerify(),
-                new app.module.home.base.BaseObserver() {
+                new app.main.common.core.BaseObserver() {
             @Override
             public void onSuccess(Object data) {
                 CheckApplyFaceVerifyBean bean = (CheckApplyFaceVerifyBean) data;
-                Preconditions.checkNotNull(bean, "bean");
+                Intrinsics.checkNotNull(bean, "bean");
                 FaceVerifyPresenter.this.target.showFaceVerify(bean.getDatas());
             }
 
             @Override
             public void showError(int code, String msg) {
-                Preconditions.checkNotNull(msg, "msg");
+                Intrinsics.checkNotNull(msg, "msg");
             }
         });
     }
@@ -34,23 +34,23 @@ public final class FaceVerifyPresenter
             throw null;
         }
         this.subscribe(RetrofitClient.getInstance().getApi().getFaceAuthStatus(),
-                new app.module.home.base.BaseObserver() {
+                new app.main.common.core.BaseObserver() {
             @Override
             public void onSuccess(Object data) {
                 FaceAuthStatusBean bean = (FaceAuthStatusBean) data;
-                Preconditions.checkNotNull(bean, "bean");
+                Intrinsics.checkNotNull(bean, "bean");
                 FaceVerifyPresenter.this.target.showFaceAuthStatus(bean.getDatas());
             }
 
             @Override
             public void showError(int code, String msg) {
-                Preconditions.checkNotNull(msg, "msg");
+                Intrinsics.checkNotNull(msg, "msg");
             }
         });
     }
 
     public FaceVerifyPresenter(app.module.home.view.FaceVerifyView baseView) {
         super(baseView);
-        Preconditions.checkNotNull(baseView, "baseView");
+        Intrinsics.checkNotNull(baseView, "baseView");
     }
 }

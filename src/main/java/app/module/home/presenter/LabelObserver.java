@@ -2,10 +2,10 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.LabelBean;
 
-public class LabelObserver extends app.module.home.base.BaseObserver {
+public class LabelObserver extends app.main.common.core.BaseObserver {
     public final LabelPresenter presenter;
 
-    public LabelObserver(LabelPresenter presenter, app.module.home.base.BaseView view) {
+    public LabelObserver(LabelPresenter presenter, app.main.common.core.RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }
@@ -14,7 +14,7 @@ public class LabelObserver extends app.module.home.base.BaseObserver {
     public void onSuccess(Object data) {
         LabelBean bean = (LabelBean) data;
         presenter.target.hideLoading();
-        ((app.module.home.view.LabelListView) presenter.target).showLabels(bean.getDatas());
+        ((app.mvp.module.feature.LabelListView) presenter.target).showLabels(bean.getDatas());
     }
 
     @Override

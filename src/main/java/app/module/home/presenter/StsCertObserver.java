@@ -2,10 +2,10 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class StsCertObserver extends app.module.home.base.BaseObserver {
+public class StsCertObserver extends app.main.common.core.BaseObserver {
     public final StsCertPresenter presenter;
 
-    public StsCertObserver(StsCertPresenter presenter, app.module.home.base.BaseView view) {
+    public StsCertObserver(StsCertPresenter presenter, app.main.common.core.RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }

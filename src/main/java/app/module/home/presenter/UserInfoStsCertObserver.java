@@ -2,10 +2,10 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class UserInfoStsCertObserver extends app.module.home.base.BaseObserver {
+public class UserInfoStsCertObserver extends app.main.common.core.BaseObserver {
     public final UserInfoPresenter presenter;
 
-    public UserInfoStsCertObserver(UserInfoPresenter presenter, app.module.home.base.BaseView view) {
+    public UserInfoStsCertObserver(UserInfoPresenter presenter, app.main.common.core.RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }

@@ -4,11 +4,11 @@ import com.spring.sunflower.bean.LabelBean;
 
 import app.module.home.view.UserInfoView;
 
-public class UserLabelObserver extends app.module.home.base.BaseObserver {
+public class UserLabelObserver extends app.main.common.core.BaseObserver {
     public final UserInfoPresenter presenter;
     public final String label;
 
-    public UserLabelObserver(UserInfoPresenter presenter, app.module.home.base.BaseView view, String label) {
+    public UserLabelObserver(UserInfoPresenter presenter, app.main.common.core.RequestCallback view, String label) {
         super(view);
         this.presenter = presenter;
         this.label = label;

@@ -15,10 +15,10 @@ import com.yansedd.xh.R;
 import java.util.List;
 
 import app.common.util.display.ScreenUtils;
-import app.image.loader.ImageLoader;
-import app.ui.recycler.adapter.base.BaseAnchorAdapter;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class VideoListAdapter extends BaseAnchorAdapter {
+public class VideoListAdapter extends BaseQuickAdapter {
     public VideoListAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
@@ -38,13 +38,13 @@ public class VideoListAdapter extends BaseAnchorAdapter {
         layoutParams.height = 3 * layoutParams.width / 2;
         rivImage.setLayoutParams(layoutParams);
         if (bean.isPlaceHolder()) {
-            ImageLoader.with(getContext())
-                    .placeholder(R.drawable.ic_add)
+            Glide.with(getContext())
+                    .load(R.drawable.ic_add)
                     .into(rivImage);
             mIvPlay.setVisibility(View.GONE);
             mTvChecking.setVisibility(View.GONE);
         } else {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(bean.getVideoFirstPhotoUrl())
                     .into(rivImage);
             mIvPlay.setVisibility(View.VISIBLE);
@@ -59,5 +59,34 @@ public class VideoListAdapter extends BaseAnchorAdapter {
         RoundedImageView rivDelete = helper.getView(R.id.rivDelete);
         rivDelete.setVisibility(!bean.isShowDelete() || bean.isPlaceHolder() ? View.GONE : View.VISIBLE);
 
+    }
+
+    // the list operations under the names the video shows screen calls
+    public void replaceItems(List items) {
+        setList(items);
+    }
+
+    public void setItems(List items) {
+        setList(items);
+    }
+
+    public void addItems(List items) {
+        addData(items);
+    }
+
+    public void addItem(Object item) {
+        addData(item);
+    }
+
+    public void insertItem(int position, Object item) {
+        addData(position, item);
+    }
+
+    public void removeItem(int position) {
+        removeAt(position);
+    }
+
+    public void addChildClickViewId(int viewId) {
+        addChildClickViewIds(viewId);
     }
 }

@@ -2,10 +2,10 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.VideoShowReleaseBean;
 
-public class VideoReleaseObserver extends app.module.home.base.BaseObserver {
+public class VideoReleaseObserver extends app.main.common.core.BaseObserver {
     public final VideoPresenter presenter;
 
-    public VideoReleaseObserver(VideoPresenter presenter, app.module.home.base.BaseView view) {
+    public VideoReleaseObserver(VideoPresenter presenter, app.main.common.core.RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }

@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import app.log.util.TextBuilders;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.module.home.view.UploadCallback;
-import app.oss.sdk.internal.model.request.Request;
+import app.mvp.core.module.UploadCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 public class VideoUploadListener implements UploadCallback {
     public final VideoShowListActivity activity;
@@ -19,7 +19,7 @@ public class VideoUploadListener implements UploadCallback {
     }
 
     @Override
-    public void onProgress(Request request, long currentBytes, long contentLength) {
+    public void onProgress(PutObjectRequest request, long currentBytes, long contentLength) {
 
     }
 

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 
 import java.util.regex.Pattern;
 
+import app.common.util.display.ScreenUtils;
+
 /** Phone numbers, installed apps and the build's review state. */
 public class DeviceUtils {
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
@@ -27,4 +29,9 @@ public class DeviceUtils {
     public static boolean isVerified(Context context) {
         return "1".equals(context.getSharedPreferences("isVerify", 0).getString("isVerify", "0"));
     }
+
+    public static int dp2px(Context context, float dp) {
+        return ScreenUtils.dpToPx(context, dp);
+    }
+
 }

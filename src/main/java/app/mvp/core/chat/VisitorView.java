@@ -5,9 +5,9 @@ import com.spring.sunflower.bean.LatestVisitorNumBean;
 
 import java.util.List;
 
-import app.mvp.core.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface VisitorView extends BaseView {
+public interface VisitorView extends RequestCallback {
     //最新访客
     void onLatestVisitors(List<? extends LatestVisitorBean.DatasBean> list);
     //最新访客数

@@ -2,13 +2,13 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.mvp.core.base.BaseObserver;
-import app.mvp.core.base.BaseView;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 
 public class ActionObserver extends BaseObserver {
     public final ActionPresenter presenter;
 
-    public ActionObserver(ActionPresenter presenter, BaseView view) {
+    public ActionObserver(ActionPresenter presenter, RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }

@@ -1,6 +1,6 @@
 package app.mvp.core.module;
 
-import app.mvp.core.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 
 public class ActionPresenter extends BasePresenter<ActionView> {
     

@@ -15,14 +15,17 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.mvp.core.base.BasePresenter;
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ub9c8uc74c.uc0c1ud0dcub97c_2;
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ud558uace0.uace0uc694ud55c_2;
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ud558uace0.uafb8uc900ud788_2;
-import solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.uace0uc694ud55c.ube44uc6b0uae30ub97c;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
+import app.main.core.screens.FansPresenter;
+import app.main.core.screens.FansView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public class FansFragment extends BaseFragment implements FansView, uafb8uc900ud788_2, uace0uc694ud55c_2 {
+public class FansFragment extends BaseMvpFragment implements FansView, OnRefreshListener, OnLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -55,11 +58,11 @@ public class FansFragment extends BaseFragment implements FansView, uafb8uc900ud
         recyclerView.setAdapter(adapter);
         userId = getPrefString("USERID", "");
 
-        adapter.마음(R.id.ivCover,R.id.btnAction);
+        adapter.addChildClickViewIds(R.id.ivCover,R.id.btnAction);
 
-        adapter.守靜篤 = new ube44uc6b0uae30ub97c() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void 마음(solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.ube44uc6b0uae30ub97c<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 FansBean.DatasBean fan = fans.get(position);
                 switch (view.getId()){
                     case R.id.btnAction:
@@ -80,7 +83,7 @@ public class FansFragment extends BaseFragment implements FansView, uafb8uc900ud
                         break;
                 }
             }
-        };
+        });
     }
 
     @Override
@@ -89,8 +92,8 @@ public class FansFragment extends BaseFragment implements FansView, uafb8uc900ud
 
     @Override
     public void initListener() {
-        refreshLayout.tripedal = this;
-        refreshLayout.trypanophobia(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -99,7 +102,7 @@ public class FansFragment extends BaseFragment implements FansView, uafb8uc900ud
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
         ((FansPresenter) presenter).loadFans(userId, String.valueOf(page), type);
     }
 
@@ -116,13 +119,13 @@ public class FansFragment extends BaseFragment implements FansView, uafb8uc900ud
     }
 
     @Override
-    public void tripemonger(uc0c1ud0dcub97c_2 event) {
+    public void onRefresh(RefreshLayout event) {
         page = 1;
         ((FansPresenter) presenter).loadFans(userId, String.valueOf(page), type);
     }
 
     @Override
-    public void bronze(uc0c1ud0dcub97c_2 event) {
+    public void onLoadMore(RefreshLayout event) {
         page++;
         ((FansPresenter) presenter).loadFans(userId, String.valueOf(page), type);
     }
@@ -136,20 +139,20 @@ public class FansFragment extends BaseFragment implements FansView, uafb8uc900ud
             if (data.size() > 0) {
                 emptyView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                adapter.tripalmitate(data);
+                adapter.setList(data);
             } else {
                 emptyView.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
             }
         }else{
-            adapter.고요한(data);
+            adapter.addData(data);
         }
 
-        if (solsavex.torvera.ub9c8uc74c.trypaflavine.Trypaneidae()) {
-            refreshLayout.tripal();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 }

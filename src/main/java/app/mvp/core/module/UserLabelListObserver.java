@@ -2,14 +2,14 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.LabelBean;
 
-import app.mvp.core.base.BaseObserver;
-import app.mvp.core.base.BaseView;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 
 public class UserLabelListObserver extends BaseObserver {
 
     public final UserLabelPresenter presenter;
 
-    public UserLabelListObserver(UserLabelPresenter presenter, BaseView view) {
+    public UserLabelListObserver(UserLabelPresenter presenter, RequestCallback view) {
         super(view);
         this.presenter = presenter;
     }

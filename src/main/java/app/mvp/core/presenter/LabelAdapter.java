@@ -10,9 +10,9 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.ui.adapter.base.quick.BaseAnchorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class LabelAdapter extends BaseAnchorAdapter<LabelBean.DatasBean, BaseViewHolder> {
+public class LabelAdapter extends BaseQuickAdapter<LabelBean.DatasBean, BaseViewHolder> {
     public LabelAdapter(int layoutResId, List<LabelBean.DatasBean> data) {
         super(layoutResId, data);
     }

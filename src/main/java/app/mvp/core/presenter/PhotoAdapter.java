@@ -13,11 +13,11 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.image.loader.ImageLoader;
-import app.ui.adapter.base.quick.BaseAnchorAdapter;
-import app.widget.popup.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.util.XPopupUtils;
 
-public class PhotoAdapter extends BaseAnchorAdapter<PhotoListBean.DatasBean, BaseViewHolder> {
+public class PhotoAdapter extends BaseQuickAdapter<PhotoListBean.DatasBean, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, PhotoListBean.DatasBean item) {
         RoundedImageView imageView = helper.getView(R.id.rivImage);
@@ -26,19 +26,19 @@ public class PhotoAdapter extends BaseAnchorAdapter<PhotoListBean.DatasBean, Bas
         // 正方形, 边长为 (窗口宽度 - 60dp) / 4
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        layoutParams.width = layoutParams.height = (ScreenUtils.getWindowWidth(getContext()) -
-                ScreenUtils.dp2px(getContext(), 60.0F)) / 4;
+        layoutParams.width = layoutParams.height = (XPopupUtils.getWindowWidth(getContext()) -
+                XPopupUtils.dp2px(getContext(), 60.0F)) / 4;
         imageView.setLayoutParams(layoutParams);
 
         if (item.isPlaceHolder()) {
-            ImageLoader.with(getContext())
-                    .loadResource(R.drawable.ic_add)
+            Glide.with(getContext())
+                    .load(R.drawable.ic_add)
                     .into(imageView);
             tvChecking.setVisibility(View.GONE);
         } else {
             //加载图片
-            ImageLoader.with(getContext())
-                    .loadPath(item.getPhotoPath())
+            Glide.with(getContext())
+                    .load(item.getPhotoPath())
                     .into(imageView);
             //审核状态
             tvChecking.setVisibility(item.getIsVerify().equals("1") ? View.GONE : View.VISIBLE);

@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.PhotoListReleaseBean;
 
-public class PhotoReleaseObserver extends app.mvp.core.base.BaseObserver {
+public class PhotoReleaseObserver extends app.main.common.core.BaseObserver {
     public final PhotoAlbumPresenter presenter;
 
-    public PhotoReleaseObserver(PhotoAlbumPresenter presenter, app.mvp.core.base.BaseView baseView) {
+    public PhotoReleaseObserver(PhotoAlbumPresenter presenter, app.main.common.core.RequestCallback baseView) {
         super(baseView);
         this.presenter = presenter;
     }

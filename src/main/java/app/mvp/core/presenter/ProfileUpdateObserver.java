@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.UserInfoUpdateBean;
 
-public class ProfileUpdateObserver extends app.mvp.core.base.BaseObserver {
+public class ProfileUpdateObserver extends app.main.common.core.BaseObserver {
     public final ProfileLabelPresenter presenter;
 
-    public ProfileUpdateObserver(ProfileLabelPresenter presenter, app.mvp.core.base.BaseView baseView) {
+    public ProfileUpdateObserver(ProfileLabelPresenter presenter, app.main.common.core.RequestCallback baseView) {
         super(baseView);
         this.presenter = presenter;
     }

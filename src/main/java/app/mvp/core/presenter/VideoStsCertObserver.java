@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class VideoStsCertObserver extends app.mvp.core.base.BaseObserver {
+public class VideoStsCertObserver extends app.main.common.core.BaseObserver {
     public final VideoListPresenter presenter;
 
-    public VideoStsCertObserver(VideoListPresenter presenter, app.mvp.core.base.BaseView baseView) {
+    public VideoStsCertObserver(VideoListPresenter presenter, app.main.common.core.RequestCallback baseView) {
         super(baseView);
         this.presenter = presenter;
     }

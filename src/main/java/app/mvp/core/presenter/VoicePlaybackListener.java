@@ -21,9 +21,9 @@ public class VoicePlaybackListener implements MediaManager.PlaybackCallback {
     @Override
     public void onCompletion(MediaPlayer mp) {
         this.activity.recordStatusText.setText("试听");
-        this.activity.isPlaying = false;
-        this.activity.isPlayFinished = true;
-        this.activity.ivPlay.setImageResource(R.drawable.ic_voice_play);
+        this.activity.playing = false;
+        this.activity.playbackFinished = true;
+        this.activity.recordIcon.setImageResource(R.drawable.ic_voice_play);
         this.activity.showActions();
     }
 }

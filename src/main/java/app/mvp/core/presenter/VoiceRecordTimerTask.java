@@ -17,8 +17,8 @@ public class VoiceRecordTimerTask extends TimerTask {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                VoiceRecordTimerTask.this.activity.tvRecordTime.setText((++VoiceRecordTimerTask.this.activity.recordSeconds) + "''");
-                VoiceRecordTimerTask.this.activity.recordProgress.setProgress((VoiceRecordTimerTask.this.activity.recordSeconds * 100) / 60.0F);
+                VoiceRecordTimerTask.this.activity.recordStatusText.setText((++VoiceRecordTimerTask.this.activity.recordSeconds) + "''");
+                VoiceRecordTimerTask.this.activity.progressView.setProgress((VoiceRecordTimerTask.this.activity.recordSeconds * 100) / 60.0F);
                 if (VoiceRecordTimerTask.this.activity.recordSeconds >= 60) {
                     VoiceRecordTimerTask.this.activity.stopRecording();
                 }

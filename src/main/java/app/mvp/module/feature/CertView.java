@@ -2,9 +2,9 @@ package app.mvp.module.feature;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface CertView extends BaseView {
+public interface CertView extends RequestCallback {
     void showStsCert(STSCertBean.DatasBean dataBean);
 
     void showCertEmpty();

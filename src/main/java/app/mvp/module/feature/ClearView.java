@@ -1,8 +1,8 @@
 package app.mvp.module.feature;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface ClearView extends BaseView {
+public interface ClearView extends RequestCallback {
     void clearItems();
 
     void showEmpty();

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.FansBean;
 
 import java.util.List;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface EndView extends BaseView {
+public interface EndView extends RequestCallback {
     void showFans(List<FansBean.DatasBean> fans);
 
     void showEnd();

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface LabelListView extends BaseView {
+public interface LabelListView extends RequestCallback {
     void showLabels(List<LabelBean.DatasBean> datasBeans);
 
     void showEmpty();

@@ -1,8 +1,8 @@
 package app.mvp.module.feature;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface LoadView extends BaseView {
+public interface LoadView extends RequestCallback {
     void showLoading();
 
     void hideLoading();

@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.STSCertBean;
 
 import java.util.List;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface PhotoEditView extends BaseView {
+public interface PhotoEditView extends RequestCallback {
     void showEmpty();
 
     void showPhotos(List<PhotoListBean.DatasBean> photos);

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.PhotoListBean;
 
 import java.util.List;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface PhotoView extends BaseView {
+public interface PhotoView extends RequestCallback {
     void showPhotos(List<PhotoListBean.DatasBean> photos);
 
     void showEmpty();

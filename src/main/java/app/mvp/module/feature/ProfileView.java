@@ -7,9 +7,9 @@ import com.spring.sunflower.bean.UserInfoUpdateBean;
 
 import java.util.List;
 
-import app.mvp.module.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface ProfileView extends BaseView {
+public interface ProfileView extends RequestCallback {
     void showAnchor(AnchorDetailBean.DatasBean datasBean);
 
     void showUserInfo(UserInfoUpdateBean.DatasBean dataBean, boolean refresh);

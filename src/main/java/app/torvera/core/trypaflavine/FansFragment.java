@@ -15,16 +15,19 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.app.core.internal.core.BaseListAdapter;
-import app.app.core.internal.core.support.ItemChildClickListener;
-import app.tripalmitin.core.base.common.common.LoadMoreCallback;
-import app.tripalmitin.core.base.common.common.RefreshCallback;
-import app.tripalmitin.core.base.common.core.RefreshContainer;
-import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.torvera.core.shared.BasePresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.base.BasePresenter;
+import app.main.core.screens.FansPresenter;
+import app.main.core.screens.FansView;
+import app.mvp.core.module.FansAdapter;
 
-public class FansFragment extends BaseFragment
-        implements FansView, LoadMoreCallback, RefreshCallback
+public class FansFragment extends BaseMvpFragment
+        implements FansView, OnLoadMoreListener, OnRefreshListener
 {
 
     /**
@@ -53,7 +56,7 @@ public class FansFragment extends BaseFragment
     }
 
     @Override
-    public void initViews()
+    public void initView()
     {
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         recyclerView = rootView.findViewById(R.id.rvRecyclerView);
@@ -64,10 +67,10 @@ public class FansFragment extends BaseFragment
         recyclerView.setAdapter(adapter);
         userId = getPrefString("USERID", "");
         adapter.addChildClickViewIds(R.id.ivCover, R.id.btnAction);
-        adapter.childClickListener = new ItemChildClickListener()
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener()
         {
             @Override
-            public void onItemChildClick(BaseListAdapter<?, ?> quickAdapter, View view, int position)
+            public void onItemChildClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position)
             {
                 FansBean.DatasBean datasBean = fansList.get(position);
                 switch (view.getId())
@@ -83,30 +86,30 @@ public class FansFragment extends BaseFragment
                         break;
                 }
             }
-        };
+        });
     }
 
     @Override
-    public void initListeners()
+    public void initListener()
     {
-        refreshLayout.tripedal = this;
-        refreshLayout.trypanophobia(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
-    public void loadData()
+    public void lazyLoad()
     {
         ((FansPresenter) presenter).loadFans(userId, String.valueOf(page), type);
     }
 
     @Override
-    public void onLoadMore(RefreshContainer event)
+    public void onLoadMore(RefreshLayout event)
     {
         ((FansPresenter) presenter).loadFans(userId, String.valueOf(++page), type);
     }
 
     @Override
-    public void onRefresh(RefreshContainer event)
+    public void onRefresh(RefreshLayout event)
     {
         page = 1;
         ((FansPresenter) presenter).loadFans(userId, String.valueOf(page), type);
@@ -137,13 +140,13 @@ public class FansFragment extends BaseFragment
         {
             adapter.addData(datasBeanList);
         }
-        if (refreshLayout.Trypaneidae())
+        if (refreshLayout.isLoading())
         {
-            refreshLayout.tripal();
+            refreshLayout.finishLoadMore();
         }
-        if (refreshLayout.trypaneid())
+        if (refreshLayout.isRefreshing())
         {
-            refreshLayout.致虛極();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -161,7 +164,7 @@ public class FansFragment extends BaseFragment
     }
 
     @Override
-    public void initOthers()
+    public void initData()
     {
 
     }

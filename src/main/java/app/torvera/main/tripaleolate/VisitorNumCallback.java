@@ -1,12 +1,13 @@
 package app.torvera.main.tripaleolate;
 
-import app.torvera.main.tri.ApiCallback;
+import app.main.common.core.BaseObserver;
+import app.mvp.core.chat.VisitorView;
 
 import com.spring.sunflower.bean.LatestVisitorNumBean;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VisitorNumCallback extends ApiCallback {
+public class VisitorNumCallback extends BaseObserver {
     public final VisitorPresenter owner;
 
     @Override
@@ -16,11 +17,11 @@ public final class VisitorNumCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         LatestVisitorNumBean bean = (LatestVisitorNumBean) obj;
-        uafb8uc900ud788_2.고요한(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         VisitorView view = this.owner.target;
         LatestVisitorNumBean.DatasBean datas = bean.getDatas();
-        uafb8uc900ud788_2.하고(datas, "bean.datas");
-        view.showVisitorCount(datas);
+        Intrinsics.checkNotNullExpressionValue(datas, "bean.datas");
+        view.onVisitorCount(datas);
     }
 
     public VisitorNumCallback(VisitorPresenter owner) {

@@ -1,7 +1,8 @@
 package app.torvera.main.tripaleolate;
 
-import app.torvera.main.tri.ApiCallback;
-import app.torvera.main.tri.BasePresenter;
+import app.main.common.core.BaseObserver;
+import app.ui.home.base.BasePresenter;
+import app.mvp.core.chat.VisitorView;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 import com.spring.sunflower.bean.LatestVisitorBean;
@@ -9,22 +10,22 @@ import com.spring.sunflower.bean.LatestVisitorBean;
 import java.util.HashMap;
 import java.util.List;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.log.util.ub9c8uc74c;
+import app.log.util.TextBuilders;
 
-public final class VisitorPresenter extends BasePresenter<VisitorView> {
+public class VisitorPresenter extends BasePresenter<VisitorView> {
 
 
     public final void loadVisitors(String pageIndex, String type) {
-        uafb8uc900ud788_2.고요한(pageIndex, "pageIndex");
-        uafb8uc900ud788_2.고요한(type, "type");
+        Intrinsics.checkNotNullParameter(pageIndex, "pageIndex");
+        Intrinsics.checkNotNullParameter(type, "type");
         // throws when settings are missing
         if (this.settings == null) {
             throw null;
         }
-        HashMap map = ub9c8uc74c.trypanolysis("pageIndex", pageIndex, "type", type);
-        this.subscribe(RetrofitClient.getInstance().getApi().getLatestVisitors(map), new ApiCallback() {
+        HashMap map = TextBuilders.hashMapOf("pageIndex", pageIndex, "type", type);
+        this.subscribe(RetrofitClient.getInstance().getApi().getLatestVisitors(map), new BaseObserver(target) {
             @Override
             public void showError(int code, String message) {
             }
@@ -32,11 +33,11 @@ public final class VisitorPresenter extends BasePresenter<VisitorView> {
             @Override
             public void onSuccess(Object obj) {
                 LatestVisitorBean bean = (LatestVisitorBean) obj;
-                uafb8uc900ud788_2.고요한(bean, "bean");
+                Intrinsics.checkNotNullParameter(bean, "bean");
                 VisitorView view = VisitorPresenter.this.target;
                 List<LatestVisitorBean.DatasBean> datas = bean.getDatas();
-                uafb8uc900ud788_2.하고(datas, "bean.datas");
-                view.showVisitors(datas);
+                Intrinsics.checkNotNullExpressionValue(datas, "bean.datas");
+                view.onLatestVisitors(datas);
             }
         });
     }
@@ -44,7 +45,7 @@ public final class VisitorPresenter extends BasePresenter<VisitorView> {
 
     public VisitorPresenter(VisitorView baseView) {
         super(baseView);
-        uafb8uc900ud788_2.고요한(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 
 

@@ -17,6 +17,7 @@ public class BasePresenter<V extends RequestCallback> {
     public V view, baseView;
     public UserApi settings;
     public UserApi apiService;
+    public UserApi model, requestDataSource;
 
     public CompositeDisposable manager;
     public CompositeDisposable disposables;
@@ -46,6 +47,14 @@ public class BasePresenter<V extends RequestCallback> {
         subscribe(observable, handlers);
     }
 
+    public void addSubscription(Observable<?> observable, BaseObserver handlers) {
+        subscribe(observable, handlers);
+    }
+
+    public void addSubscribe(Observable<?> observable, BaseObserver handlers) {
+        subscribe(observable, handlers);
+    }
+
     public String loadString(String key, String defValue) {
         return AppConfig.getInstance().prefs.getString(key, defValue);
     }
@@ -58,7 +67,7 @@ public class BasePresenter<V extends RequestCallback> {
         target = view;
         this.view = baseView = view;
         settings = UserApi.getInstance();
-        apiService = settings;
+        apiService = model = requestDataSource = settings;
     }
 
 }

@@ -7,14 +7,14 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.spring.sunflower.common.RelationActivity;
-import com.toolkit.util.display.ScreenUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import support.display.DisplayUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
@@ -31,9 +31,9 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int index) {
-        tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.uace0uc694ud55c.ub9c8uc74c titleView = new tripack.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uc0c1ud0dcub97c.ub9c8uc74c.uace0uc694ud55c.ub9c8uc74c(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
         titleView.setText(activity.titles.get(index));
-        final int width = ScreenUtils.getScreenWidth(activity) / 2;
+        final int width = UIUtil.getScreenWidth(activity) / 2;
         titleView.setWidth(width);
         titleView.setNormalColor(Color.parseColor("#9e9e9e"));
         titleView.setSelectedColor(Color.parseColor("#000000"));
@@ -50,9 +50,9 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineHeight(DisplayUtils.dp(context, 6));
-        indicator.setLineWidth(DisplayUtils.dp(context, 10));
-        indicator.setRoundRadius(DisplayUtils.dp(context, 3));
+        indicator.setLineHeight(UIUtil.dip2px(context, 6));
+        indicator.setLineWidth(UIUtil.dip2px(context, 10));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setColors(Color.parseColor("#FADB4A"));

@@ -39,5 +39,12 @@ public class FaceAuthStatusBean {
     }
 
     public static class DatasBean {
+        /** the beauty authentication application: "0" under review, "1" passed, "-1" none */
+        @SerializedName("status")
+        public String status;
+
+        public String getStatus() {
+            return status;
+        }
     }
 }

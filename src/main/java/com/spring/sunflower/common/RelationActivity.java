@@ -10,14 +10,13 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import widget.indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import app.core.module.base.BaseActivity;
-import app.core.module.feature.FansFragment;
-import app.core.module.feature.FollowFragment;
-import app.core.module.feature.TabPagerAdapter;
-import app.core.module.feature.TabTitleAdapter;
-import ui.tabs.navigator.TabNavigator;
+import app.ui.home.base.BaseActivity;
+import app.mvp.core.module.FansFragment;
+import com.app.ui.feature.TabPagerAdapter;
+import com.app.ui.feature.TabNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class RelationActivity extends BaseActivity {
 
@@ -42,13 +41,13 @@ public class RelationActivity extends BaseActivity {
         viewPager = findViewById(R.id.viewpager);
         titles.add("关注");
         titles.add("粉丝");
-        fragments.add(new FollowFragment());
+        fragments.add(new app.torvera.core.trypaflavine.FansFragment());
         fragments.add(new FansFragment());
 
-        TabNavigator commonNavigator = new TabNavigator(this);
-        commonNavigator.setAdapter(new TabTitleAdapter(this));
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new TabNavigatorAdapter(this));
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(),
                 titles, fragments);

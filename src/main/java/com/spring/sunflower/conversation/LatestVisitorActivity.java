@@ -16,20 +16,20 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.load.ImageLoader;
-import app.image.load.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.main.home.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.main.home.ui.LatestVisitorPresenter;
 import app.main.home.ui.LatestVisitorView;
-import app.main.home.ui.VisitorAdapter;
+import app.torvera.main.tripaleolate.VisitorAdapter;
 import app.main.home.ui.VisitorNumObserver;
-import app.refresh.smart.layout.core.api.RefreshEvent;
-import app.refresh.smart.layout.core.listener.BillListView;
-import app.refresh.smart.layout.core.listener.PageView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class LatestVisitorActivity extends BaseCameraActivity implements LatestVisitorView, PageView, BillListView {
+public final class LatestVisitorActivity extends BaseCameraActivity implements LatestVisitorView, OnRefreshListener, OnLoadMoreListener {
     public RecyclerView recyclerView;
 
     public SmartRefreshLayout refreshLayout;
@@ -77,13 +77,13 @@ public final class LatestVisitorActivity extends BaseCameraActivity implements L
         this.adapter = new VisitorAdapter(R.layout.adapter_item_visitor, visitors);
         this.recyclerView.setAdapter(adapter);
 
-        ImageRequest avatarRequest = (ImageRequest) ImageLoader.with(this).load(photo)
+        RequestBuilder avatarRequest = Glide.with(this).load(photo)
                 .placeholder(R.drawable.ic_placeholder);
         avatarRequest.into(this.avatarView);
 
 
-        refreshLayout.tripedal = this;
-        refreshLayout.trypanophobia(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         LatestVisitorPresenter visitorPresenter = (LatestVisitorPresenter) presenter;
         if (visitorPresenter.view == null) {
             throw new NullPointerException();
@@ -95,23 +95,23 @@ public final class LatestVisitorActivity extends BaseCameraActivity implements L
 
 
         adapter.addChildClickViewIds(R.id.rivAvatar);
-        this.adapter.onItemClickListener = (itemAdapter, itemView, itemPosition) -> {
+        this.adapter.setOnItemClickListener((itemAdapter, itemView, itemPosition) -> {
             LatestVisitorBean.DatasBean latestVisitor = this.visitors.get(itemPosition);
             Intent intent = new Intent(this, PersonalDetailActivity.class);
             intent.putExtra("TARGET_ID", latestVisitor.getMemberId().toString());
             startActivity(intent);
-        };
+        });
     }
 
     @Override
-    public void onRefresh(RefreshEvent refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.pageNum = 1;
         String pageNumStr = String.valueOf(1);
         ((LatestVisitorPresenter)presenter).loadVisitors(pageNumStr, "kwd");
     }
 
     @Override
-    public void onLoadMore(RefreshEvent refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.pageNum++;
         String pageNumStr = String.valueOf(this.pageNum);
 
@@ -141,12 +141,12 @@ public final class LatestVisitorActivity extends BaseCameraActivity implements L
         } else {
             this.adapter.addData(data);
         }
-        if (solsavex.torvera.ub9c8uc74c.tri.Trypaneidae()) {
-            refreshLayout.tripal();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
 
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
     }

@@ -27,27 +27,27 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import solsavex.tri.ub9c8uc74c.ub05duae4cuc9c0;
-import solsavex.tri.ub9c8uc74c.uc0c1ud0dcub97c_2;
-import solsavex.ube44uc6b0uae30ub97c.ub9c8uc74c.ub9c8uc74c.ub9c8uc74c.uace0uc694ud55c.tripersonalism;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import app.tripack.common.common.UriUtils;
-import app.torvera.core.tri.BaseActivity;
-import app.torvera.core.tri.BasePresenter;
-import app.torvera.core.tripalmitin.PermissionTipListener;
+import app.common.media.file.UriUtils;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.ui.home.base.BasePresenter;
+import app.ui.home.dialog.ConfirmCallback;
 import app.torvera.core.trypaflavine.AuthView;
-import app.torvera.core.trypaflavine.UploadCallback;
+import app.mvp.core.module.UploadCallback;
 import app.torvera.core.trypanolysin.AuthPresenter;
 import app.torvera.core.trypanolysin.RealAuthCallback;
 import app.torvera.core.trypanolysin.StsCertCallback;
-import app.torvera.core.trypanolysis.AppUtils;
+import app.tripack.base.base.AppUtils;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 /**
  * 真人认证
  */
-public final class AuthRealActivity extends BaseActivity implements AuthView {
+public final class AuthRealActivity extends BaseCameraActivity implements AuthView {
 
     public String accessKeyId = "";
     public String accessKeySecret = "";
@@ -103,11 +103,11 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
         });
         doneView.setOnClickListener(view -> {
             //显示认证弹窗
-            solsavex.trypaflavine.ube44uc6b0uae30ub97c.uafb8uc900ud788.ub05duae4cuc9c0 popupInfo =
-                    new solsavex.trypaflavine.ube44uc6b0uae30ub97c.uafb8uc900ud788.ub05duae4cuc9c0();
-            popupInfo.trypanolysis = false;
-            dialog.비우기를 = popupInfo;
-            dialog.Trypaneidae();
+            com.lxj.xpopup.core.PopupInfo popupInfo =
+                    new com.lxj.xpopup.core.PopupInfo();
+            popupInfo.isMoveUpToKeyboard = false;
+            dialog.popupInfo = popupInfo;
+            dialog.show();
         });
     }
 
@@ -151,7 +151,7 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
                 progressBar.setVisibility(View.VISIBLE);
                 ossUploader.upload(imgPath, new UploadCallback<Object, Object>() {
                     @Override
-                    public void onProgress(tripersonalism request, long l, long l1) {
+                    public void onProgress(PutObjectRequest request, long l, long l1) {
                         logMessage("progress=" + (l * 1.0 / l1));
                         if (l * 10 / l1 == 1L) {
                             progressBar.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
 
                     @Override
                     public void onResult(Object o, String filePath) {
-                        ToastUtils.끝까지("上传成功");
+                        ToastUtils.showShort("上传成功");
 
                         Glide.with(AuthRealActivity.this)
                                 .load(filePath)
@@ -173,7 +173,7 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
                     @Override
                     public void onError(String str) {
                         progressBar.setVisibility(View.GONE);
-                        ToastUtils.끝까지("上传失败,请稍后重试");
+                        ToastUtils.showShort("上传失败,请稍后重试");
                     }
                 });
                 break;
@@ -205,11 +205,11 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
                     @Override
                     public void onError(String str) {
                         dismissLoading();
-                        ToastUtils.끝까지("上传失败,请稍后重试");
+                        ToastUtils.showShort("上传失败,请稍后重试");
                     }
 
                     @Override
-                    public void onProgress(tripersonalism request, long l, long l1) {
+                    public void onProgress(PutObjectRequest request, long l, long l1) {
                         logMessage("progress=" + (l * 1.0 / l1));
                         long per = l * 10 / l1;
                     }
@@ -227,8 +227,8 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
      * 检查摄像头和存储权限,并调用照片
      */
     public final void checkPermissions() {
-        boolean cameraGranted = uc0c1ud0dcub97c_2.비우기를(this, Manifest.permission.CAMERA);
-        boolean storageGranted = uc0c1ud0dcub97c_2.비우기를(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean cameraGranted = XXPermissions.isGranted(this, Manifest.permission.CAMERA);
+        boolean storageGranted = XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         //都拒绝
         if (!cameraGranted && !storageGranted) {
             String[] tiles = new String[]{
@@ -236,41 +236,41 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
                     getString(R.string.permission_storate_title)};
             String[] contents = new String[]{"您当前正在进行真人认证，该功能需要打开手机摄像头才能使用，如拒绝该权限，将无法使用该功能",
                     "真人认证需要存储权限才能进行认证，如拒绝该权限，将无法使用该功能"};
-            showPermissionList(tiles, contents, new PermissionTipListener() {
+            showPermissionList(tiles, contents, new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    uc0c1ud0dcub97c_2 permissionRequest = new uc0c1ud0dcub97c_2(AuthRealActivity.this);
-                    permissionRequest.끝까지(Manifest.permission.CAMERA,
+                    XXPermissions permissionRequest = XXPermissions.with(AuthRealActivity.this);
+                    permissionRequest.permission(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    permissionRequest.하고(new AuthRealActivityClosure6x1(AuthRealActivity.this));
+                    permissionRequest.request(new AuthRealActivityClosure6x1(AuthRealActivity.this));
                 }
 
                 @Override
                 public void onCancel() {
-                    ToastUtils.끝까지("无法进行真人认证");
+                    ToastUtils.showShort("无法进行真人认证");
                 }
             });
         } else if (cameraGranted & !storageGranted) {
             //允许照相,拒绝存储
             String[] tiles = new String[]{getString(R.string.permission_storate_title)};
             String[] contents = new String[]{"真人认证需要存储权限才能进行认证，如拒绝该权限，将无法使用该功能"};
-            showPermissionList(tiles, contents, new PermissionTipListener() {
+            showPermissionList(tiles, contents, new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    uc0c1ud0dcub97c_2 permissionRequest = new uc0c1ud0dcub97c_2(AuthRealActivity.this);
-                    permissionRequest.끝까지(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    permissionRequest.하고(new ub05duae4cuc9c0() {
+                    XXPermissions permissionRequest = XXPermissions.with(AuthRealActivity.this);
+                    permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    permissionRequest.request(new OnPermissionCallback() {
                         @Override
-                        public void 마음(List<String> permissions, boolean doNotAskAgain) {
-                            ToastUtils.끝까지("无法进行真人认证");
+                        public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                            ToastUtils.showShort("无法进行真人认证");
                         }
 
                         @Override
-                        public void 비우기를(List<String> permissions, boolean allGranted) {
+                        public void onGranted(List<String> permissions, boolean allGranted) {
                             if (allGranted) {
                                 openCamera();
                             } else {
-                                ToastUtils.끝까지("无法进行真人认证");
+                                ToastUtils.showShort("无法进行真人认证");
                             }
                         }
 
@@ -279,30 +279,30 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
 
                 @Override
                 public void onCancel() {
-                    ToastUtils.끝까지("无法进行真人认证");
+                    ToastUtils.showShort("无法进行真人认证");
                 }
             });
         } else if (storageGranted & !cameraGranted) {
             //允许存储,拒绝摄像头
             String[] tiles = new String[]{getString(R.string.permission_camera_title)};
             String[] contents = new String[]{"您当前正在进行真人认证，该功能需要打开手机摄像头才能使用，如拒绝该权限，将无法使用该功能"};
-            showPermissionList(tiles, contents, new PermissionTipListener() {
+            showPermissionList(tiles, contents, new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    uc0c1ud0dcub97c_2 permissionRequest = new uc0c1ud0dcub97c_2(AuthRealActivity.this);
-                    permissionRequest.끝까지(Manifest.permission.CAMERA);
-                    permissionRequest.하고(new ub05duae4cuc9c0() {
+                    XXPermissions permissionRequest = XXPermissions.with(AuthRealActivity.this);
+                    permissionRequest.permission(Manifest.permission.CAMERA);
+                    permissionRequest.request(new OnPermissionCallback() {
                         @Override
-                        public void 마음(List<String> permissions, boolean doNotAskAgain) {
-                            ToastUtils.끝까지("无法进行真人认证");
+                        public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                            ToastUtils.showShort("无法进行真人认证");
                         }
 
                         @Override
-                        public void 비우기를(List<String> permissions, boolean allGranted) {
+                        public void onGranted(List<String> permissions, boolean allGranted) {
                             if (allGranted) {
                                 openCamera();
                             } else {
-                                ToastUtils.끝까지("无法进行真人认证");
+                                ToastUtils.showShort("无法进行真人认证");
                             }
                         }
 
@@ -311,7 +311,7 @@ public final class AuthRealActivity extends BaseActivity implements AuthView {
 
                 @Override
                 public void onCancel() {
-                    ToastUtils.끝까지("无法进行真人认证");
+                    ToastUtils.showShort("无法进行真人认证");
                 }
             });
         } else {

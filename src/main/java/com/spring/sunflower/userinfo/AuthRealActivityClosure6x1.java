@@ -4,11 +4,11 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lib.permission.callback.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
-public final class AuthRealActivityClosure6x1 implements PermissionCallback {
+public final class AuthRealActivityClosure6x1 implements OnPermissionCallback {
     public final AuthRealActivity val$activity;
 
     public AuthRealActivityClosure6x1(AuthRealActivity authRealActivity) {
@@ -17,19 +17,19 @@ public final class AuthRealActivityClosure6x1 implements PermissionCallback {
 
     @Override
     public void onDenied(List<String> list, boolean z) {
-        Preconditions.checkNotNullParameter(list, "permissions");
+        Intrinsics.checkNotNullParameter(list, "permissions");
         this.val$activity.getClass();
-        ToastUtils.끝까지("无法进行真人认证");
+        ToastUtils.showShort("无法进行真人认证");
     }
 
     @Override
-    public void onResult(List<String> list, boolean z) {
-        Preconditions.checkNotNullParameter(list, "permissions");
+    public void onGranted(List<String> list, boolean z) {
+        Intrinsics.checkNotNullParameter(list, "permissions");
         if (z) {
-            AuthRealActivity.startVerification(this.val$activity);
+            AuthRealActivity.launchCamera(this.val$activity);
         } else {
             this.val$activity.getClass();
-            ToastUtils.끝까지("无法进行真人认证");
+            ToastUtils.showShort("无法进行真人认证");
         }
     }
 }

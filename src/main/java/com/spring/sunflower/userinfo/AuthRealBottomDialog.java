@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.yansedd.xh.R;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthRealBottomDialog extends BottomPopupView {
     public DoneListener listener;
@@ -18,7 +18,7 @@ public final class AuthRealBottomDialog extends BottomPopupView {
 
     public AuthRealBottomDialog(Context context) {
         super(context);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -36,21 +36,21 @@ public final class AuthRealBottomDialog extends BottomPopupView {
 
     // Attaches the done-button click handler.
     @Override
-    public void tripal() {
+    public void onCreate() {
         ((TextView) findViewById(R.id.tvDone)).setOnClickListener(view -> onDoneClicked(this, view));
     }
 
     public final void setOnDoneClickListener(DoneListener doneListener) {
-        Preconditions.checkNotNullParameter(doneListener, "l");
+        Intrinsics.checkNotNullParameter(doneListener, "l");
         this.listener = doneListener;
     }
 
     public static final void onDoneClicked(AuthRealBottomDialog authRealBottomDialog, View view) {
-        Preconditions.checkNotNullParameter(authRealBottomDialog, "this$0");
+        Intrinsics.checkNotNullParameter(authRealBottomDialog, "this$0");
         DoneListener doneListener = authRealBottomDialog.getListener();
         if (doneListener != null) {
             doneListener.onDone();
         }
-        authRealBottomDialog.꾸준히();
+        authRealBottomDialog.dismiss();
     }
 }

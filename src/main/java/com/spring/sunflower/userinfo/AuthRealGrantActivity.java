@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.yansedd.xh.R;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.core.ui.BaseActivity;
+import app.ui.home.base.BaseActivity;
 
 public final class AuthRealGrantActivity extends BaseActivity {
     @Override
@@ -19,12 +19,12 @@ public final class AuthRealGrantActivity extends BaseActivity {
     public void initView() {
         this.titleView.setText("授权声明");
         View findViewById = findViewById(R.id.tvDone);
-        Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvDone)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvDone)");
         ((TextView) findViewById).setOnClickListener(view -> onGrantClicked(this, view));
     }
 
     public static final void onGrantClicked(AuthRealGrantActivity authRealGrantActivity, View view) {
-        Preconditions.checkNotNullParameter(authRealGrantActivity, "this$0");
+        Intrinsics.checkNotNullParameter(authRealGrantActivity, "this$0");
         authRealGrantActivity.putPrefBoolean("AUTH_REAL_GRANT", Boolean.TRUE);
         authRealGrantActivity.setResult(-1);
         authRealGrantActivity.finish();

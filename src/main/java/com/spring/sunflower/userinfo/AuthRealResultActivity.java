@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.yansedd.xh.R;
 
-import compat.core.content.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.core.ui.BaseActivity;
-import lib.image.loader.ImageRequest;
-import lib.image.loader.ImageLoader;
+import app.ui.home.base.BaseActivity;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 public final class AuthRealResultActivity extends BaseActivity {
     public ImageView authAvatar;
@@ -43,48 +43,48 @@ public final class AuthRealResultActivity extends BaseActivity {
         this.resultText = (TextView) findViewById(R.id.tvResult);
         this.doneButton = (TextView) findViewById(R.id.tvDone);
         this.cancelButton = (TextView) findViewById(R.id.tvCancel);
-        ImageRequest currentRequest = (ImageRequest) ImageLoader.with(this)
+        RequestBuilder currentRequest = Glide.with(this)
                 .load(stringExtra2).placeholder(R.drawable.ic_placeholder);
         ImageView imageView2 = this.currentAvatar;
-        Preconditions.checkNotNull(imageView2);
+        Intrinsics.checkNotNull(imageView2);
         currentRequest.into(imageView2);
-        ImageRequest authRequest = (ImageRequest) ImageLoader.with(this)
+        RequestBuilder authRequest = Glide.with(this)
                 .load(stringExtra).placeholder(R.drawable.ic_placeholder);
         ImageView imageView3 = this.authAvatar;
-        Preconditions.checkNotNull(imageView3);
+        Intrinsics.checkNotNull(imageView3);
         authRequest.into(imageView3);
         TextView textView = this.resultText;
-        Preconditions.checkNotNull(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(booleanExtra ? "当前头像已通过真人认证" : "当前头像未通过真人认证");
         TextView textView2 = this.resultText;
-        Preconditions.checkNotNull(textView2);
-        textView2.setTextColor(ResourceCompat.getColor(this, booleanExtra ? R.color.teal_200 : R.color.red_1));
+        Intrinsics.checkNotNull(textView2);
+        textView2.setTextColor(ContextCompat.getColor(this, booleanExtra ? R.color.teal_200 : R.color.red_1));
         TextView textView3 = this.doneButton;
-        Preconditions.checkNotNull(textView3);
+        Intrinsics.checkNotNull(textView3);
         if (booleanExtra) {
             textView3.setText("完成认证");
             TextView textView4 = this.cancelButton;
-            Preconditions.checkNotNull(textView4);
+            Intrinsics.checkNotNull(textView4);
             textView4.setVisibility(View.GONE);
         } else {
             textView3.setText("重新认证");
             TextView textView5 = this.cancelButton;
-            Preconditions.checkNotNull(textView5);
+            Intrinsics.checkNotNull(textView5);
             textView5.setVisibility(View.VISIBLE);
             TextView textView6 = this.cancelButton;
-            Preconditions.checkNotNull(textView6);
+            Intrinsics.checkNotNull(textView6);
             textView6.setText("取消认证");
         }
         TextView textView7 = this.doneButton;
-        Preconditions.checkNotNull(textView7);
+        Intrinsics.checkNotNull(textView7);
         textView7.setOnClickListener(view -> onDoneClicked(booleanExtra, this, view));
         TextView textView8 = this.cancelButton;
-        Preconditions.checkNotNull(textView8);
+        Intrinsics.checkNotNull(textView8);
         textView8.setOnClickListener(view -> onCancelClicked(this, view));
     }
 
     public static final void onDoneClicked(boolean z, AuthRealResultActivity authRealResultActivity, View view) {
-        Preconditions.checkNotNullParameter(authRealResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(authRealResultActivity, "this$0");
         if (z) {
             authRealResultActivity.setResult(-1);
         }
@@ -92,7 +92,7 @@ public final class AuthRealResultActivity extends BaseActivity {
     }
 
     public static final void onCancelClicked(AuthRealResultActivity authRealResultActivity, View view) {
-        Preconditions.checkNotNullParameter(authRealResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(authRealResultActivity, "this$0");
         authRealResultActivity.setResult(-1);
         authRealResultActivity.finish();
     }

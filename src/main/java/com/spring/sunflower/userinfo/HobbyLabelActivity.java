@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.adapter.library.base.core.BaseAnchorAdapter;
-import app.adapter.library.base.core.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.module.home.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import app.module.home.contract.HobbyLabelView;
 import app.module.home.userinfo.HobbyLabelAdapter;
 import app.module.home.userinfo.HobbyLabelPresenter;
-import app.module.home.userinfo.HobbySaveObserver;
-import app.module.home.userinfo.LabelListObserver;
+import app.mvp.core.presenter.ProfileUpdateObserver;
+import app.mvp.core.presenter.ProfileLabelObserver;
 
 /**
  * 编辑个性爱好标签
@@ -66,8 +66,8 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
         recyclerView.setAdapter(labelAdapter);
 
         HobbyLabelPresenter hobbyPresenter = (HobbyLabelPresenter) presenter;
-        hobbyPresenter.subscribe(hobbyPresenter.settings.getLabels("hobbies"), new LabelListObserver(hobbyPresenter, hobbyPresenter.target));
-        labelAdapter.onItemClickListener = this;
+        hobbyPresenter.subscribe(hobbyPresenter.settings.getLabels("hobbies"), new ProfileLabelObserver(hobbyPresenter, hobbyPresenter.target));
+        labelAdapter.setOnItemClickListener(this);
 
         doneBackground = (GradientDrawable) doneButton.getBackground();
         if (hobbiesList.size() > 1) {
@@ -92,7 +92,7 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("hobbies", labelIds.toString());
                     HobbyLabelPresenter savePresenter = (HobbyLabelPresenter) presenter;
-                    savePresenter.subscribe(savePresenter.settings.updateUserInfo(map), new HobbySaveObserver(savePresenter, savePresenter.target));
+                    savePresenter.subscribe(savePresenter.settings.updateUserInfo(map), new ProfileUpdateObserver(savePresenter, savePresenter.target));
                 }
             }
         });
@@ -112,7 +112,7 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
     }
 
     @Override
-    public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         TextView labelView = (TextView) adapter.getViewByPosition(position, R.id.tvLabel);
         labelView.setEnabled(!labelView.isEnabled());
 
@@ -121,7 +121,7 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
 
         if (!label.isChecked()) {
             if (selectedLabelIds.size() >= 5) {
-                ToastUtils.끝까지("最多选5个");
+                ToastUtils.showShort("最多选5个");
                 return;
             }
             label.setChecked(true);
@@ -160,7 +160,7 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
             }
         }
 
-        labelAdapter.setNewData(data);
+        labelAdapter.setList(data);
     }
 
     @Override

@@ -16,11 +16,11 @@ import java.util.HashMap;
 
 import app.log.util.TextBuilders;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.module.home.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import app.module.home.contract.NicknameEditView;
-import app.module.home.userinfo.NicknameEditPresenter;
-import app.module.home.userinfo.NicknameSaveObserver;
-import app.module.home.util.MaxLengthFilter;
+import app.mvp.core.presenter.UserInfoEditPresenter;
+import app.mvp.core.presenter.UserInfoEditObserver;
+import solsavex.torvera.ub9c8uc74c.trypanolysis.LengthFilter;
 
 /**
  * 用户修改昵称
@@ -55,7 +55,7 @@ public class NicknameEditActivity extends BaseCameraActivity implements Nickname
         nicknameInput.setFilters(new InputFilter[] {spaceFilter});
         clearButton = findViewById(R.id.ivClear);
 
-        InputFilter lengthFilter = new MaxLengthFilter(16, this);
+        InputFilter lengthFilter = new LengthFilter(16, this);
         nicknameInput.setFilters(new InputFilter[] {lengthFilter});
 
         nicknameInput.addTextChangedListener(new TextWatcher() {
@@ -92,11 +92,11 @@ public class NicknameEditActivity extends BaseCameraActivity implements Nickname
             public void onClick(View view) {
                 String nickname = nicknameInput.getText().toString().trim();
                 if (TextUtils.isEmpty(nickname)) {
-                    ToastUtils.끝까지("昵称不能为空");
+                    ToastUtils.showShort("昵称不能为空");
                 } else {
                     HashMap<String, String> map = TextBuilders.buildMap("nickname", nickname);
-                    NicknameEditPresenter nicknamePresenter = (NicknameEditPresenter) presenter;
-                    nicknamePresenter.subscribe(nicknamePresenter.settings.updateUserInfo(map), new NicknameSaveObserver(nicknamePresenter, nicknamePresenter.target));
+                    UserInfoEditPresenter nicknamePresenter = (UserInfoEditPresenter) presenter;
+                    nicknamePresenter.subscribe(nicknamePresenter.settings.updateUserInfo(map), new UserInfoEditObserver(nicknamePresenter, nicknamePresenter.target));
                 }
             }
         });
@@ -107,17 +107,17 @@ public class NicknameEditActivity extends BaseCameraActivity implements Nickname
         Intent intent = new Intent(this, UserInfoEditActivity.class);
         intent.putExtra("userNickname", nicknameInput.getText().toString().trim());
         setResult(RESULT_OK, intent);
-        ToastUtils.끝까지("保存成功");
+        ToastUtils.showShort("保存成功");
         finish();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new NicknameEditPresenter(this);
+        return new UserInfoEditPresenter(this);
     }
 
     @Override
     public void clearItems() {
-        ToastUtils.끝까지("保存失败:(");
+        ToastUtils.showShort("保存失败:(");
     }
 }

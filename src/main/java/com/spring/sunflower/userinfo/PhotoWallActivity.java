@@ -25,25 +25,25 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import app.adapter.library.base.core.BaseAnchorAdapter;
-import app.adapter.library.base.core.listener.OnItemChildClickListener;
-import app.adapter.library.base.core.listener.OnItemClickListener;
-import app.adapter.library.base.core.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import app.log.util.TextBuilders;
-import app.media.common.file.MediaPathResolver;
+import app.common.media.file.UriUtils;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.module.home.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import app.module.home.contract.PhotoWallView;
-import app.module.home.contract.UploadCallback;
+import app.mvp.core.module.UploadCallback;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.module.home.userinfo.PhotoAddObserver;
-import app.module.home.userinfo.PhotoDeleteObserver;
+import app.mvp.core.presenter.PhotoReleaseObserver;
+import app.mvp.core.presenter.PhotoActionObserver;
 import app.module.home.userinfo.PhotoListAdapter;
-import app.module.home.userinfo.PhotoListObserver;
+import app.mvp.core.presenter.PhotoListObserver;
 import app.module.home.userinfo.PhotoWallPresenter;
 import app.module.home.userinfo.StsCertObserver;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
-import app.storage.sdk.client.core.model.UploadRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * 用户管理照片墙
@@ -88,9 +88,9 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
         photoAdapter = new PhotoListAdapter(R.layout.adapter_item_photo_list, photos);
         recyclerView.setAdapter(photoAdapter);
 
-        photoAdapter.onItemClickListener = new OnItemClickListener() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAnchorAdapter<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 PhotoListBean.DatasBean photo = photos.get(position);
                 ArrayList<String> photosList = new ArrayList<String>();
                 for (PhotoListBean.DatasBean data : photos) {
@@ -108,10 +108,10 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
                     startActivity(intent);
                 }
             }
-        };
-        photoAdapter.onItemLongClickListener = new OnItemLongClickListener() {
+        });
+        photoAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(BaseAnchorAdapter baseAdapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 ArrayList<PhotoListBean.DatasBean> newData = new ArrayList<>();
                 for (PhotoListBean.DatasBean photo : photos) {
                     photo.setShowDelete(true);
@@ -120,18 +120,18 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
                 photoAdapter.refreshData(newData);
                 return true;
             }
-        };
+        });
         photoAdapter.addChildClickViewIds(R.id.rivDelete);
-        photoAdapter.onItemChildClickListener = new OnItemChildClickListener() {
+        photoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseAnchorAdapter<?, ?> baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 PhotoListBean.DatasBean photo = photos.get(position);
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("id", photo.getId());
                 PhotoWallPresenter deletePresenter = (PhotoWallPresenter) presenter;
-                deletePresenter.subscribe(RetrofitClient.getInstance().getApiService().deletePhoto(map), new PhotoDeleteObserver(deletePresenter, deletePresenter.target, position));
+                deletePresenter.subscribe(RetrofitClient.getInstance().getApiService().deletePhoto(map), new PhotoActionObserver(deletePresenter, deletePresenter.target, position));
             }
-        };
+        });
 
         HashMap<String, String> params = TextBuilders.buildMap("memberId", getPrefString("USERID", ""), "pageIndex", "1");
         PhotoWallPresenter listPresenter = (PhotoWallPresenter) presenter;
@@ -146,7 +146,7 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, UserInfoEditActivity.class);
-        intent.putExtra("userPhotoList", (Serializable) photoAdapter.data);
+        intent.putExtra("userPhotoList", (Serializable) photoAdapter.getData());
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
@@ -154,7 +154,7 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
     @Override
     public void showPhotos(List<PhotoListBean.DatasBean> data) {
         Collections.reverse(data);
-        photoAdapter.setNewData(data);
+        photoAdapter.setList(data);
         if (data.size() < 8) {
             PhotoListBean.DatasBean placeholder = new PhotoListBean.DatasBean();
             placeholder.setPlaceHolder(true);
@@ -199,7 +199,7 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
                             String imagePath = media.getPath();
 
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                String realPath = MediaPathResolver.getRealPath(PhotoWallActivity.this, Uri.parse(imagePath));
+                                String realPath = UriUtils.getRealPath(PhotoWallActivity.this, Uri.parse(imagePath));
                                 imagePath = realPath;
                             }
 
@@ -213,17 +213,17 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
                                     params.put("width", String.valueOf(media.getWidth()));
                                     params.put("height", String.valueOf(media.getHeight()));
                                     PhotoWallPresenter addPresenter = (PhotoWallPresenter) presenter;
-                                    addPresenter.subscribe(RetrofitClient.getInstance().getApiService().addPhoto(params), new PhotoAddObserver(addPresenter, addPresenter.target));
+                                    addPresenter.subscribe(RetrofitClient.getInstance().getApiService().addPhoto(params), new PhotoReleaseObserver(addPresenter, addPresenter.target));
                                 }
 
                                 @Override
                                 public void onError(String error) {
-                                    ToastUtils.끝까지(error);
+                                    ToastUtils.showShort(error);
                                     hideLoading();
                                 }
 
                                 @Override
-                                public void onProgress(UploadRequest request, long currentSize, long totalSize) {
+                                public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
                                 }
                             });
@@ -253,16 +253,15 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
             photoAdapter.addData(photoData);
             placeholderAdded = false;
         } else {
-            photoAdapter.setData(photos.size() -1, photoData);
+            photoAdapter.addData(photos.size() -1, photoData);
         }
     }
 
     @Override
     public void onPhotoDelete(int position) {
         photoAdapter.remove(position);
-        photos.remove(position);
         ArrayList<PhotoListBean.DatasBean> newData = new ArrayList<>();
-        for (PhotoListBean.DatasBean photo : photoAdapter.data) {
+        for (PhotoListBean.DatasBean photo : photoAdapter.getData()) {
             photo.setShowDelete(false);
             newData.add(photo);
         }

@@ -15,11 +15,11 @@ import com.yansedd.xh.R;
 import java.util.HashMap;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.core.mvp.base.BasePresenter;
-import app.core.mvp.presenter.SignatureEditPresenter;
-import app.core.mvp.presenter.SignatureSaveObserver;
+import app.ui.home.base.BasePresenter;
+import app.mvp.core.presenter.UserInfoEditPresenter;
+import app.mvp.core.presenter.UserInfoEditObserver;
 import app.core.mvp.view.SignatureEditView;
-import support.core.content.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * @describe 修改交友心声
@@ -31,7 +31,7 @@ public class SelfSignatureEditActivity extends BaseCameraActivity implements Sig
 
     @Override
     public BasePresenter createPresenter() {
-        return new SignatureEditPresenter(this);
+        return new UserInfoEditPresenter(this);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class SelfSignatureEditActivity extends BaseCameraActivity implements Sig
                 int editNum = signatureEdit.getText().toString().trim().length();
                 signatureCount.setText(editNum + "/40");
                 if (editNum > 40) {
-                    signatureCount.setTextColor(ColorCompat.getColor(SelfSignatureEditActivity.this, R.color.red_2));
+                    signatureCount.setTextColor(ContextCompat.getColor(SelfSignatureEditActivity.this, R.color.red_2));
                 } else {
-                    signatureCount.setTextColor(ColorCompat.getColor(SelfSignatureEditActivity.this, R.color.gray_6));
+                    signatureCount.setTextColor(ContextCompat.getColor(SelfSignatureEditActivity.this, R.color.gray_6));
                 }
             }
         });
@@ -84,21 +84,21 @@ public class SelfSignatureEditActivity extends BaseCameraActivity implements Sig
             public void onClick(View view) {
                 String editText = signatureEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(editText)) {
-                    ToastUtils.끝까지("交友心声不能为空");
+                    ToastUtils.showShort("交友心声不能为空");
                     return;
                 }
 
                 if (editText.length() > 40) {
-                    ToastUtils.끝까지("交友心声字数大于40");
+                    ToastUtils.showShort("交友心声字数大于40");
                     return;
                 }
 
                 // 请求接口
                 HashMap<String, String> params = new HashMap<>();
                 params.put("signature", editText);
-                SignatureEditPresenter editPresenter = (SignatureEditPresenter) presenter;
+                UserInfoEditPresenter editPresenter = (UserInfoEditPresenter) presenter;
                 editPresenter.subscribe(editPresenter.model.updateUserInfo(params),
-                        new SignatureSaveObserver(editPresenter, editPresenter.view));
+                        new UserInfoEditObserver(editPresenter, editPresenter.view));
             }
         });
     }
@@ -110,12 +110,12 @@ public class SelfSignatureEditActivity extends BaseCameraActivity implements Sig
         intent.putExtra("userSignature", signatureEdit.getText().toString().trim());
         setResult(RESULT_OK, intent);
 
-        ToastUtils.끝까지("保存成功");
+        ToastUtils.showShort("保存成功");
         finish();
     }
 
     @Override
     public void clearItems() {
-        ToastUtils.끝까지("保存失败:(");
+        ToastUtils.showShort("保存失败:(");
     }
 }

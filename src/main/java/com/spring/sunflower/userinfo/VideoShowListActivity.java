@@ -30,27 +30,27 @@ import java.util.HashMap;
 import java.util.List;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.core.mvp.base.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.CameraPermissionAction;
 import solsavex.torvera.ub9c8uc74c.tri.CameraPermissionRequester;
 import solsavex.torvera.ub9c8uc74c.tri.StorageGrantHandler;
-import app.core.mvp.listener.PermissionTipListener;
+import app.ui.home.dialog.ConfirmCallback;
 import app.torvera.home.trypaneid.RetrofitClient;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
-import app.core.mvp.presenter.CoverUploadCallback;
-import app.core.mvp.presenter.StsTokenObserver;
-import app.core.mvp.presenter.VideoDeleteObserver;
-import app.core.mvp.presenter.VideoListAdapter;
-import app.core.mvp.presenter.VideoListObserver;
+import app.module.home.presenter.CoverUploadListener;
+import app.mvp.core.presenter.VideoStsCertObserver;
+import app.mvp.core.presenter.VideoActionObserver;
+import app.module.home.presenter.VideoListAdapter;
+import app.mvp.core.presenter.VideoListObserver;
 import app.core.mvp.presenter.VideoShowListPresenter;
-import app.core.mvp.presenter.VideoUploadCallback;
+import app.module.home.presenter.VideoUploadListener;
 import app.core.mvp.view.VideoShowListView;
-import app.lib.adapter.recycler.base.BaseAnchorAdapter;
-import app.lib.adapter.recycler.base.listener.OnItemChildClickListener;
-import app.lib.adapter.recycler.base.listener.OnItemClickListener;
-import app.lib.adapter.recycler.base.listener.OnItemLongClickListener;
-import app.media.util.path.UriPathUtils;
-import app.permission.check.PermissionRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import app.common.media.file.UriUtils;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * @describe 视频秀列表
@@ -68,6 +68,9 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
     public String accessKeyId;
     public String accessKeySecret;
     public String securityToken;
+    // the uploaded cover and video (CoverUploadListener, VideoUploadListener)
+    public String videoFirstPhotoUrl;
+    public String videoPath;
 
     @Override
     public BasePresenter createPresenter() {
@@ -94,7 +97,7 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
         } else {
             VideoShowListPresenter videoPresenter = (VideoShowListPresenter) presenter;
             videoPresenter.subscribe(videoPresenter.model.getStsToken(),
-                    new StsTokenObserver(videoPresenter, videoPresenter.view));
+                    new VideoStsCertObserver(videoPresenter, videoPresenter.view));
         }
 
         // 视频上传
@@ -107,26 +110,26 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
         recyclerView.setLayoutManager(gridLayoutManager);
         videoAdapter = new VideoListAdapter(R.layout.adapter_item_video_list, videoList);
         recyclerView.setAdapter(videoAdapter);
-        videoAdapter.onItemClickListener = new OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // 添加视频
                 if (videoList.get(position).isPlaceHolder()) {
                     VideoShowListActivity activity = VideoShowListActivity.this;
                     String title;
                     String desc;
-                    PermissionTipListener listener;
-                    if (PermissionRequest.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                            && !PermissionRequest.isGranted(activity, "android.permission.CAMERA")) {
+                    ConfirmCallback listener;
+                    if (XXPermissions.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                            && !XXPermissions.isGranted(activity, "android.permission.CAMERA")) {
                         // 仅缺少相机权限
                         title = activity.getString(R.string.permission_camera_title);
                         desc = activity.getString(R.string.permission_camera_desc);
                         listener = new CameraPermissionAction(activity, activity);
                         activity.showPermissionDialog(title, desc, listener);
-                    } else if (!PermissionRequest.isGranted(activity, "android.permission.CAMERA")
-                            || PermissionRequest.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                        if (!PermissionRequest.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                                && !PermissionRequest.isGranted(activity, "android.permission.CAMERA")) {
+                    } else if (!XXPermissions.isGranted(activity, "android.permission.CAMERA")
+                            || XXPermissions.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        if (!XXPermissions.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                                && !XXPermissions.isGranted(activity, "android.permission.CAMERA")) {
                             // 存储和相机权限均缺少
                             activity.showPermissionsDialog(new String[]{activity.getString(R.string.permission_storate_title),
                                             activity.getString(R.string.permission_camera_title)},
@@ -156,10 +159,10 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
                 }
                 videoAdapter.replaceItems(data);
             }
-        };
-        videoAdapter.onItemLongClickListener = new OnItemLongClickListener() {
+        });
+        videoAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(BaseAnchorAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 ArrayList<VideoListBean.DatasBean> data = new ArrayList<>();
                 for (VideoListBean.DatasBean bean : videoList) {
                     bean.setShowDelete(true);
@@ -168,11 +171,11 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
                 videoAdapter.setItems(data);
                 return true;
             }
-        };
+        });
         videoAdapter.addChildClickViewId(R.id.rivDelete);
-        videoAdapter.onItemChildClickListener = new OnItemChildClickListener() {
+        videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 switch (view.getId()) {
                     // 播放视频
                     case R.id.ivPlay: {
@@ -189,12 +192,12 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
                         params.put("videoId", bean.getId());
                         VideoShowListPresenter videoPresenter = (VideoShowListPresenter) presenter;
                         videoPresenter.subscribe(RetrofitClient.getInstance().getApi().deleteVideo(params),
-                                new VideoDeleteObserver(videoPresenter, videoPresenter.view, position));
+                                new VideoActionObserver(videoPresenter, videoPresenter.view, position));
                         break;
                     }
                 }
             }
-        };
+        });
 
         // 获取视频列表
         HashMap<String, String> params = new HashMap<>();
@@ -218,7 +221,7 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
                             showLoading();
                             String realPath = media.getPath();
                             if (Build.VERSION.SDK_INT >= 29) {
-                                realPath = UriPathUtils.getPath(this, Uri.parse(realPath));
+                                realPath = UriUtils.getRealPath(this, Uri.parse(realPath));
                             }
 
                             retriever.setDataSource(realPath);
@@ -234,18 +237,18 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
                                 out.close();
                                 bitmap.recycle();
 
-                                ossUploader.upload(cacheDir, new CoverUploadCallback(this));
-                                ossUploader.upload(realPath, new VideoUploadCallback(this));
+                                ossUploader.upload(cacheDir, new CoverUploadListener(this));
+                                ossUploader.upload(realPath, new VideoUploadListener(this));
 
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                                 hideLoading();
-                                ToastUtils.끝까지("上传失败:(" + e.getMessage());
+                                ToastUtils.showShort("上传失败:(" + e.getMessage());
 
                             } catch (IOException e) {
                                 hideLoading();
                                 e.printStackTrace();
-                                ToastUtils.끝까지("上传失败:(" + e.getMessage());
+                                ToastUtils.showShort("上传失败:(" + e.getMessage());
                             }
 
                         }
@@ -259,7 +262,7 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, UserInfoEditActivity.class);
-        intent.putExtra("userVideoList", (Serializable) videoAdapter.data);
+        intent.putExtra("userVideoList", (Serializable) videoAdapter.getData());
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
@@ -270,11 +273,10 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
     @Override
     public void onVideoDeleted(int position) {
         videoAdapter.removeItem(position);
-        videoList.remove(position);
 
         log("deleteSuccess=" + videoList.size());
         ArrayList<VideoListBean.DatasBean> data = new ArrayList<>();
-        for (VideoListBean.DatasBean bean : videoAdapter.data) {
+        for (VideoListBean.DatasBean bean : (List<VideoListBean.DatasBean>) videoAdapter.getData()) {
             bean.setShowDelete(false);
             data.add(bean);
         }
@@ -356,7 +358,7 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
             log("mData=" + videoList.size());
             int index = videoList.size() - 1;
             videoAdapter.insertItem(index, videoListBean);
-            log("ssss=" + videoAdapter.data.size());
+            log("ssss=" + videoAdapter.getData().size());
             log("count" + videoAdapter.getItemCount() + "，=" + videoList.size());
         }
 

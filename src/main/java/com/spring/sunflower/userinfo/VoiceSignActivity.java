@@ -19,24 +19,24 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 
-import app.permission.request.PermissionCallback;
-import app.permission.request.PermissionRequest;
-import app.util.view.click.ClickGuard;
-import app.core.common.base.BasePresenter;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import app.common.utils.ui.ClickUtils;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.torvera.home.tripal.AppConfig;
-import app.core.common.dialog.OnDialogActionListener;
+import app.ui.home.dialog.ConfirmCallback;
 import app.core.common.contract.VoiceSignView;
-import app.core.common.contract.UploadCallback;
-import app.core.common.presenter.RecordTimerTask;
-import app.core.common.presenter.LabelListObserver;
-import app.core.common.presenter.UserInfoUpdateObserver;
-import app.core.common.presenter.StsCertObserver;
+import app.mvp.core.module.UploadCallback;
+import app.mvp.core.presenter.VoiceRecordTimerTask;
+import app.mvp.core.presenter.ProfileLabelObserver;
+import app.mvp.core.presenter.ProfileUpdateObserver;
+import app.mvp.core.presenter.ProfileStsCertObserver;
 import app.core.common.presenter.VoiceSignPresenter;
-import app.core.common.presenter.VoicePlayListener;
+import app.mvp.core.presenter.VoicePlaybackListener;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.MediaManager;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
-import app.storage.sdk.client.core.model.UploadRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignView, View.OnClickListener {
     public TextView changeButton;
@@ -98,10 +98,10 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
 
         VoiceSignPresenter labelPresenter = (VoiceSignPresenter) presenter;
         labelPresenter.subscribe(labelPresenter.apiService.getLabelList("voiceSignatureTxtInfo"),
-                new LabelListObserver(labelPresenter, labelPresenter.baseView));
+                new ProfileLabelObserver(labelPresenter, labelPresenter.baseView));
         VoiceSignPresenter certPresenter = (VoiceSignPresenter) presenter;
         certPresenter.subscribe(certPresenter.apiService.getStsCert(),
-                new StsCertObserver(certPresenter, certPresenter.baseView));
+                new ProfileStsCertObserver(certPresenter, certPresenter.baseView));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
                         recordStatusText.setText("暂停");
                         recordIcon.setImageResource(R.drawable.ic_voice_pause);
                         hideActions();
-                        mediaManager.playUrl(audioFilePath, new VoicePlayListener(this));
+                        mediaManager.playUrl(audioFilePath, new VoicePlaybackListener(this));
                     } else if (playing) {
                         playing = false;
                         recordStatusText.setText("试听");
@@ -143,16 +143,16 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
                         showActions();
                     }
                 } else {
-                    boolean granted = PermissionRequest.isGranted(this, "android.permission.RECORD_AUDIO");
+                    boolean granted = XXPermissions.isGranted(this, "android.permission.RECORD_AUDIO");
                     if (granted) {
                         startRecording();
                     } else {
-                        showPermissionIntro(getString(R.string.permission_audio_title), getString(R.string.permission_audio_desc), new OnDialogActionListener() {
+                        showPermissionIntro(getString(R.string.permission_audio_title), getString(R.string.permission_audio_desc), new ConfirmCallback() {
                             @Override
                             public void onConfirm() {
-                                PermissionRequest request = new PermissionRequest(VoiceSignActivity.this);
+                                XXPermissions request = XXPermissions.with(VoiceSignActivity.this);
                                 request.permission("android.permission.RECORD_AUDIO");
-                                request.request(new PermissionCallback() {
+                                request.request(new OnPermissionCallback() {
                                     @Override
                                     public void onDenied(List<String> permissions, boolean isDoNotAskAgain) {
                                         showPermissionIntro(getString(R.string.permission_denied_title), "无法进行录音", null);
@@ -179,9 +179,9 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
                 break;
             case R.id.iv_voice_submit:
                 // ignore repeated taps
-                if (ClickGuard.isFastClick())
+                if (ClickUtils.isFastClick())
                     return;
-                showNoticeDialog("温馨提示", "确定提交审核吗", "提交后将退出该页面，并等待审核", "确定", new OnDialogActionListener() {
+                showNoticeDialog("温馨提示", "确定提交审核吗", "提交后将退出该页面，并等待审核", "确定", new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         VoiceSignActivity.this.showLoading();
@@ -193,17 +193,17 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
                                 map.put("voiceSignature", filePath);
                                 VoiceSignPresenter submitPresenter = (VoiceSignPresenter) presenter;
                                 submitPresenter.subscribe(submitPresenter.apiService.updateUserInfo(map),
-                                        new UserInfoUpdateObserver(submitPresenter, submitPresenter.baseView));
+                                        new ProfileUpdateObserver(submitPresenter, submitPresenter.baseView));
                             }
 
                             @Override
                             public void onError(String msg) {
                                 VoiceSignActivity.this.hideLoading();
-                                ToastUtils.끝까지(msg);
+                                ToastUtils.showShort(msg);
                             }
 
                             @Override
-                            public void onProgress(UploadRequest request, long currentSize, long totalSize) {
+                            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
                             }
                         });
@@ -252,7 +252,7 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
     @Override
     public void onVoiceSignSubmitted(UserInfoUpdateBean.DatasBean data) {
         hideLoading();
-        ToastUtils.끝까지("提交成功");
+        ToastUtils.showShort("提交成功");
         Intent intent = new Intent(VoiceSignActivity.this, VoiceSignActivity.class);
         intent.putExtra("userVoiceSign", data);
         setResult(RESULT_OK, intent);
@@ -287,7 +287,7 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
         recordSeconds = 0;
 
         timer = new Timer();
-        timer.schedule(new RecordTimerTask(this), 1000, 1000);
+        timer.schedule(new VoiceRecordTimerTask(this), 1000, 1000);
 
         hideActions();
     }

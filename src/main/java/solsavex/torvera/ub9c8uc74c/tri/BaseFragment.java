@@ -104,6 +104,10 @@ public class BaseFragment extends Fragment {
         logDebug(String.valueOf(msg));
     }
 
+    public int getColor(int resId) {
+        return resolveColor(resId);
+    }
+
     public int getResColor(int resId) {
         return resolveColor(resId);
     }

@@ -39,7 +39,7 @@ public class LengthFilter implements InputFilter {
 
         // 限定16个英文字母或者8个汉字
         if ((destLength + sourceLength) > maxLength) {
-            ToastUtils.끝까지("最多输入16个英文字母或者8个汉字");
+            ToastUtils.showShort("最多输入16个英文字母或者8个汉字");
             return "";
         }
         return source;

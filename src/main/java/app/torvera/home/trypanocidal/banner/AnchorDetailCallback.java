@@ -2,26 +2,26 @@ package app.torvera.home.trypanocidal.banner;
 
 import com.spring.sunflower.bean.AnchorDetailBean;
 
-import app.display.metrics.LogUtils;
+import android.util.Log;
 import app.log.util.TextBuilders;
-import app.torvera.home.base.BaseObserver;
-import app.torvera.home.base.BaseView;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 
 public class AnchorDetailCallback extends BaseObserver {
   public final MainPresenterHolder presenter;
 
-  public AnchorDetailCallback(MainPresenterHolder presenter, BaseView view) {
+  public AnchorDetailCallback(MainPresenterHolder presenter, RequestCallback view) {
     super(view);
     this.presenter=presenter;
   }
 
   @Override public void showError(int code, String msg) {
-    LogUtils.log(3, presenter.tag, TextBuilders.joinIntWith("onSuccess=",code,"====msg"));
+    Log.println(3, presenter.tag, TextBuilders.joinIntWith("onSuccess=",code,"====msg"));
   }
 
   @Override public void onSuccess(Object o) {
     AnchorDetailBean bean = (AnchorDetailBean) o;
-    LogUtils.log(3, presenter.tag, TextBuilders.newBuilder("onSuccess=").append(bean.toString()).toString());
+    Log.println(3, presenter.tag, TextBuilders.newBuilder("onSuccess=").append(bean.toString()).toString());
     AnchorDetailBean.DatasBean datas1 = bean.getDatas();
     presenter.target.dismissLoading();
     presenter. target.onAnchorDetailLoaded(datas1);

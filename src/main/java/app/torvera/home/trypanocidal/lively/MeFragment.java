@@ -39,15 +39,15 @@ import java.util.List;
 import app.common.util.display.ScreenUtils;
 import app.main.home.feature.MeView;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.main.home.base.BasePresenter;
-import app.main.home.base.BaseMvpFragment;
-import app.main.home.feature.banner.AnchorDetailCallback;
+import app.ui.home.base.BasePresenter;
+import app.main.ui.base.BaseMvpFragment;
+import app.torvera.home.trypanocidal.banner.AnchorDetailCallback;
 import app.main.home.feature.banner.BannerCallback;
 import app.torvera.home.trypanocidal.banner.MainPresenterHolder;
 import torvera.trypanocidal.adapter.HomeBannerAdapter;
-import app.log.core.printer.AppLog;
-import app.image.loader.ImageLoader;
-import app.main.home.util.StatusBarUtils;
+import android.util.Log;
+import com.bumptech.glide.Glide;
+import app.core.main.util.StatusBarUtils;
 
 public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickListener {
 
@@ -226,7 +226,7 @@ public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickL
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         params.width = (int) tripart;
         view.setLayoutParams(params);
-        ImageLoader.with(activity).loadResource(iconRes).into(icon);
+        Glide.with(activity).load(iconRes).into(icon);
         titleText.setText(title);
         itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -308,7 +308,7 @@ public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickL
         super.onResume();
         MainPresenterHolder mainPresenter = (MainPresenterHolder) presenter;
         String targetId = userId;
-        AppLog.println(5, "BasePresenter", "targetId=" + targetId);
+        Log.println(5, "BasePresenter", "targetId=" + targetId);
         mainPresenter.addSubscription(mainPresenter.apiService.getAnchorDetail(targetId),
                 new AnchorDetailCallback(mainPresenter, mainPresenter.baseView));
     }
@@ -322,11 +322,11 @@ public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickL
 
         String trial = bean.getVerifyVO().getPhoto();
         if (!TextUtils.isEmpty(trial)) {
-            ImageLoader.withFragment(this)
+            Glide.with(this)
                     .load(trial)
                     .into(coverImage);
         }else{
-            ImageLoader.withFragment(this)
+            Glide.with(this)
                     .load(bean.getPhoto())
                     .into(coverImage);
         }
@@ -345,8 +345,8 @@ public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickL
 
     @Override
     public void showBanners(List<BannerBean.DatasBean> datas) {
-        bannerAdapter.mDatas.clear();
-        bannerAdapter.mDatas.addAll(datas);
+        banners.clear();
+        banners.addAll(datas);
         bannerAdapter.notifyDataSetChanged();
     }
 }

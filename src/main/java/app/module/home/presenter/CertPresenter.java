@@ -1,0 +1,11 @@
+package app.module.home.presenter;
+
+import app.module.home.view.CertView;
+import app.ui.home.base.BasePresenter;
+
+/** Upload credentials (CertStsCertObserver) and the blacklist check (CertBlackObserver). */
+public class CertPresenter extends BasePresenter<CertView> {
+    public CertPresenter(CertView view) {
+        super(view);
+    }
+}

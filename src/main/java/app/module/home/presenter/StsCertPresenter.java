@@ -1,0 +1,11 @@
+package app.module.home.presenter;
+
+import app.mvp.module.feature.CertView;
+import app.ui.home.base.BasePresenter;
+
+/** Upload credentials (StsCertObserver). */
+public class StsCertPresenter extends BasePresenter<CertView> {
+    public StsCertPresenter(CertView view) {
+        super(view);
+    }
+}

@@ -1,0 +1,10 @@
+package app.mvp.core.module;
+
+import app.ui.home.base.BasePresenter;
+
+/** Labels of a user (UserLabelListObserver) and their submission (UserLabelResultObserver). */
+public class UserLabelPresenter extends BasePresenter<UserLabelView> {
+    public UserLabelPresenter(UserLabelView view) {
+        super(view);
+    }
+}

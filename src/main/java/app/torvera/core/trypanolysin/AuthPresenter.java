@@ -1,0 +1,11 @@
+package app.torvera.core.trypanolysin;
+
+import app.torvera.core.trypaflavine.AuthView;
+import app.ui.home.base.BasePresenter;
+
+/** Real-person authentication: sts-cert, then member/authenticate (RealAuthCallback). */
+public class AuthPresenter extends BasePresenter<AuthView> {
+    public AuthPresenter(AuthView view) {
+        super(view);
+    }
+}
