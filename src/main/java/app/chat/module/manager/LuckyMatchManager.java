@@ -1,14 +1,7 @@
 package app.chat.module.manager;
 
-/**
- * The chat's popup manager as ChatActivity takes it (getInstance() before the follow nudge; nothing
- * else is called). The app's popup helper is app.ui.home.dialog.PopupHelper.
- */
-public class LuckyMatchManager {
-    public static LuckyMatchManager instance;
+import app.ui.home.dialog.PopupHelper;
 
-    public static synchronized LuckyMatchManager getInstance() {
-        if (instance == null) instance = new LuckyMatchManager();
-        return instance;
-    }
+/** PopupHelper under the name ChatActivity uses. */
+public class LuckyMatchManager extends PopupHelper {
 }

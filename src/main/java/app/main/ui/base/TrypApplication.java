@@ -59,8 +59,8 @@ public class TrypApplication extends Application {
         String environment = AppConfig.getInstance().prefs.getString("KEY_ENVIRONMENT", "ENVIRONMENT_PRODUCT");
         int sdkAppId = environment.equals("ENVIRONMENT_PRODUCT") ? 1400458275 : 1400651963;
         V2TIMManager.getInstance().initSDK(this, sdkAppId, new V2TIMSDKConfig(), null);
-        // TODO(E_messaging): register the IM push router once it is in the build:
-        // V2TIMManager.getMessageManager().addAdvancedMsgListener(new app.main.common.core.ChatMessageListener(this));
+        // the IM push router: chat messages to the open screens, custom pushes to their popups and screens
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new app.main.common.core.ChatMessageListener(this));
     }
 
     @Override

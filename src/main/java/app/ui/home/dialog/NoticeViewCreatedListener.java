@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.spring.sunflower.dialog.NoticeDialog;
 import com.yansedd.xh.R;
 
-import support.core.content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 public class NoticeViewCreatedListener implements NoticeDialog.OnCreateViewListener {
     public final Context context;
@@ -26,7 +26,7 @@ public class NoticeViewCreatedListener implements NoticeDialog.OnCreateViewListe
         TextView textView3 = (TextView) this.dialog.findViewById(R.id.tvOK);
         textView1.setText("余额提醒");
         textView2.setText("当前余额不足，无法进行该操作");
-        textView2.setTextColor(ColorUtils.getColor(this.context, R.color.red_2));
+        textView2.setTextColor(ContextCompat.getColor(this.context, R.color.red_2));
         textView3.setText("去充值");
     }
 }
