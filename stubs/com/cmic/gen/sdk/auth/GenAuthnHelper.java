@@ -8,7 +8,7 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** loginAuth always fails as on a device without a China Mobile SIM: resultCode "200010". */
+/** loginAuth and getPhoneInfo always fail as on a device without a China Mobile SIM: resultCode "200010". */
 public class GenAuthnHelper {
     private static GenAuthnHelper instance;
     private long overTime;
@@ -26,6 +26,15 @@ public class GenAuthnHelper {
     }
 
     public void loginAuth(String appId, String appKey, final GenTokenListener listener) {
+        answerNoSim(listener);
+    }
+
+    /** The number pre-fetch (before the auth page): fails the same way. */
+    public void getPhoneInfo(String appId, String appKey, final GenTokenListener listener) {
+        answerNoSim(listener);
+    }
+
+    private void answerNoSim(final GenTokenListener listener) {
         final JSONObject result = new JSONObject();
         try {
             result.put("resultCode", "200010");
