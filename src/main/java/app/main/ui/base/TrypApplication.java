@@ -55,12 +55,18 @@ public class TrypApplication extends Application {
      * Starts the SDKs once the user accepted the agreement (SplashActivity, DoorActivity): IM with the
      * environment's sdkAppId. The Umeng and X5 stand-ins need no start.
      */
+    public app.main.common.core.ChatMessageListener chatMessageListener;
+
     public void initSdk() {
         String environment = AppConfig.getInstance().prefs.getString("KEY_ENVIRONMENT", "ENVIRONMENT_PRODUCT");
         int sdkAppId = environment.equals("ENVIRONMENT_PRODUCT") ? 1400458275 : 1400651963;
         V2TIMManager.getInstance().initSDK(this, sdkAppId, new V2TIMSDKConfig(), null);
         // the IM push router: chat messages to the open screens, custom pushes to their popups and screens
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new app.main.common.core.ChatMessageListener(this));
+        // (once: DoorActivity starts the SDKs again after SplashActivity)
+        if (chatMessageListener == null) {
+            chatMessageListener = new app.main.common.core.ChatMessageListener(this);
+            V2TIMManager.getMessageManager().addAdvancedMsgListener(chatMessageListener);
+        }
     }
 
     @Override

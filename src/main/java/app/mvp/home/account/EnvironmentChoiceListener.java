@@ -29,8 +29,8 @@ public class EnvironmentChoiceListener implements EnvironmentChoiceDialog.Listen
     @Override
     public void onEnvironmentSelected(String flag) {
         RetrofitClient.clearInstance();
-        activity.clickCount = 0;
-        AppConfig.baseUrl = flag.equals("ENVIRONMENT_PRODUCT") ? "https://api.production.example/" : "https://api.staging.example/";
+        activity.tapCount = 0;
+        AppConfig.baseUrl = flag.equals("ENVIRONMENT_PRODUCT") ? "https://api.production.example/" : flag.equals("ENVIRONMENT_LOCAL_TEST") ? activity.getPrefString("KEY_ENVIRONMENT_LOCAL", "") : "https://api.staging.example/";
         activity.putString("KEY_ENVIRONMENT", flag);
     }
 
@@ -44,6 +44,6 @@ public class EnvironmentChoiceListener implements EnvironmentChoiceDialog.Listen
     @Override
     public void onDismiss()
     {
-        activity.clickCount = 0;
+        activity.tapCount = 0;
     }
 }

@@ -29,15 +29,15 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import internal.common.util.view.ClickThrottle;
-import internal.popup.widget.anim.PopupAnimation;
-import internal.popup.widget.config.PopupOptions;
-import internal.app.module.presenter.LoginPresenter;
-import internal.app.module.presenter.EnvironmentSelectListener;
-import internal.app.module.mvp.BasePresenter;
+import app.common.utils.ui.ClickUtils;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
+import app.mvp.home.account.LoginPresenter;
+import app.mvp.home.account.EnvironmentChoiceListener;
+import app.ui.home.base.BasePresenter;
 import internal.app.module.mvp.LoginView;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import internal.app.module.util.StatusBarUtils;
+import app.core.main.util.StatusBarUtils;
 import internal.app.module.util.StartupListener;
 import app.torvera.home.tripal.AppConfig;
 import internal.auth.sdk.AuthGlobals;
@@ -51,7 +51,7 @@ import internal.auth.sdk.listener.ParamCallback;
 import contract.ProviderMarker;
 import contract.StateMarker;
 import internal.device.base.util.DeviceUtils;
-import support.core.content.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 public class LoginActivity extends BaseCameraActivity implements LoginView, View.OnClickListener {
 
@@ -101,11 +101,11 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
                 tapCount++;
                 if (tapCount == 5) {// 第5次点击时弹出环境选择框
 
-                    environmentDialog = new EnvironmentChoiceDialog(LoginActivity.this, new EnvironmentSelectListener(LoginActivity.this));
-                    PopupOptions options = new PopupOptions();
+                    environmentDialog = new EnvironmentChoiceDialog(LoginActivity.this, new EnvironmentChoiceListener(LoginActivity.this));
+                    PopupInfo options = new PopupInfo();
                     options.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
-                    options.dismissOnBackPressed = false;
-                    options.dismissOnTouchOutside = Boolean.FALSE;
+                    options.isDismissOnBackPressed = false;
+                    options.isDismissOnTouchOutside = Boolean.FALSE;
                     BasePopupView popupView = environmentDialog;
                     if (!(popupView instanceof CenterPopupView) && !(popupView instanceof BottomPopupView)
                             && !(popupView instanceof AttachPopupView) && !(popupView instanceof ImageViewerPopupView)) {
@@ -215,13 +215,13 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
 
         style.navBackImage = getResources().getDrawable(R.drawable.ic_back_material_dark);
         style.navBackPadding = 10;
-        style.navColor = ContextUtils.getColor(this, R.color.colorPrimary);
-        style.statusBarColor = ContextUtils.getColor(this, R.color.colorPrimary);
-        style.navTextColor = ContextUtils.getColor(this, R.color.white);
+        style.navColor = ContextCompat.getColor(this, R.color.colorPrimary);
+        style.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary);
+        style.navTextColor = ContextCompat.getColor(this, R.color.white);
         style.authPageBackImage = getResources().getDrawable(R.drawable.ic_back_material_light);
         style.authPageBackPadding = 10;
-        int clauseBaseColor = ContextUtils.getColor(this, R.color.gray_4);
-        int clauseColor = ContextUtils.getColor(this, R.color.colorPrimary);
+        int clauseBaseColor = ContextCompat.getColor(this, R.color.gray_4);
+        int clauseColor = ContextCompat.getColor(this, R.color.colorPrimary);
         style.clauseBaseColor = clauseBaseColor;
         style.clauseColor = clauseColor;
 
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
         uiClient.pageListener = null;
         uiClient.pageViews = null;
 
-        AppConfig.baseUrl = environment.equals("ENVIRONMENT_PRODUCT") ? "https://app.backend.example/" : "https://test.backend.example/";
+        AppConfig.baseUrl = environment.equals("ENVIRONMENT_PRODUCT") ? "https://app.backend.example/" : environment.equals("ENVIRONMENT_LOCAL_TEST") ? getPrefString("KEY_ENVIRONMENT_LOCAL", "") : "https://test.backend.example/";
         putPrefString("KEY_ENVIRONMENT", environment);
     }
 
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
             JSONObject json = new JSONObject(args);
             if (json.has("innerDesc")) {
                 String innerDesc = json.getString("innerDesc");
-                ToastUtils.끝까지(innerDesc);
+                ToastUtils.showShort(innerDesc);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -258,7 +258,7 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
     @Override
     public void onClick(View view) {
 
-        if (ClickThrottle.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
 
@@ -326,7 +326,7 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
                 return;
         }
         // 未勾选协议
-        ToastUtils.끝까지("请勾选同意协议");
+        ToastUtils.showShort("请勾选同意协议");
     }
 
     @Override

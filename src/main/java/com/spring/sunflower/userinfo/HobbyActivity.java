@@ -17,16 +17,16 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.core.content.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import lib.base.core.ui.BasePresenter;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import lib.base.core.view.HobbyView;
-import lib.base.core.hobby.HobbyLabelAdapter;
-import lib.base.core.hobby.HobbyLabelObserver;
-import lib.base.core.hobby.HobbyPresenter;
-import lib.adapter.recycler.quick.base.BaseAnchorAdapter;
-import lib.adapter.recycler.quick.base.listener.OnItemClickListener;
+import app.module.home.userinfo.HobbyLabelAdapter;
+import app.mvp.core.presenter.RegisterLabelObserver;
+import app.mvp.core.presenter.RegisterInfoPresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.log.util.TextBuilders;
 
 public class HobbyActivity extends BaseCameraActivity
@@ -42,12 +42,12 @@ public class HobbyActivity extends BaseCameraActivity
 
     @Override
     public BasePresenter createPresenter() {
-        return new HobbyPresenter(this);
+        return new RegisterInfoPresenter(this);
     }
 
     @Override
     public void onError(int code, String errorMessage) {
-        ToastUtils.끝까지("状态码：" + code + ",原因：" + errorMessage);
+        ToastUtils.showShort("状态码：" + code + ",原因：" + errorMessage);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class HobbyActivity extends BaseCameraActivity
         gender = getIntent().getStringExtra("gender_type");
         String nicknameFemale = getPrefString("REGISTER_NICKNAME_FEMALE", "");
         String nickname = getPrefString("REGISTER_NICKNAME", "");
-        titleText.setText("个性爱好");
+        titleView.setText("个性爱好");
         recyclerView = findViewById(R.id.rvRecyclerView);
         doneView = findViewById(R.id.tvDone);
 
@@ -74,11 +74,11 @@ public class HobbyActivity extends BaseCameraActivity
         recyclerView.setLayoutManager(layoutManager);
         labelAdapter = new HobbyLabelAdapter(R.layout.adapter_item_hobby, labels);
         recyclerView.setAdapter(labelAdapter);
-        HobbyPresenter hobbyPresenter = (HobbyPresenter) presenter;
+        RegisterInfoPresenter hobbyPresenter = (RegisterInfoPresenter) presenter;
         hobbyPresenter.loadLabels(hobbyPresenter.settings.getList("visualizeLabel"),
-                new HobbyLabelObserver(hobbyPresenter, hobbyPresenter.target));
+                new RegisterLabelObserver(hobbyPresenter, hobbyPresenter.target));
 
-        labelAdapter.itemClickListener = this;
+        labelAdapter.setOnItemClickListener(this);
 
         doneView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,9 +92,9 @@ public class HobbyActivity extends BaseCameraActivity
                     }
                     String labelIds = ids.toString();
                     if ("1".equals(gender)) {
-                        ((HobbyPresenter) presenter).login(gender, labelIds, nickname);
+                        ((RegisterInfoPresenter) presenter).login(gender, labelIds, nickname);
                     } else {
-                        ((HobbyPresenter) presenter).login(gender, labelIds, nicknameFemale);
+                        ((RegisterInfoPresenter) presenter).login(gender, labelIds, nicknameFemale);
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class HobbyActivity extends BaseCameraActivity
     }
 
     @Override
-    public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         TextView labelText = (TextView) adapter.getViewByPosition(position, R.id.tvLabel);
         boolean flag = labelText.isEnabled();
         labelText.setEnabled(!flag);
@@ -116,7 +116,7 @@ public class HobbyActivity extends BaseCameraActivity
             bgLabel.setColor(Color.parseColor(TextBuilders.builderOf("#").append(label.getColor()).toString()));
             selectedIds.add(label.getId());
         } else {
-            bgLabel.setColor(ResourceCompat.getColor(this, R.color.gray_4));
+            bgLabel.setColor(ContextCompat.getColor(this, R.color.gray_4));
             int removeIndex = selectedIds.indexOf(label.getId());
             if (removeIndex != -1) {
                 selectedIds.remove(removeIndex);
