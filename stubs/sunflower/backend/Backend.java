@@ -56,6 +56,7 @@ public class Backend {
         VideoEndpoints.register(this);
         WalletEndpoints.register(this);
         DiscoverEndpoints.register(this);
+        SettingsEndpoints.register(this);
     }
 
     public void on(String path, Handler handler) { handlers.put(trim(path), handler); }

@@ -24,7 +24,7 @@ import java.util.Map;
 class ProfileEditEndpoints {
     static final int PAGE_SIZE = 10;
     static final String[] DICT_TYPES = {"education", "occupation", "maritalStatus", "income", "housing", "hobbies",
-            "voiceSignatureTxtInfo", "accusationType", "customerImTips", "visualizeLabel"};
+            "voiceSignatureTxtInfo", "accusationType", "customerImTips", "visualizeLabel", "onlineMood"};
     static final String[][] DICT = {
             {"大专", "本科", "硕士", "博士"},
             {"IT/互联网", "教育", "金融", "医疗", "自由职业"},
@@ -35,7 +35,8 @@ class ProfileEditEndpoints {
             {"你好呀，很高兴认识你", "今天的心情像阳光一样好", "愿你被这个世界温柔以待"},
             {"色情低俗", "广告骚扰", "诈骗", "辱骂攻击", "其他"},
             {"您好，我是官方客服，请问有什么可以帮您？"},
-            {"阳光", "温柔", "幽默", "文艺", "运动", "宅"}};
+            {"阳光", "温柔", "幽默", "文艺", "运动", "宅"},
+            {"在线可聊", "忙碌", "休息中"}};
     static final String[] COLORS = {"FF8A80", "80D8FF", "B9F6CA", "FFD180"};
 
     /** The dictionary entry of this id, as LabelBean.DatasBean reads it; null when unknown. */

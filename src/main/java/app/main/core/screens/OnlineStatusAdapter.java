@@ -9,9 +9,9 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.adapter.core.base.quick.BaseAnchorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class OnlineStatusAdapter extends BaseAnchorAdapter {
+public class OnlineStatusAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         OnlineStatusBean bean = (OnlineStatusBean) item;

@@ -17,14 +17,14 @@ public class AccountOffTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.countdownView.setText(millisUntilFinished/1000+"s");
+        activity.secondsView.setText(millisUntilFinished/1000+"s");
     }
 
     @Override
     public void onFinish() {
-        activity.counting = false;
-        activity.countdownView.setVisibility(View.GONE);
-        activity.confirmButton.setClickable(true);
-        activity.confirmButton.setBackground(activity.getDrawable(R.drawable.ic_btn_bg_click_enable));
+        activity.isDisabled = false;
+        activity.secondsView.setVisibility(View.GONE);
+        activity.offAccountLayout.setClickable(true);
+        activity.offAccountLayout.setBackground(activity.getDrawable(R.drawable.ic_btn_bg_click_enable));
     }
 }

@@ -8,6 +8,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.module.home.utils.DeviceUtils;
+
 /** App information (channel) and the time texts of the record lists. */
 public class AppUtils {
 
@@ -21,6 +23,16 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** Whether this build is under review (DeviceUtils.isVerified). */
+    public static boolean isVerified(Context context) {
+        return DeviceUtils.isVerified(context);
+    }
+
+    /** A mainland mobile number (DeviceUtils.isValidPhoneNumber). */
+    public static boolean isValidPhoneNumber(String number) {
+        return DeviceUtils.isValidPhoneNumber(number);
     }
 
     /** A record's time, e.g. "2024-05-01 18:30". */

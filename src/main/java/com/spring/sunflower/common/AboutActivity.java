@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.spring.sunflower.widget.ToggleView;
 import com.yansedd.xh.R;
 
-import app.common.util.view.AppUtils;
-import app.core.mvp.base.BaseActivity;
+import app.tripack.base.base.AppUtils;
+import app.ui.home.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
     public RelativeLayout agreementLayout, privateAgreementLayout, reportLayout, toggleLayout;
@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         titleView.setOnClickListener(view -> {
             titleClickCount++;
             if (titleClickCount >= 16) {
-                ToastUtils.끝까지(new StringBuilder("your channel is ")
+                ToastUtils.showShort(new StringBuilder("your channel is ")
                         .append(channel)
                         .toString());
                 titleClickCount = 10;
@@ -66,18 +66,18 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 logoClickCount += 1;
                 if (logoClickCount >= 16 && logoClickCount < 20) {
                     if (isOpened) {
-                        ToastUtils.끝까지("你已开启切换环境模式");
+                        ToastUtils.showShort("你已开启切换环境模式");
                     } else {
-                        ToastUtils.끝까지(new StringBuilder("剩余")
+                        ToastUtils.showShort(new StringBuilder("剩余")
                                 .append(20 - logoClickCount)
                                 .append("次即可开启切换环境模式")
                                 .toString());
                     }
                 } else if (logoClickCount >= 20) {
                     if (isOpened) {
-                        ToastUtils.끝까지("你已开启切换环境模式");
+                        ToastUtils.showShort("你已开启切换环境模式");
                     } else {
-                        ToastUtils.끝까지("你已开启切换环境模式，下次登录可切换环境");
+                        ToastUtils.showShort("你已开启切换环境模式，下次登录可切换环境");
                         putPrefBoolean("switchEnvironmentDialogShow", true);
                         toggleLayout.setVisibility(View.VISIBLE);
                         toggleView.setChecked(true);

@@ -10,19 +10,19 @@ import com.spring.sunflower.dialog.NoticeDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.yansedd.xh.R;
 
-import app.core.mvp.account.AccountOffCountDownTimer;
+import app.mvp.module.feature.AccountOffTimer;
 import app.core.mvp.account.AccountOffObserver;
 import app.core.mvp.account.AccountOffPresenter;
 import app.core.mvp.account.AccountOffView;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.core.mvp.base.GlobalCache;
+import app.main.ui.base.BaseMvpFragment;
 import solsavex.torvera.ub9c8uc74c.tri.NoticeTwoTextBinder;
-import app.core.mvp.callback.NoticeDialogCallback;
+import app.ui.home.dialog.ConfirmCallback;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.core.mvp.util.AppInfoUtils;
-import app.core.mvp.util.LocalStore;
-import solsavex.trypaflavine.ube44uc6b0uae30ub97c.solsavex.ube44uc6b0uae30ub97c;
-import solsavex.trypaflavine.ube44uc6b0uae30ub97c.uafb8uc900ud788.ub05duae4cuc9c0;
+import app.tripack.base.base.AppUtils;
+import app.display.metrics.AppConfig;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.core.PopupInfo;
 
 public class AccountOffActivity extends BaseCameraActivity implements AccountOffView {
     public TextView secondsView, tipOneView, tipTwoView;
@@ -31,7 +31,7 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
     public LinearLayout offAccountLayout;
 
     @Override
-    public app.core.mvp.base.BasePresenter createPresenter() {
+    public app.ui.home.base.BasePresenter createPresenter() {
         return new AccountOffPresenter(this);
     }
 
@@ -45,15 +45,15 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
         putPrefString("USERID", "");
         putPrefString("MOBILE", "");
 
-        titleTextView.setText("账号注销");
+        titleView.setText("账号注销");
 
         secondsView = (TextView) findViewById(R.id.tvSeconds);
         offAccountLayout = (LinearLayout) findViewById(R.id.llOffAccount);
         tipOneView = (TextView) findViewById(R.id.tvOne);
         tipTwoView = (TextView) findViewById(R.id.tvTwo);
 
-        tipOneView.setText(String.format(getText(R.string.account_off_tip_2).toString(), AppInfoUtils.getAppName(this)));
-        tipTwoView.setText(String.format(getText(R.string.account_off_tip_4).toString(), AppInfoUtils.getAppName(this)));
+        tipOneView.setText(String.format(getText(R.string.account_off_tip_2).toString(), AppUtils.getAppName(this)));
+        tipTwoView.setText(String.format(getText(R.string.account_off_tip_4).toString(), AppUtils.getAppName(this)));
 
         offAccountLayout.setBackground(getDrawable(R.drawable.ic_btn_bg_click_disable));
 
@@ -63,7 +63,7 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
                 if (isDisabled)
                     return;
 
-                NoticeDialog noticeDialog = new NoticeDialog(AccountOffActivity.this, new NoticeDialogCallback() {
+                NoticeDialog noticeDialog = new NoticeDialog(AccountOffActivity.this, new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
                         AccountOffPresenter accountOffPresenter = (AccountOffPresenter) presenter;
@@ -80,12 +80,12 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
                     }
                 });
                 noticeDialog.setOnCreateViewListener(new NoticeTwoTextBinder(AccountOffActivity.this, noticeDialog, "账号注销结果", "您的账号将不再会被任何人看到，并且所有信息将会被删除"));
-                ub05duae4cuc9c0 popupInfo = new ub05duae4cuc9c0();
-                popupInfo.致虛極 = ube44uc6b0uae30ub97c.ScaleAlphaFromCenter;
-                popupInfo.trypanophobia = false;
-                popupInfo.마음 = popupInfo.비우기를 = Boolean.FALSE;
-                noticeDialog.비우기를 = popupInfo;
-                solsavex.torvera.ub9c8uc74c.trypaflavine.Trypaneidae();
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+                popupInfo.enableDrag = false;
+                popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+                noticeDialog.popupInfo = popupInfo;
+                noticeDialog.show();
                 noticeDialog.setHeadTitle("账号注销提示");
             }
         });
@@ -93,19 +93,19 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
         isDisabled = true;
         secondsView.setVisibility(View.VISIBLE);
 
-        countDownTimer = new AccountOffCountDownTimer(AccountOffActivity.this, 60 * 1000, 1000);
+        countDownTimer = new AccountOffTimer(AccountOffActivity.this, 60 * 1000, 1000);
 
         countDownTimer.start();
     }
 
     @Override
     public void onAccountOffSuccess() {
-        ToastUtils.끝까지("注销成功");
+        ToastUtils.showShort("注销成功");
         MobclickAgent.onProfileSignOff();
-        LocalStore.getInstance(this).clear();
+        AppConfig.getInstance(this).clear();
 
         RetrofitClient.clearInstance();
-        GlobalCache.entries.clear();
+        BaseMvpFragment.conversations.clear();
         clearLoginState();
 
         exitApp();

@@ -14,14 +14,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.yansedd.xh.R;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.client.core.base.BasePresenter;
-import app.client.core.dialog.ConfirmCallback;
-import app.client.core.feature.CodeCountDownTimer;
-import app.client.core.feature.PhoneBindPresenter;
-import app.client.core.feature.PhoneBindView;
-import app.client.core.util.AppUtils;
+import app.ui.home.base.BasePresenter;
+import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.wallet.CodeCountDownTimer;
+import app.mvp.core.module.PhoneCodePresenter;
+import app.mvp.core.module.PhoneCodeView;
+import app.tripack.base.base.AppUtils;
 
-public class BindMobileActivity extends BaseCameraActivity implements PhoneBindView, View.OnClickListener {
+public class BindMobileActivity extends BaseCameraActivity implements PhoneCodeView, View.OnClickListener {
     public EditText phoneEditText;
     public EditText codeEditText;
     public CountDownTimer countDownTimer;
@@ -32,7 +32,7 @@ public class BindMobileActivity extends BaseCameraActivity implements PhoneBindV
 
     @Override
     public BasePresenter createPresenter() {
-        return new PhoneBindPresenter(this);
+        return new PhoneCodePresenter(this);
     }
 
     @Override
@@ -82,14 +82,14 @@ public class BindMobileActivity extends BaseCameraActivity implements PhoneBindV
                 }
                 phone = phoneEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.끝까지("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (phone.length() != 11 || !AppUtils.isValidPhoneNumber(phone)) {
-                    ToastUtils.끝까지("请输入正确手机号");
+                    ToastUtils.showShort("请输入正确手机号");
                     return;
                 }
-                ((PhoneBindPresenter) presenter).sendCode(phone, "0");
+                ((PhoneCodePresenter) presenter).sendCode(phone, "0");
                 isCounting = true;
                 countDownTimer = new CodeCountDownTimer(this, 60 * 1000, 1000);
                 countDownTimer.start();
@@ -98,19 +98,19 @@ public class BindMobileActivity extends BaseCameraActivity implements PhoneBindV
                 code = codeEditText.getText().toString().trim();
                 phone = phoneEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.끝까지("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (phone.length() != 11 || !AppUtils.isValidPhoneNumber(phone)) {
-                    ToastUtils.끝까지("请输入正确手机号");
+                    ToastUtils.showShort("请输入正确手机号");
                     return;
                 }
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtils.끝까지("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
                 if (code.length() != 4) {
-                    ToastUtils.끝까지("验证码位数不够");
+                    ToastUtils.showShort("验证码位数不够");
                     return;
                 }
                 String finalCode = code;
@@ -118,7 +118,7 @@ public class BindMobileActivity extends BaseCameraActivity implements PhoneBindV
                 showNoticeDialog("温馨提示", "绑定手机号提示", "请检查你要绑定的手机号，并确认是否要绑定该手机号", "确定", new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
-                        ((PhoneBindPresenter) BindMobileActivity.this.presenter).verifyCode(finalPhone, finalCode);
+                        ((PhoneCodePresenter) BindMobileActivity.this.presenter).verifyCode(finalPhone, finalCode);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class BindMobileActivity extends BaseCameraActivity implements PhoneBindV
     @Override
     public void onBound() {
         putPrefString("MOBILE", phoneEditText.getText().toString().trim());
-        ToastUtils.끝까지("绑定成功");
+        ToastUtils.showShort("绑定成功");
         finish();
     }
 }

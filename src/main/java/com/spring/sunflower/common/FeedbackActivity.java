@@ -12,8 +12,8 @@ import com.yansedd.xh.R;
 
 import java.util.HashMap;
 
-import repackaged.app.core.base.BaseMvpActivity;
-import repackaged.app.core.base.BasePresenter;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.ui.home.base.BasePresenter;
 import repackaged.app.core.module.FeedbackObserver;
 import repackaged.app.core.module.FeedbackPresenter;
 import repackaged.app.core.module.FeedbackView;
@@ -22,7 +22,7 @@ import app.torvera.home.trypaneid.RetrofitClient;
 /**
  * 意见反馈
  */
-public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
+public class FeedbackActivity extends BaseCameraActivity implements FeedbackView {
 
     public EditText contentInput;
     public EditText contactInput;
@@ -70,12 +70,12 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
                 String contact = contactInput.getText().toString().trim();
 
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.끝까지("请输入您的意见或建议~");
+                    ToastUtils.showShort("请输入您的意见或建议~");
                     return;
                 }
 
                 if (TextUtils.isEmpty(contact)) {
-                    ToastUtils.끝까지("请输入您的联系方式");
+                    ToastUtils.showShort("请输入您的联系方式");
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
@@ -99,7 +99,7 @@ public class FeedbackActivity extends BaseMvpActivity implements FeedbackView {
 
     @Override
     public void onSubmitSuccess() {
-        ToastUtils.끝까지("提交成功");
+        ToastUtils.showShort("提交成功");
         finish();
     }
 

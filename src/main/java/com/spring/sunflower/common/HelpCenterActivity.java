@@ -8,8 +8,8 @@ import com.spring.sunflower.conversation.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.yansedd.xh.R;
 
-import repackaged.app.core.base.BaseActivity;
-import repackaged.app.core.module.MarkReadCallback;
+import app.ui.home.base.BaseActivity;
+import app.torvera.home.tripaleolate.MarkReadCallback;
 
 public final class HelpCenterActivity extends BaseActivity {
     public RelativeLayout helpLayout;

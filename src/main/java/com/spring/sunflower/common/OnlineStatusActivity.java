@@ -14,11 +14,11 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import repackaged.adapter.library.recycler.base.BaseItemAdapter;
-import repackaged.adapter.library.recycler.base.listener.OnItemClickListener;
-import repackaged.app.core.base.BaseMvpActivity;
-import repackaged.app.core.base.BasePresenter;
-import repackaged.app.core.module.OnlineStatusAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.ui.home.base.BasePresenter;
+import app.main.core.screens.OnlineStatusAdapter;
 import repackaged.app.core.module.OnlineStatusPresenter;
 import repackaged.app.core.module.OnlineStatusView;
 import repackaged.app.core.module.StatusListObserver;
@@ -28,7 +28,7 @@ import app.torvera.home.trypaneid.RetrofitClient;
 /**
  * 设置在线状态
  */
-public class OnlineStatusActivity extends BaseMvpActivity implements OnlineStatusView {
+public class OnlineStatusActivity extends BaseCameraActivity implements OnlineStatusView {
 
     public RecyclerView recyclerView;
     public OnlineStatusAdapter adapter;
@@ -53,9 +53,9 @@ public class OnlineStatusActivity extends BaseMvpActivity implements OnlineStatu
         OnlineStatusPresenter statusPresenter = (OnlineStatusPresenter) presenter;
         statusPresenter.addDisposable(statusPresenter.apiService.getLabelList("onlineMood"),
                 new StatusListObserver(statusPresenter, statusPresenter.baseView));
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseItemAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 OnlineStatusBean item = statusList.get(position);
                 if (!item.isChecked()) {
                     selectedPosition = position;
@@ -64,7 +64,7 @@ public class OnlineStatusActivity extends BaseMvpActivity implements OnlineStatu
                             new UpdateStatusObserver(updatePresenter, updatePresenter.baseView));
                 }
             }
-        };
+        });
     }
 
 
@@ -115,7 +115,7 @@ public class OnlineStatusActivity extends BaseMvpActivity implements OnlineStatu
                 }
             }
             adapter.notifyDataSetChanged();
-            ToastUtils.끝까지("修改成功");
+            ToastUtils.showShort("修改成功");
         }
     }
 }

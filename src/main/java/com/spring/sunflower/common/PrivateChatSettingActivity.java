@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.spring.sunflower.widget.ToggleView;
 import com.yansedd.xh.R;
 
-import app.core.module.base.BaseActivity;
-import app.core.module.util.VibrateHelper;
+import app.ui.home.base.BaseActivity;
+import solsavex.torvera.ub9c8uc74c.trypanolysis.VibratorHelper;
 
 public final class PrivateChatSettingActivity extends BaseActivity {
     public ToggleView ringToggle;
@@ -53,8 +53,8 @@ public final class PrivateChatSettingActivity extends BaseActivity {
                 vibrateToggle.setChecked(on);
                 putPrefBoolean("chat_vibrate", on);
                 if (on) {
-                    VibrateHelper.getInstance(PrivateChatSettingActivity.this);
-                    VibrateHelper.vibrator.vibrate(2);
+                    VibratorHelper.getInstance(PrivateChatSettingActivity.this);
+                    VibratorHelper.vibrator.vibrate(2);
                     vibrateDescText.setText(getString(R.string.title_chat_vibrate_open));
                 } else {
                     vibrateDescText.setText(getString(R.string.title_chat_vibrate_close));

@@ -24,11 +24,11 @@ import com.yansedd.xh.R;
 import java.util.List;
 
 import app.toolkit.util.storage.CacheUtils;
-import app.core.main.base.BaseActivity;
-import app.core.main.base.BaseLazyFragment;
-import app.core.main.listener.ConfirmDialogListener;
-import app.core.main.util.AppUtils;
-import app.core.main.util.SessionManager;
+import app.ui.home.base.BaseActivity;
+import app.main.ui.base.BaseMvpFragment;
+import app.ui.home.dialog.ConfirmCallback;
+import app.tripack.base.base.AppUtils;
+import app.display.metrics.AppConfig;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             LoadingPopupView popup = new LoadingPopupView(this, 0);
             popup.setTitle("正在清除...");
             popup.popupInfo = popupInfo;
-            solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+            popup.show();
 
             popup.postDelayed(() -> {
 
@@ -143,7 +143,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 cacheTextView.setText(cacheSize1);
 
                 popup.setTitle("清除完成");
-                popup.꾸준히();
+                popup.dismiss();
 
             }, 2000);
 
@@ -152,17 +152,17 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.rlLogout) {
 
             // 提示用户确认退出登录
-            showNoticeDialog("提示", "退出登录提示", "确定要退出登录吗？", "确定", new ConfirmDialogListener() {
+            showNoticeDialog("提示", "退出登录提示", "确定要退出登录吗？", "确定", new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
                     // 使用SessionManager清除本地会话信息
-                    SessionManager.getInstance(SettingActivity.this).clear();
+                    AppConfig.getInstance(SettingActivity.this).clear();
 
                     // 清除Retrofit实例
                     RetrofitClient.clearInstance();
 
                     // 清理缓存的消息数据
-                    BaseLazyFragment.cachedMessages.clear();
+                    BaseMvpFragment.conversations.clear();
 
                     // 移除高级消息监听器
                     V2TIMManager.getMessageManager().removeAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
@@ -208,7 +208,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         @Override
                         public void onError(int code, String desc) {
                             logError("ErrCode=" + code + ",msg=" + desc);
-                            ToastUtils.끝까지("退出失败，请稍后再试:(");
+                            ToastUtils.showShort("退出失败，请稍后再试:(");
                         }
                     });
                 }
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         } else if (id == R.id.rlExit) {
             // 提示用户确认关闭应用
-            showNoticeDialog("提示", "关闭应用提示", "确定要关闭当前应用吗？", "确定", new ConfirmDialogListener() {
+            showNoticeDialog("提示", "关闭应用提示", "确定要关闭当前应用吗？", "确定", new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
                     android.os.Process.killProcess(android.os.Process.myPid());

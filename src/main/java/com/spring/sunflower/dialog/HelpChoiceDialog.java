@@ -11,7 +11,7 @@ import com.yansedd.xh.R;
 import java.util.Objects;
 
 import app.ui.home.listener.OnChoiceListener;
-import support.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class HelpChoiceDialog extends CenterPopupView {
     public LinearLayout container;
@@ -37,7 +37,7 @@ public final class HelpChoiceDialog extends CenterPopupView {
 
     private void onOkClick(View v) {
         if (selected == -1) {
-            ToastUtils.하고(
+            ToastUtils.showLong(
                     "请选择你的操作");
             return;
         }
@@ -45,30 +45,30 @@ public final class HelpChoiceDialog extends CenterPopupView {
         if (listener != null) {
             listener.onSelect(selected);
         }
-        꾸준히();
+        dismiss();
         selected = -1;
     }
 
     private void onCancelClick(View v) {
-        꾸준히();
+        dismiss();
     }
 
     private void onItem1Click(View v) {
         if (item2View != null) {
-            item2View.setTextColor(ColorResolver.getColor(getContext(), R.color.black_1));
+            item2View.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1));
         }
         if (item1View != null) {
-            item1View.setTextColor(ColorResolver.getColor(getContext(), R.color.colorPrimary));
+            item1View.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         }
         selected = 0;
     }
 
     private void onItem2Click(View v) {
         if (item1View != null) {
-            item1View.setTextColor(ColorResolver.getColor(getContext(), R.color.black_1));
+            item1View.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1));
         }
         if (item2View != null) {
-            item2View.setTextColor(ColorResolver.getColor(getContext(), R.color.colorPrimary));
+            item2View.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         }
         selected = 1;
     }
@@ -119,7 +119,7 @@ public final class HelpChoiceDialog extends CenterPopupView {
     }
 
     @Override
-    public void tripal() {
+    public void onCreate() {
         View containerView = findViewById(R.id.llContainer);
         container = (LinearLayout) containerView;
         View okButton = findViewById(R.id.tvOK);

@@ -28,6 +28,13 @@ class ToggleView(
         fun onToggled(isChecked: Boolean)
     }
 
+    // the listener as the screens write it: onToggle (settings, about) or onToggleClick (private chat)
+    abstract class OnToggleClickListener : ToggleClickListener {
+        override fun onToggled(isChecked: Boolean) = onToggle(isChecked)
+        open fun onToggle(on: Boolean) = onToggleClick(on)
+        open fun onToggleClick(on: Boolean) {}
+    }
+
     private var toggleClickListener: ToggleClickListener? = null
 
     private var top = 0

@@ -1,0 +1,24 @@
+package repackaged.app.core.module;
+
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
+
+/** Answer of memberFeedback. */
+public class FeedbackObserver extends BaseObserver<Object> {
+    public final FeedbackPresenter presenter;
+
+    public FeedbackObserver(FeedbackPresenter presenter, RequestCallback view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        presenter.target.onSubmitSuccess();
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        presenter.target.onSubmitFailed();
+    }
+}

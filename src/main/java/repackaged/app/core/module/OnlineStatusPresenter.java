@@ -1,0 +1,10 @@
+package repackaged.app.core.module;
+
+import app.ui.home.base.BasePresenter;
+
+/** The online-status screen's presenter: the screen makes its calls through addDisposable/apiService. */
+public class OnlineStatusPresenter extends BasePresenter<OnlineStatusView> {
+    public OnlineStatusPresenter(OnlineStatusView view) {
+        super(view);
+    }
+}

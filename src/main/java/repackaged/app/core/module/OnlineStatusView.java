@@ -1,0 +1,14 @@
+package repackaged.app.core.module;
+
+import com.spring.sunflower.bean.LabelBean;
+
+import java.util.List;
+
+import app.main.common.core.RequestCallback;
+
+/** The online-status screen: the moods to choose from, and the chosen one saved. */
+public interface OnlineStatusView extends RequestCallback {
+    void showStatusList(List<LabelBean.DatasBean> list);
+
+    void saveStatus();
+}
