@@ -55,8 +55,9 @@ public abstract class CallTestBase extends AppTestBase {
         return last;
     }
 
-    ChatVideoActivity start(Intent intent) {
+    ChatVideoActivity start(Intent intent) throws InterruptedException {
         controller = Robolectric.buildActivity(ChatVideoActivity.class, intent).setup();
+        idle(() -> controller.get().ossUploader != null); // the OSS cert (sts-cert) is in before a screenshot uploads
         return controller.get();
     }
 
