@@ -4,28 +4,28 @@ import com.spring.sunflower.bean.VideoPlayBean;
 
 import java.util.HashMap;
 
-import support.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.util.TextBuilders;
-import app.ui.main.base.BaseObserver;
-import app.ui.main.base.BasePresenter;
+import app.main.common.core.BaseObserver;
+import app.ui.home.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public final class VideoPresenter extends BasePresenter<VideoView> {
 
     public VideoPresenter(VideoView baseView) {
         super(baseView);
-        Preconditions.checkNotNullParameter(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
     }
 
 
 
     public final void loadVideos(String userId, String pageIndex) {
 
-        Preconditions.checkNotNullParameter(userId, "userId");
-        Preconditions.checkNotNullParameter(pageIndex, "pageIndex");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(pageIndex, "pageIndex");
         // fails fast when the parameter builder is missing
-        if (paramBuilder == null) {
+        if (settings == null) {
             throw null;
         }
         HashMap params = TextBuilders.getMap("memberId", userId, "pageIndex", pageIndex);
@@ -38,7 +38,7 @@ public final class VideoPresenter extends BasePresenter<VideoView> {
             public void onSuccess(Object t) {
                 t = (VideoPlayBean) t;
                 VideoView view = VideoPresenter.this.target;
-                Preconditions.checkNotNull(t);
+                Intrinsics.checkNotNull(t);
                 view.showVideos(((VideoPlayBean) t).getDatas());
             }
         });

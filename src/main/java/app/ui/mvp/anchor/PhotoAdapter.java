@@ -10,10 +10,10 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.core.ui.adapter.base.BaseAnchorAdapter;
-import app.widget.common.util.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.common.util.display.ScreenUtils;
 
-public final class PhotoAdapter extends BaseAnchorAdapter<PhotoListBean.DatasBean> {
+public final class PhotoAdapter extends BaseQuickAdapter<PhotoListBean.DatasBean, BaseViewHolder> {
 
     public PhotoAdapter(int layoutResId, List<PhotoListBean.DatasBean> data) {
         super(layoutResId, data);

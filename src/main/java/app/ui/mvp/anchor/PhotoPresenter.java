@@ -4,8 +4,8 @@ import com.spring.sunflower.bean.PhotoListBean;
 
 import java.util.Map;
 
-import app.ui.mvp.base.BasePresenter;
-import app.ui.mvp.base.RequestCallback;
+import app.ui.home.base.BasePresenter;
+import app.main.common.core.BaseObserver;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.ui.mvp.photo.PhotoView;
 
@@ -16,7 +16,7 @@ public class PhotoPresenter extends BasePresenter<PhotoView> {
     }
 
     public void loadPhotos(Map<String,String> map) {
-        subscribe(RetrofitClient.getInstance().getApiService().getPhotoList(map), new RequestCallback<PhotoListBean>(target) {
+        subscribe(RetrofitClient.getInstance().getApiService().getPhotoList(map), new BaseObserver<PhotoListBean>(target) {
             @Override
             public void showError(int code, String msg) {
                 target.onPhotosFailed();

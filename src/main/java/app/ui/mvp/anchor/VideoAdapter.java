@@ -14,10 +14,10 @@ import com.yansedd.xh.R;
 
 import java.util.List;
 
-import app.core.ui.adapter.base.BaseAnchorAdapter;
-import app.widget.common.util.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.common.util.display.ScreenUtils;
 
-public final class VideoAdapter extends BaseAnchorAdapter<VideoPlayBean.DatasBean> {
+public final class VideoAdapter extends BaseQuickAdapter<VideoPlayBean.DatasBean, BaseViewHolder> {
 
     public VideoAdapter(int layoutResId, List<VideoPlayBean.DatasBean> data) {
         super(layoutResId, data);

@@ -16,18 +16,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import trypa.tripaleolate.ub05duae4cuc9c0.uafb8uc900ud788_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ub9c8uc74c.uc0c1ud0dcub97c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.mvp.base.BasePresenter;
-import app.ui.mvp.module.PhotoAdapter;
-import app.ui.mvp.module.PhotoListPresenter;
-import app.ui.mvp.feature.PhotoListView;
-import solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.ube44uc6b0uae30ub97c;
-import solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.uace0uc694ud55c.ub05duae4cuc9c0;
+import app.ui.home.base.BasePresenter;
+import app.ui.mvp.anchor.PhotoAdapter;
+import app.ui.mvp.anchor.PhotoPresenter;
+import app.ui.mvp.photo.PhotoView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class PhotoListActivity extends BaseCameraActivity implements PhotoListView {
+public final class PhotoListActivity extends BaseCameraActivity implements PhotoView {
     public String otherId;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
@@ -49,37 +49,37 @@ public final class PhotoListActivity extends BaseCameraActivity implements Photo
         recyclerView = (RecyclerView) findViewById(R.id.rvRecyclerView);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        uafb8uc900ud788_2.끝까지(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         photoAdapter = new PhotoAdapter(R.layout.adapter_item_photo, photoList);
         recyclerView.setAdapter(photoAdapter);
         /**
          * 设置刷新控件         ***********************************************************
          */
-        uafb8uc900ud788_2.끝까지(refreshLayout);
-        refreshLayout.Trypanosoma = false;
-        uafb8uc900ud788_2.끝까지(refreshLayout);
-        refreshLayout.trypanophobia(it -> loadNextPage(this, it));
+        Intrinsics.checkNotNull(refreshLayout);
+        refreshLayout.setEnableRefresh(false);
+        Intrinsics.checkNotNull(refreshLayout);
+        refreshLayout.setOnLoadMoreListener(it -> loadNextPage(this, it));
 
         Map<String, String> params = new HashMap<String, String>();
-        uafb8uc900ud788_2.끝까지(otherId);
+        Intrinsics.checkNotNull(otherId);
         params.put("memberId", otherId);
         params.put("pageIndex", String.valueOf(pageIndex));
 
-        PhotoListPresenter photoPresenter = (PhotoListPresenter) presenter;
+        PhotoPresenter photoPresenter = (PhotoPresenter) presenter;
         photoPresenter.loadPhotos(params);
 
 
         /**
          * 图片点击监听         ***********************************************************
          */
-        ube44uc6b0uae30ub97c baseQuickAdapter = photoAdapter;
-        uafb8uc900ud788_2.끝까지(baseQuickAdapter);
-        baseQuickAdapter.꾸준히 = new ub05duae4cuc9c0() {
+        BaseQuickAdapter baseQuickAdapter = photoAdapter;
+        Intrinsics.checkNotNull(baseQuickAdapter);
+        baseQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void tripartient(ube44uc6b0uae30ub97c<?, ?> baseQuickAdapter, View view, int i) {
-                uafb8uc900ud788_2.고요한(baseQuickAdapter, "adapter");
-                uafb8uc900ud788_2.고요한(view, "view");
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 photoPaths.clear();
                 int photoSize = photoList.size();
@@ -97,27 +97,27 @@ public final class PhotoListActivity extends BaseCameraActivity implements Photo
                 intent.putExtra("photoCurrentPosition", i);
                 startActivity(intent);
             }
-        };
+        });
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new PhotoListPresenter(this);
+        return new PhotoPresenter(this);
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onPhotosFailed() {
 
     }
 
-    public static final void loadNextPage(PhotoListActivity activity, uc0c1ud0dcub97c_2 layout) {
-        uafb8uc900ud788_2.고요한(activity, "this$0");
-        uafb8uc900ud788_2.고요한(layout, "it");
+    public static final void loadNextPage(PhotoListActivity activity, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         Map<String, String> params = new HashMap<String, String>();
-        uafb8uc900ud788_2.끝까지(activity.otherId);
+        Intrinsics.checkNotNull(activity.otherId);
         params.put("memberId", activity.otherId);
         params.put("pageIndex", String.valueOf(++activity.pageIndex));
-        ((PhotoListPresenter) activity.presenter).loadPhotos(params);
+        ((PhotoPresenter) activity.presenter).loadPhotos(params);
     }
 
     @Override
@@ -130,22 +130,22 @@ public final class PhotoListActivity extends BaseCameraActivity implements Photo
                 empty = true;
             }
             if (!empty) {
-                ube44uc6b0uae30ub97c baseQuickAdapter = photoAdapter;
-                uafb8uc900ud788_2.끝까지(baseQuickAdapter);
-                baseQuickAdapter.tripalmitate(datas);
+                BaseQuickAdapter baseQuickAdapter = photoAdapter;
+                Intrinsics.checkNotNull(baseQuickAdapter);
+                baseQuickAdapter.setList(datas);
             }
         } else {
-            ube44uc6b0uae30ub97c baseQuickAdapter = photoAdapter;
-            uafb8uc900ud788_2.끝까지(baseQuickAdapter);
-            uafb8uc900ud788_2.끝까지(datas);
-            baseQuickAdapter.고요한(datas);
+            BaseQuickAdapter baseQuickAdapter = photoAdapter;
+            Intrinsics.checkNotNull(baseQuickAdapter);
+            Intrinsics.checkNotNull(datas);
+            baseQuickAdapter.addData(datas);
         }
         SmartRefreshLayout layout = refreshLayout;
-        uafb8uc900ud788_2.끝까지(layout);
-        if (layout.trypaneid()) {
+        Intrinsics.checkNotNull(layout);
+        if (layout.isRefreshing()) {
             layout = refreshLayout;
-            uafb8uc900ud788_2.끝까지(layout);
-            layout.致虛極();
+            Intrinsics.checkNotNull(layout);
+            layout.finishRefresh();
         }
     }
 

@@ -14,23 +14,23 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ub9c8uc74c.uc0c1ud0dcub97c_2;
-import solsavex.tripalmitin.ub9c8uc74c.ube44uc6b0uae30ub97c.ud558uace0.ud558uace0.uace0uc694ud55c_2;
-import app.ui.mvp.base.BasePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import app.ui.home.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.mvp.module.VideoShowAdapter;
-import app.ui.mvp.feature.VideoShowView;
-import app.ui.mvp.feature.VideoShowPresenter;
-import solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.uace0uc694ud55c.ube44uc6b0uae30ub97c;
+import app.ui.mvp.anchor.VideoAdapter;
+import app.ui.main.task.VideoView;
+import app.ui.main.task.VideoPresenter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 视频秀页面
  */
-public class VideoShowActivity extends BaseCameraActivity implements VideoShowView {
+public class VideoShowActivity extends BaseCameraActivity implements VideoView {
     public String otherId;
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
-    public VideoShowAdapter videoAdapter;
+    public VideoAdapter videoAdapter;
     public List<VideoPlayBean.DatasBean> videoList = new ArrayList<>();
 
     public int pageIndex = 1;
@@ -49,15 +49,15 @@ public class VideoShowActivity extends BaseCameraActivity implements VideoShowVi
         refreshLayout = findViewById(R.id.refreshLayout);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
-        videoAdapter = new VideoShowAdapter(R.layout.adapter_item_video_show, videoList);
+        videoAdapter = new VideoAdapter(R.layout.adapter_item_video_show, videoList);
         recyclerView.setAdapter(videoAdapter);
 
         //设置上拉加载
-        refreshLayout.Trypanosoma = false;
-        refreshLayout.trypanophobia(new uace0uc694ud55c_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void bronze(uc0c1ud0dcub97c_2 it) {
-                VideoShowPresenter presenter = (VideoShowPresenter) VideoShowActivity.this.presenter;
+            public void onLoadMore(RefreshLayout it) {
+                VideoPresenter presenter = (VideoPresenter) VideoShowActivity.this.presenter;
                 String otherId = VideoShowActivity.this.otherId;
                 int pageIndex = ++VideoShowActivity.this.pageIndex;
                 presenter.loadVideos(otherId, String.valueOf(pageIndex));
@@ -65,45 +65,45 @@ public class VideoShowActivity extends BaseCameraActivity implements VideoShowVi
         });
 
         //加载数据
-        VideoShowPresenter videoShowPresenter = (VideoShowPresenter) presenter;
+        VideoPresenter videoShowPresenter = (VideoPresenter) presenter;
         videoShowPresenter.loadVideos(otherId, String.valueOf(pageIndex));
 
         //点击跳转视频播放页面
-        videoAdapter.마음(R.id.ivPlay);
-        videoAdapter.守靜篤 = new ube44uc6b0uae30ub97c() {
+        videoAdapter.addChildClickViewIds(R.id.ivPlay);
+        videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void 마음(solsavex.solsavex.ub9c8uc74c.ub05duae4cuc9c0.ub9c8uc74c.ube44uc6b0uae30ub97c<?, ?> baseQuickAdapter,
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter,
                     View view, int i) {
                 Intent intent = new Intent(VideoShowActivity.this, VideoPlayActivity.class);
                 intent.putExtra("currentIndex", i);
                 intent.putExtra("otherId", otherId);
                 startActivity(intent);
             }
-        };
+        });
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new VideoShowPresenter(this);
+        return new VideoPresenter(this);
     }
 
     @Override
     public void showVideos(List<VideoPlayBean.DatasBean> videoList) {
         //根据请求加载完数据后设置显示到界面
         if (pageIndex == 1) {
-            videoAdapter.tripalmitate(videoList);
+            videoAdapter.setList(videoList);
         } else {
-            videoAdapter.고요한(videoList);
+            videoAdapter.addData(videoList);
         }
         //根据刷新加载状态结束加载
-        if (refreshLayout.trypaneid()) {
-            refreshLayout.致虛極();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         //根据数据量控制上拉加载
         if (this.videoList.size() <= 4) {
-            refreshLayout.trypanolysis(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.trypanolysis(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 }
