@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.util.ui.AppUtils;
 import app.main.home.emoji.EmojiInputHelper;
 import app.ui.home.input.EmojiUtils;
+import app.ui.home.input.InputEditHolder;
 
 public final class EmotionAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -25,8 +26,8 @@ public final class EmotionAdapter extends RecyclerView.Adapter {
 
     public EmotionAdapter(Context context, List<String> data) {
         super();
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
         this.items = data;
         this.screenWidth = AppUtils.getScreenWidth(context);
@@ -41,7 +42,7 @@ public final class EmotionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ImageView imageView = new ImageView(this.context);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.itemSize, this.itemSize);
         params.topMargin = this.itemMargin;
@@ -52,7 +53,7 @@ public final class EmotionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         EmotionAdapter.EmotionViewHolder viewHolder = (EmotionAdapter.EmotionViewHolder)holder;
-        Preconditions.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.image.setImageBitmap(EmojiUtils.getEmojiBitmap(1, this.items.get(position)));
         viewHolder.image.setOnClickListener(new EmotionAdapter.ClickItem(this, position));
     }
@@ -69,7 +70,7 @@ public final class EmotionAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View it) {
-            EmojiInputHelper inputHelper = EmojiInputHelper.getInstance(this.adapter.context);
+            InputEditHolder inputHelper = EmojiInputHelper.getInstance(this.adapter.context);
             String emoji = this.adapter.items.get(this.position);
             int selectionStart = inputHelper.inputEditText.getSelectionStart();
             StringBuilder sb = new StringBuilder(inputHelper.inputEditText.getText().toString());
@@ -84,7 +85,7 @@ public final class EmotionAdapter extends RecyclerView.Adapter {
 
         public EmotionViewHolder(View itemView) {
             super(itemView);
-            Preconditions.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.image = (ImageView)itemView;
         }
     }

@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.STSCertBean;
 
 import java.util.List;
 
-import app.mvp.core.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface AnchorChatView extends BaseView {
+public interface AnchorChatView extends RequestCallback {
     void onReady();
 
     void showMessage(String msg);

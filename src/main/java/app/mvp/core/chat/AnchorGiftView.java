@@ -5,9 +5,9 @@ import com.spring.sunflower.bean.ChatGiftBean;
 
 import java.util.List;
 
-import app.mvp.core.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface AnchorGiftView extends BaseView {
+public interface AnchorGiftView extends RequestCallback {
     void onGiftList(List<ChatGiftBean.Data> list);
 
     void showTimedToast(String msg,int type);

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.mvp.core.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface ChatLabelView extends BaseView {
+public interface ChatLabelView extends RequestCallback {
 
     void onPageReady();
 

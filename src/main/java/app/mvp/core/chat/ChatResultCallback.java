@@ -2,15 +2,15 @@ package app.mvp.core.chat;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.mvp.core.base.BaseCallback;
-import app.mvp.core.base.BaseView;
+import app.main.common.core.BaseObserver;
+import app.main.common.core.RequestCallback;
 
-public class ChatResultCallback extends BaseCallback {
+public class ChatResultCallback extends BaseObserver {
 
 
     public final ChatPresenter session;
 
-    public ChatResultCallback(ChatPresenter session, BaseView back) {
+    public ChatResultCallback(ChatPresenter session, RequestCallback back) {
         super(back);
         this.session = session;
 

@@ -3,7 +3,7 @@ package app.mvp.core.chat;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImSdkListener extends V2TIMSDKListener {
     @Override
@@ -15,35 +15,35 @@ public class ImSdkListener extends V2TIMSDKListener {
     public void onConnectFailed(int code, String error) {
         super.onConnectFailed(code, error);
         String errorLog = "code=" + code + ",error=" + error;
-        Preconditions.checkNotNull("ConversationManager.java", "tag");
-        Preconditions.checkNotNull(errorLog, "msg");
+        Intrinsics.checkNotNullParameter("ConversationManager.java", "tag");
+        Intrinsics.checkNotNullParameter(errorLog, "msg");
     }
 
     @Override
     public void onConnectSuccess() {
         super.onConnectSuccess();
-        Preconditions.checkNotNull("ConversationManager.java", "tag");
-        Preconditions.checkNotNull("success", "msg");
+        Intrinsics.checkNotNullParameter("ConversationManager.java", "tag");
+        Intrinsics.checkNotNullParameter("success", "msg");
     }
 
     @Override
     public void onKickedOffline() {
         super.onKickedOffline();
-        Preconditions.checkNotNull("ConversationManager.java", "tag");
-        Preconditions.checkNotNull("onKickedOffline", "msg");
+        Intrinsics.checkNotNullParameter("ConversationManager.java", "tag");
+        Intrinsics.checkNotNullParameter("onKickedOffline", "msg");
     }
 
     @Override
     public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
         super.onSelfInfoUpdated(info);
-        Preconditions.checkNotNull("ConversationManager.java", "tag");
-        Preconditions.checkNotNull("onSelfInfoUpdated", "msg");
+        Intrinsics.checkNotNullParameter("ConversationManager.java", "tag");
+        Intrinsics.checkNotNullParameter("onSelfInfoUpdated", "msg");
     }
 
     @Override
     public void onUserSigExpired() {
         super.onUserSigExpired();
-        Preconditions.checkNotNull("ConversationManager.java", "tag");
-        Preconditions.checkNotNull("onUserSigExpired", "msg");
+        Intrinsics.checkNotNullParameter("ConversationManager.java", "tag");
+        Intrinsics.checkNotNullParameter("onUserSigExpired", "msg");
     }
 }

@@ -4,8 +4,8 @@ import com.spring.sunflower.bean.TalkRepositoryBean;
 
 import java.util.List;
 
-import app.mvp.core.base.BaseView;
+import app.main.common.core.RequestCallback;
 
-public interface TalkRepositoryView extends BaseView {
+public interface TalkRepositoryView extends RequestCallback {
     void onTalkRepository(List<? extends TalkRepositoryBean.DatasBean> list);
 }

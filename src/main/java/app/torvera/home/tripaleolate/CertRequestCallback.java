@@ -2,11 +2,11 @@ package app.torvera.home.tripaleolate;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import support.tripaleolate.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.torvera.home.tri.ApiCallback;
+import app.main.common.core.BaseObserver;
 
-public final class CertRequestCallback extends ApiCallback {
+public final class CertRequestCallback extends BaseObserver {
 
     public final CertPresenter owner;
 
@@ -17,14 +17,14 @@ public final class CertRequestCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        Preconditions.checkNotNull((CommonBean) data, "bean");
+        Intrinsics.checkNotNullParameter((CommonBean) data, "bean");
         this.owner.view.refresh();
 
     }
 
     @Override
     public void showError(int i, String msg) {
-        Preconditions.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.owner.view.showError();
     }
 }

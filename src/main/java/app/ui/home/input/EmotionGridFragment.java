@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
-import app.ui.chat.panel.EmojiGridAdapter;
+import app.main.home.chat.EmotionAdapter;
 
 public class EmotionGridFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public LinearLayout deleteLayout;
     public int pageIndex;
     public List<String> emojiKeys = new ArrayList<>();
-    public EmojiGridAdapter emojiAdapter;
+    public EmotionAdapter emojiAdapter;
     public EditText inputEditText;
 
     public EmotionGridFragment(EditText inputEdit) {
@@ -45,7 +45,7 @@ public class EmotionGridFragment extends BaseFragment {
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 7);
         recyclerView.setLayoutManager(gridLayoutManager);
-        emojiAdapter = new EmojiGridAdapter(activity, emojiKeys);
+        emojiAdapter = new EmotionAdapter(activity, emojiKeys);
         recyclerView.setAdapter(emojiAdapter);
         deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,21 +6,21 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import uc0c1ud0dcub97c.trypaflavine.ud558uace0.trypanolysis;
-import uc0c1ud0dcub97c.trypaflavine.ud558uace0.trypanosomacide;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class PanelPagerAdapter extends trypanosomacide
+public class PanelPagerAdapter extends FragmentPagerAdapter
 {
     public List<Fragment> fragments = null;
 
-    public PanelPagerAdapter(trypanolysis fm, List<Fragment> fragments)
+    public PanelPagerAdapter(FragmentManager fm, List<Fragment> fragments)
     {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment 마음(int pos)
+    public Fragment getItem(int pos)
     {
         return fragments.get(pos);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.ui.chat.panel.EmotionPageFragment;
 import app.ui.chat.panel.TabClickHandler;
-import app.util.common.helper.CommonUtils;
+import app.common.util.helper.CommonUtils;
 
 public class TabItemClickListener implements View.OnClickListener {
     public final EmotionTabAdapter adapter;

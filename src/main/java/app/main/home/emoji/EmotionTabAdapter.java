@@ -1,0 +1,17 @@
+package app.main.home.emoji;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.main.home.chat.EmotionTabListener;
+
+/** The emoji panel's tab strip (app.ui.home.input.EmotionTabAdapter) with the listener EmotionSubFragment sets. */
+public class EmotionTabAdapter extends app.ui.home.input.EmotionTabAdapter {
+    public EmotionTabListener onTabListener;
+
+    @SuppressWarnings("unchecked")
+    public EmotionTabAdapter(Context context, List<EmojiTab> tabs) {
+        super(context, (List) tabs);
+    }
+}

@@ -1,0 +1,10 @@
+package app.torvera.home.tripaleolate;
+
+import app.ui.home.base.BasePresenter;
+
+/** Presenter of the chat input's requests (CertRequestCallback reports to its view). */
+public class CertPresenter extends BasePresenter<ChatInputView> {
+    public CertPresenter(ChatInputView view) {
+        super(view);
+    }
+}
