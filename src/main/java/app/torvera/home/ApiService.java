@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.SignInBean;
 
 import java.util.List;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 /**
  * The main screen's presenter (not the Retrofit interface of the same simple name): the newcomer

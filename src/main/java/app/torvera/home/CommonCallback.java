@@ -3,7 +3,7 @@ package app.torvera.home;
 import com.spring.sunflower.bean.CommonBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class CommonCallback extends BaseObserver {
     @Override

@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.NewGiftBagBean;
 import com.app.home.ParamChecks;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class GiftBagCallback extends BaseObserver {
     public final ApiService presenter;

@@ -1,6 +1,6 @@
 package app.torvera.home;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 /** Answer of member/sayHello (the say-hello popup's "一键打招呼"). */
 public class RequestCallback extends BaseObserver<Object> {

@@ -3,7 +3,7 @@ package app.torvera.home;
 import com.spring.sunflower.bean.SignInBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class SignInCallback extends BaseObserver {
     public final ApiService presenter;

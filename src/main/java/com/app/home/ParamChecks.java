@@ -6,10 +6,10 @@ import com.spring.sunflower.bean.SignInBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The main screen (MainActivity) as its presenter sees it: the home popups. */
-public interface ParamChecks extends RequestCallback {
+public interface ParamChecks extends BaseView {
     void onHelloPageShown();
 
     void onHelloListLoaded(List<HelloBean.DatasBean> datasBeans);

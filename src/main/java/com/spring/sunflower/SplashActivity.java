@@ -28,7 +28,7 @@ import com.lxj.xpopup.core.PopupInfo;
 import app.mvp.home.account.VersionView;
 import app.mvp.home.account.TicketLoginPresenter;
 import app.mvp.home.account.VersionCallback;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.torvera.home.PrivacyPolicyPresenter;
 import shared.app.module.EnvironmentChoiceCallback;

@@ -1,7 +1,7 @@
 package app.chat.module.conversation;
 
 import app.feature.home.api.UserApi;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.main.home.chat.LiveApplyPresenter;
 import io.reactivex.rxjava3.core.Observable;
 

@@ -10,8 +10,8 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 /**
  * system-dict/type {customerImTips}: in the official service's chat, each tip arrives as a text
@@ -20,7 +20,7 @@ import app.main.common.core.RequestCallback;
 public class TipsObserver extends BaseObserver<LabelBean> {
     public final ChatPresenter presenter;
 
-    public TipsObserver(ChatPresenter presenter, RequestCallback view) {
+    public TipsObserver(ChatPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

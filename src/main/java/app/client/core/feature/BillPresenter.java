@@ -3,8 +3,8 @@ package app.client.core.feature;
 import com.spring.sunflower.bean.BillBean;
 
 import app.core.home.wallet.BillDetailView;
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 /** The bill details (member/pageQueryBill): every coin movement of the user, page by page. */

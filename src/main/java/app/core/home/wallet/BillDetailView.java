@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.BillBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface BillDetailView extends RequestCallback {
+public interface BillDetailView extends BaseView {
 
     void showBillDetails(List<BillBean.DatasBean> data);
 

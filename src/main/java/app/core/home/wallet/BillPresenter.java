@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.ui.home.base.BasePresenter;
-import app.main.common.core.BaseObserver;
+import app.ui.main.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
 import app.log.util.TextBuilders;
 
 public final class BillPresenter extends BasePresenter<BillView> {

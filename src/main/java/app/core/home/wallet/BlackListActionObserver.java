@@ -2,13 +2,13 @@ package app.core.home.wallet;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 public class BlackListActionObserver extends BaseObserver {
 
 
-    public BlackListActionObserver(BlackListPresenter presenter, RequestCallback uiView) {
+    public BlackListActionObserver(BlackListPresenter presenter, BaseView uiView) {
         super(uiView);
         this.presenter = presenter;
     }

@@ -7,8 +7,8 @@ import java.util.HashMap;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.ui.home.base.BasePresenter;
-import app.main.common.core.BaseObserver;
+import app.ui.main.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
 import app.log.util.TextBuilders;
 
 public class BlackListPresenter extends BasePresenter<BlackListView> {

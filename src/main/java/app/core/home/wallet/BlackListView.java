@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.BlackListBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface BlackListView extends RequestCallback {
+public interface BlackListView extends BaseView {
     void showBlackList(List<BlackListBean.DatasBean> datas);
 
     void onActionDone();

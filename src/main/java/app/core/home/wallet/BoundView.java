@@ -1,8 +1,8 @@
 package app.core.home.wallet;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface BoundView extends RequestCallback {
+public interface BoundView extends BaseView {
 
     void onBound();
 

@@ -3,9 +3,9 @@ package app.core.home.wallet;
 import com.spring.sunflower.bean.CheckApplyFaceVerifyBean;
 import com.spring.sunflower.bean.FaceAuthStatusBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface FaceVerifyView extends RequestCallback {
+public interface FaceVerifyView extends BaseView {
 
     void onFaceVerifyStart();
 

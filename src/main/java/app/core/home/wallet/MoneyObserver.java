@@ -3,7 +3,7 @@ package app.core.home.wallet;
 import com.spring.sunflower.bean.AccountMoneyBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class MoneyObserver extends BaseObserver {
 

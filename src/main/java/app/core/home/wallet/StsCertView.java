@@ -2,9 +2,9 @@ package app.core.home.wallet;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface StsCertView extends RequestCallback {
+public interface StsCertView extends BaseView {
 
     void showLoading();
 

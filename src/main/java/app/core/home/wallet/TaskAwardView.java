@@ -5,9 +5,9 @@ import com.spring.sunflower.bean.TaskAwardSignBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface TaskAwardView extends RequestCallback {
+public interface TaskAwardView extends BaseView {
 
     void showDailyTasks(List<TaskAwardDailyBean.DatasBean> list);
 

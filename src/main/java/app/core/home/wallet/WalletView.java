@@ -7,9 +7,9 @@ import com.spring.sunflower.bean.WeChatH5PayResultBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface WalletView extends RequestCallback {
+public interface WalletView extends BaseView {
 
     void showBalance(String amount);
 

@@ -1,7 +1,7 @@
 package app.core.home.wallet;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 public final class WithdrawPresenter extends BasePresenter<WithdrawView> {
 

@@ -2,10 +2,10 @@ package app.core.home.wallet;
 
 import com.spring.sunflower.bean.AccountMoneyBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The withdrawal screen: the money that can be withdrawn, the application sent, the phone bound. */
-public interface WithdrawView extends RequestCallback {
+public interface WithdrawView extends BaseView {
     void onAccountLoaded(AccountMoneyBean.DatasBean bean);
 
     void onWithdrawSubmitted();

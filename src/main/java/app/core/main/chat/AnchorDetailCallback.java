@@ -2,7 +2,7 @@ package app.core.main.chat;
 
 import com.spring.sunflower.bean.AnchorDetailBean;
 
-public class AnchorDetailCallback extends app.main.common.core.BaseObserver {
+public class AnchorDetailCallback extends app.torvera.home.base.BaseObserver {
     public final LiveChatPresenter presenter;
 
     public AnchorDetailCallback(LiveChatPresenter presenter) {

@@ -13,7 +13,7 @@ import app.torvera.home.trypaneid.RetrofitClient;
  * 通话记录
  *
  */
-public final class CallRecordPresenter extends app.ui.home.base.BasePresenter<CallRecordView> {
+public final class CallRecordPresenter extends app.ui.main.base.BasePresenter<CallRecordView> {
 
     public CallRecordPresenter(CallRecordView view) {
         super(view);
@@ -21,7 +21,7 @@ public final class CallRecordPresenter extends app.ui.home.base.BasePresenter<Ca
 
     public final void loadCallRecords(String str) {
         Intrinsics.checkNotNullParameter(str, "pageIndex");
-        subscribe(RetrofitClient.getInstance().getApi().getCallRecords(str), new app.main.common.core.BaseObserver(this.target) {
+        subscribe(RetrofitClient.getInstance().getApi().getCallRecords(str), new app.torvera.home.base.BaseObserver(this.target) {
             @Override
             public void onSuccess(Object o) {
                 CallRecordBean callRecordBean = (CallRecordBean) o;

@@ -2,7 +2,7 @@ package app.core.main.chat;
 
 import com.spring.sunflower.bean.ChatGiftBean;
 
-public class GiftListCallback extends app.main.common.core.BaseObserver {
+public class GiftListCallback extends app.torvera.home.base.BaseObserver {
     public final LiveChatPresenter presenter;
 
     @Override

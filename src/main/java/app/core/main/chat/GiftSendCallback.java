@@ -2,7 +2,7 @@ package app.core.main.chat;
 
 import com.spring.sunflower.bean.GiveGiftBean;
 
-public class GiftSendCallback extends app.main.common.core.BaseObserver {
+public class GiftSendCallback extends app.torvera.home.base.BaseObserver {
     public final LiveChatPresenter presenter;
     public final int giftId;
 

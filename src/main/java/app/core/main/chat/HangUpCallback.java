@@ -1,6 +1,6 @@
 package app.core.main.chat;
 
-public class HangUpCallback extends app.main.common.core.BaseObserver {
+public class HangUpCallback extends app.torvera.home.base.BaseObserver {
     public final LiveChatPresenter presenter;
 
     @Override

@@ -14,7 +14,7 @@ import app.feature.home.api.UserApi;
  * 实时聊天演示者
  *
  */
-public class LiveChatPresenter extends app.ui.home.base.BasePresenter<LiveChatView> {
+public class LiveChatPresenter extends app.ui.main.base.BasePresenter<LiveChatView> {
     public int reconnectCount = 0;
 
     // the services and prefs under the names ChatVideoActivity uses
@@ -30,7 +30,7 @@ public class LiveChatPresenter extends app.ui.home.base.BasePresenter<LiveChatVi
     }
 
     public void endChat(String MID) {
-        subscribe(RetrofitClient.getInstance().getApi().hangUp(MID), new app.main.common.core.BaseObserver(target) {
+        subscribe(RetrofitClient.getInstance().getApi().hangUp(MID), new app.torvera.home.base.BaseObserver(target) {
             @Override
             public void onSuccess(Object o) {
                 LiveChatPresenter.this.target.onChatEnded();
@@ -53,7 +53,7 @@ public class LiveChatPresenter extends app.ui.home.base.BasePresenter<LiveChatVi
             request = RetrofitClient.getInstance().getApi().acceptChat(params);
         }
 
-        subscribe(request, new app.main.common.core.BaseObserver(target) {
+        subscribe(request, new app.torvera.home.base.BaseObserver(target) {
             @Override
             public void onSuccess(Object o) {
                 LiveAcceptChatBean liveAcceptChatBean = (LiveAcceptChatBean) o;

@@ -6,13 +6,13 @@ import com.spring.sunflower.bean.STSCertBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /**
  * The video call screen (ChatVideoActivity) as LiveChatPresenter and its callbacks see it.
  * The callbacks call the first names; the screen implements the second ones.
  */
-public interface LiveChatView extends RequestCallback {
+public interface LiveChatView extends BaseView {
     void onAnchorDetail(AnchorDetailBean.DatasBean dataBean);
 
     void onCertInfo(STSCertBean.DatasBean dataBean);

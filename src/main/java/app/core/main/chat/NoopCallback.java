@@ -1,6 +1,6 @@
 package app.core.main.chat;
 
-public class NoopCallback extends app.main.common.core.BaseObserver {
+public class NoopCallback extends app.torvera.home.base.BaseObserver {
     public NoopCallback(LiveChatPresenter presenter) {
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.main.ui.base.TrypApplication;
 
-public class ReconnectCallback extends app.main.common.core.BaseObserver {
+public class ReconnectCallback extends app.torvera.home.base.BaseObserver {
     public final LiveChatPresenter presenter;
 
     public ReconnectCallback(LiveChatPresenter presenter) {

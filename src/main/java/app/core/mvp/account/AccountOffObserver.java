@@ -1,13 +1,13 @@
 package app.core.mvp.account;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 /** Answer of member/accountDelete. */
 public class AccountOffObserver extends BaseObserver<Object> {
     public final AccountOffPresenter presenter;
 
-    public AccountOffObserver(AccountOffPresenter presenter, RequestCallback view) {
+    public AccountOffObserver(AccountOffPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

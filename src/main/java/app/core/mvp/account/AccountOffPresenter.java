@@ -1,7 +1,7 @@
 package app.core.mvp.account;
 
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 import io.reactivex.rxjava3.core.Observable;
 
 /** The account-deletion screen's presenter: the screen makes its call through addSubscription. */

@@ -1,8 +1,8 @@
 package app.core.mvp.account;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The account-deletion screen: the account was deleted. */
-public interface AccountOffView extends RequestCallback {
+public interface AccountOffView extends BaseView {
     void onAccountOffSuccess();
 }

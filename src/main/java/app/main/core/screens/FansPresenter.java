@@ -5,8 +5,8 @@ import com.spring.sunflower.bean.FansBean;
 import java.util.HashMap;
 
 import app.log.util.TextBuilders;
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public class FansPresenter extends BasePresenter<FansView> {

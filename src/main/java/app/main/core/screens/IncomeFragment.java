@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;

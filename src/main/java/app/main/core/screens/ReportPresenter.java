@@ -1,6 +1,6 @@
 package app.main.core.screens;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 public class ReportPresenter extends BasePresenter<ReportView> {
     public ReportPresenter(ReportView reportView) {

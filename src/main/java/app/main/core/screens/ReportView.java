@@ -1,7 +1,7 @@
 package app.main.core.screens;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** ReportPresenter's view (the presenter has no calls of its own). */
-public interface ReportView extends RequestCallback {
+public interface ReportView extends BaseView {
 }

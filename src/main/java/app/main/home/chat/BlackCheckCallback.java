@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.BlackHasBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BlackCheckCallback extends app.main.common.core.BaseObserver<BlackHasBean> {
+public final class BlackCheckCallback extends app.torvera.home.base.BaseObserver<BlackHasBean> {
     public final  ViewPresenter presenter;
     public BlackCheckCallback(ViewPresenter presenter) {
         this.presenter = presenter;

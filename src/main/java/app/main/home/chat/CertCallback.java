@@ -2,11 +2,11 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class CertCallback extends app.main.common.core.BaseObserver<STSCertBean> {
+public class CertCallback extends app.torvera.home.base.BaseObserver<STSCertBean> {
 
 
     public final  LiveApplyPresenter presenter;
-    public CertCallback(LiveApplyPresenter presenter, app.main.common.core.RequestCallback view) {
+    public CertCallback(LiveApplyPresenter presenter, app.mvp.core.base.BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.CommonBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final  class EditableCallback extends app.main.common.core.BaseObserver<CommonBean> {
+public final  class EditableCallback extends app.torvera.home.base.BaseObserver<CommonBean> {
     public final ViewPresenter presenter;
     public EditableCallback(ViewPresenter presenter) {
         this.presenter=presenter;

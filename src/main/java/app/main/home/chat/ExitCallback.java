@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.CommonBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public  final class ExitCallback extends app.main.common.core.BaseObserver<CommonBean> {
+public  final class ExitCallback extends app.torvera.home.base.BaseObserver<CommonBean> {
     public final  ViewPresenter presenter;
     public ExitCallback(ViewPresenter presenter, UserInfoView view) {
         super(view);

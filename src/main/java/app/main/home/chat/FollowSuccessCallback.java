@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.CommonBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowSuccessCallback extends app.main.common.core.BaseObserver<CommonBean> {
+public final class FollowSuccessCallback extends app.torvera.home.base.BaseObserver<CommonBean> {
     public final  ViewPresenter presenter;
     public FollowSuccessCallback(ViewPresenter presenter, UserInfoView view) {
         super(view);

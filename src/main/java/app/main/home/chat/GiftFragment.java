@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.common.util.helper.CommonUtils;
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public final class GiftFragment extends BaseMvpFragment implements GiftView {

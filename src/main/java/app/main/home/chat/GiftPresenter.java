@@ -2,7 +2,7 @@ package app.main.home.chat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 public final class GiftPresenter extends BasePresenter<GiftView> {
 

@@ -5,10 +5,10 @@ import com.spring.sunflower.bean.ChatGiftBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** View of GiftPresenter (the chat's gift panel, GiftFragment). */
-public interface GiftView extends RequestCallback {
+public interface GiftView extends BaseView {
     void onGiftListLoaded(List<ChatGiftBean.Data> data);
 
     void onGiftSent(String money, int position);

@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.LabelBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LabelCallback extends app.main.common.core.BaseObserver<LabelBean> {
+public final class LabelCallback extends app.torvera.home.base.BaseObserver<LabelBean> {
     public final  ViewPresenter presenter;
     public LabelCallback(ViewPresenter presenter, UserInfoView view) {
         super(view);

@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.LiveApplyChatBean;
 
 import app.torvera.home.tripaleolate.CertView;
 
-public class LiveApplyPresenter extends app.ui.home.base.BasePresenter<CertView> {
+public class LiveApplyPresenter extends app.ui.main.base.BasePresenter<CertView> {
 
     public  LiveApplyPresenter(CertView view) {
         super(view);
@@ -19,7 +19,7 @@ public class LiveApplyPresenter extends app.ui.home.base.BasePresenter<CertView>
         subscribe("1".equals(loadString("GENDER", "1"))
                         ? settings.applyChat(roomId, chatToken)
                         : settings.applyChatByToken(chatToken),
-                new app.main.common.core.BaseObserver<LiveApplyChatBean>(activity) {
+                new app.torvera.home.base.BaseObserver<LiveApplyChatBean>(activity) {
             @Override
             public void onSuccess(LiveApplyChatBean bean) {
                 LiveApplyPresenter.this.activity.clearInput();

@@ -2,7 +2,7 @@ package app.main.home.chat;
 
 import com.spring.sunflower.bean.CommonBean;
 
-public class RefreshCallback extends app.main.common.core.BaseObserver<CommonBean> {
+public class RefreshCallback extends app.torvera.home.base.BaseObserver<CommonBean> {
 
     public final  LiveApplyPresenter presenter;
 

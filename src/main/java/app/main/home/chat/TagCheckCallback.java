@@ -5,7 +5,7 @@ import com.spring.sunflower.bean.CommonBean;
 import app.main.ui.base.TrypApplication;
 import app.main.home.util.AuthUtils;
 
-public class TagCheckCallback extends app.main.common.core.BaseObserver<CommonBean> {
+public class TagCheckCallback extends app.torvera.home.base.BaseObserver<CommonBean> {
 
     public final  LiveApplyPresenter presenter;
     public final String tag;

@@ -4,10 +4,10 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** View of ViewPresenter (its observers call these through presenter.activity). */
-public interface UserInfoView extends RequestCallback {
+public interface UserInfoView extends BaseView {
     void onExitSuccess();
 
     void onExitFailed();

@@ -2,7 +2,7 @@ package app.main.home.chat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public  final  class ViewPresenter extends app.ui.home.base.BasePresenter<UserInfoView> {
+public  final  class ViewPresenter extends app.ui.main.base.BasePresenter<UserInfoView> {
     /** The screen (the presenter's view). */
     public UserInfoView activity;
 

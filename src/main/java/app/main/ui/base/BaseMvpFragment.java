@@ -28,8 +28,8 @@ import app.ui.home.dialog.ConfirmCallback;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.display.metrics.AppConfig;
 import app.main.common.core.ExitDialogCallback;
-import app.main.common.core.RequestCallback;
-import app.ui.home.base.BasePresenter;
+import app.mvp.core.base.BaseView;
+import app.ui.main.base.BasePresenter;
 import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.PopupInfo;
@@ -40,7 +40,7 @@ import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
 import solsavex.torvera.ub9c8uc74c.tri.HelpDialogContent;
 
-public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment implements RequestCallback {
+public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment implements BaseView {
 
     public boolean prepared;
     public boolean active;

@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.BlackHasBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CertBlackObserver extends app.main.common.core.BaseObserver {
+public final class CertBlackObserver extends app.torvera.home.base.BaseObserver {
     public final CertPresenter presenter;
 
     public CertBlackObserver(CertPresenter presenter, app.module.home.view.CertView view) {

@@ -1,7 +1,7 @@
 package app.module.home.presenter;
 
 import app.module.home.view.CertView;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 /** Upload credentials (CertStsCertObserver) and the blacklist check (CertBlackObserver). */
 public class CertPresenter extends BasePresenter<CertView> {

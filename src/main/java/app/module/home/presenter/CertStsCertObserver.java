@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.STSCertBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CertStsCertObserver extends app.main.common.core.BaseObserver {
+public final class CertStsCertObserver extends app.torvera.home.base.BaseObserver {
     public final CertPresenter presenter;
 
     public CertStsCertObserver(CertPresenter presenter, app.module.home.view.CertView view) {

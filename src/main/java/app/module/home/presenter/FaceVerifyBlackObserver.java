@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.BlackHasBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FaceVerifyBlackObserver extends app.main.common.core.BaseObserver {
+public final class FaceVerifyBlackObserver extends app.torvera.home.base.BaseObserver {
     public final FaceVerifyPresenter presenter;
 
     @Override

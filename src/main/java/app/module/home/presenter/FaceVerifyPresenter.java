@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public final class FaceVerifyPresenter
-        extends app.ui.home.base.BasePresenter<app.module.home.view.FaceVerifyView> {
+        extends app.ui.main.base.BasePresenter<app.module.home.view.FaceVerifyView> {
     public final void checkFaceVerify() {
         if (this.settings == null) {
             throw null;
         }
         this.subscribe(RetrofitClient.getInstance().getApi().checkApplyFaceVerify(),
-                new app.main.common.core.BaseObserver() {
+                new app.torvera.home.base.BaseObserver() {
             @Override
             public void onSuccess(Object data) {
                 CheckApplyFaceVerifyBean bean = (CheckApplyFaceVerifyBean) data;
@@ -34,7 +34,7 @@ public final class FaceVerifyPresenter
             throw null;
         }
         this.subscribe(RetrofitClient.getInstance().getApi().getFaceAuthStatus(),
-                new app.main.common.core.BaseObserver() {
+                new app.torvera.home.base.BaseObserver() {
             @Override
             public void onSuccess(Object data) {
                 FaceAuthStatusBean bean = (FaceAuthStatusBean) data;

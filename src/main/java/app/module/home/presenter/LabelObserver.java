@@ -2,10 +2,10 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.LabelBean;
 
-public class LabelObserver extends app.main.common.core.BaseObserver {
+public class LabelObserver extends app.torvera.home.base.BaseObserver {
     public final LabelPresenter presenter;
 
-    public LabelObserver(LabelPresenter presenter, app.main.common.core.RequestCallback view) {
+    public LabelObserver(LabelPresenter presenter, app.mvp.core.base.BaseView view) {
         super(view);
         this.presenter = presenter;
     }

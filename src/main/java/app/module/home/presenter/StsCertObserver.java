@@ -2,10 +2,10 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class StsCertObserver extends app.main.common.core.BaseObserver {
+public class StsCertObserver extends app.torvera.home.base.BaseObserver {
     public final StsCertPresenter presenter;
 
-    public StsCertObserver(StsCertPresenter presenter, app.main.common.core.RequestCallback view) {
+    public StsCertObserver(StsCertPresenter presenter, app.mvp.core.base.BaseView view) {
         super(view);
         this.presenter = presenter;
     }

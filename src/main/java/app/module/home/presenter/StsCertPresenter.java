@@ -1,7 +1,7 @@
 package app.module.home.presenter;
 
 import app.mvp.module.feature.CertView;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 /** Upload credentials (StsCertObserver). */
 public class StsCertPresenter extends BasePresenter<CertView> {

@@ -6,14 +6,14 @@ import java.util.Map;
 
 import app.module.home.view.UserInfoView;
 
-public class UserInfoPresenter extends app.ui.home.base.BasePresenter<UserInfoView> {
+public class UserInfoPresenter extends app.ui.main.base.BasePresenter<UserInfoView> {
 
     public UserInfoPresenter(UserInfoView target) {
         super(target);
     }
 
     public void updateUserInfo(Map<String, String> map) {
-        subscribe(settings.updateUserInfo(map), new app.main.common.core.BaseObserver(target) {
+        subscribe(settings.updateUserInfo(map), new app.torvera.home.base.BaseObserver(target) {
             @Override
             public void onSuccess(Object data) {
                 UserInfoUpdateBean bean = (UserInfoUpdateBean) data;

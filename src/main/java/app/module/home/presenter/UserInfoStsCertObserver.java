@@ -2,10 +2,10 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class UserInfoStsCertObserver extends app.main.common.core.BaseObserver {
+public class UserInfoStsCertObserver extends app.torvera.home.base.BaseObserver {
     public final UserInfoPresenter presenter;
 
-    public UserInfoStsCertObserver(UserInfoPresenter presenter, app.main.common.core.RequestCallback view) {
+    public UserInfoStsCertObserver(UserInfoPresenter presenter, app.mvp.core.base.BaseView view) {
         super(view);
         this.presenter = presenter;
     }

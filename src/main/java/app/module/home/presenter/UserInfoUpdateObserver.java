@@ -2,11 +2,11 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.UserInfoUpdateBean;
 
-public class UserInfoUpdateObserver extends app.main.common.core.BaseObserver {
+public class UserInfoUpdateObserver extends app.torvera.home.base.BaseObserver {
     public final UserInfoPresenter presenter;
     public final boolean isOwner;
 
-    public UserInfoUpdateObserver(UserInfoPresenter presenter, app.main.common.core.RequestCallback view, boolean isOwner) {
+    public UserInfoUpdateObserver(UserInfoPresenter presenter, app.mvp.core.base.BaseView view, boolean isOwner) {
         super(view);
         this.presenter = presenter;
         this.isOwner = isOwner;

@@ -4,11 +4,11 @@ import com.spring.sunflower.bean.LabelBean;
 
 import app.module.home.view.UserInfoView;
 
-public class UserLabelObserver extends app.main.common.core.BaseObserver {
+public class UserLabelObserver extends app.torvera.home.base.BaseObserver {
     public final UserInfoPresenter presenter;
     public final String label;
 
-    public UserLabelObserver(UserInfoPresenter presenter, app.main.common.core.RequestCallback view, String label) {
+    public UserLabelObserver(UserInfoPresenter presenter, app.mvp.core.base.BaseView view, String label) {
         super(view);
         this.presenter = presenter;
         this.label = label;

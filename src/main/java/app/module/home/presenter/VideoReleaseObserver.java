@@ -2,10 +2,10 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.VideoShowReleaseBean;
 
-public class VideoReleaseObserver extends app.main.common.core.BaseObserver {
+public class VideoReleaseObserver extends app.torvera.home.base.BaseObserver {
     public final VideoPresenter presenter;
 
-    public VideoReleaseObserver(VideoPresenter presenter, app.main.common.core.RequestCallback view) {
+    public VideoReleaseObserver(VideoPresenter presenter, app.mvp.core.base.BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -2,8 +2,8 @@ package app.module.home.userinfo;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 import app.module.home.contract.PhotoWallView;
 import app.mvp.core.presenter.PhotoAlbumPresenter;
 
@@ -11,7 +11,7 @@ import app.mvp.core.presenter.PhotoAlbumPresenter;
 public class StsCertObserver extends BaseObserver {
     public final PhotoAlbumPresenter presenter;
 
-    public StsCertObserver(PhotoAlbumPresenter presenter, RequestCallback view) {
+    public StsCertObserver(PhotoAlbumPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -6,10 +6,10 @@ import com.spring.sunflower.bean.UserInfoUpdateBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** UserInfoPresenter's view: upload credentials, member/update answers, a dictionary's labels. */
-public interface UserInfoView extends RequestCallback {
+public interface UserInfoView extends BaseView {
     void showStsCert(STSCertBean.DatasBean stsCert);
 
     void showUpdateResult(UserInfoUpdateBean.DatasBean bean);

@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.STSCertBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface AnchorChatView extends RequestCallback {
+public interface AnchorChatView extends BaseView {
     void onReady();
 
     void showMessage(String msg);

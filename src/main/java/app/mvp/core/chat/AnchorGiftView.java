@@ -5,9 +5,9 @@ import com.spring.sunflower.bean.ChatGiftBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface AnchorGiftView extends RequestCallback {
+public interface AnchorGiftView extends BaseView {
     void onGiftList(List<ChatGiftBean.Data> list);
 
     void showTimedToast(String msg,int type);

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.CallRecordBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface CallRecordView extends RequestCallback {
+public interface CallRecordView extends BaseView {
 
     void showCallRecords(List<? extends CallRecordBean.DatasBean> list);
 }

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface ChatLabelView extends RequestCallback {
+public interface ChatLabelView extends BaseView {
 
     void onPageReady();
 

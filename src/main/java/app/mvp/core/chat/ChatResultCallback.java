@@ -2,15 +2,15 @@ package app.mvp.core.chat;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 public class ChatResultCallback extends BaseObserver {
 
 
     public final ChatPresenter session;
 
-    public ChatResultCallback(ChatPresenter session, RequestCallback back) {
+    public ChatResultCallback(ChatPresenter session, BaseView back) {
         super(back);
         this.session = session;
 

@@ -4,8 +4,8 @@ import com.spring.sunflower.bean.TalkRepositoryBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface TalkRepositoryView extends RequestCallback {
+public interface TalkRepositoryView extends BaseView {
     void onTalkRepository(List<? extends TalkRepositoryBean.DatasBean> list);
 }

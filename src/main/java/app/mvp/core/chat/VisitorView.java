@@ -5,9 +5,9 @@ import com.spring.sunflower.bean.LatestVisitorNumBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface VisitorView extends RequestCallback {
+public interface VisitorView extends BaseView {
     //最新访客
     void onLatestVisitors(List<? extends LatestVisitorBean.DatasBean> list);
     //最新访客数

@@ -2,9 +2,9 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.AccountMoneyBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface AccountMoneyView extends RequestCallback {
+public interface AccountMoneyView extends BaseView {
     void onAccountMoneyLoaded(AccountMoneyBean.DatasBean accountMoneyBean);
     void onDone();
 }

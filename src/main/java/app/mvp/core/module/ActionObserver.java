@@ -2,13 +2,13 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 public class ActionObserver extends BaseObserver {
     public final ActionPresenter presenter;
 
-    public ActionObserver(ActionPresenter presenter, RequestCallback view) {
+    public ActionObserver(ActionPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

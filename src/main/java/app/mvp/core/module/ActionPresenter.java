@@ -1,6 +1,6 @@
 package app.mvp.core.module;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 public class ActionPresenter extends BasePresenter<ActionView> {
     

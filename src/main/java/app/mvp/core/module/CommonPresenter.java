@@ -1,6 +1,6 @@
 package app.mvp.core.module;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 public final class CommonPresenter extends BasePresenter<CommonView> {
     public CommonPresenter(CommonView view) {

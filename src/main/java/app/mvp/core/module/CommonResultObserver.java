@@ -2,14 +2,14 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 public class CommonResultObserver extends BaseObserver {
 
     public final CommonPresenter presenter;
 
-    public CommonResultObserver(CommonPresenter presenter, RequestCallback view) {
+    public CommonResultObserver(CommonPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -1,8 +1,8 @@
 package app.mvp.core.module;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** A screen told only that its request went through. */
-public interface CommonView extends RequestCallback {
+public interface CommonView extends BaseView {
     void onCommonResult();
 }

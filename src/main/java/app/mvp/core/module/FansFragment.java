@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.main.core.screens.FansPresenter;
 import app.main.core.screens.FansView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

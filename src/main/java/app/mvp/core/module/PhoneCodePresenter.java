@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public final class PhoneCodePresenter extends BasePresenter<PhoneCodeView> {

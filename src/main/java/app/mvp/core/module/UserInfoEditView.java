@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.UserInfoUpdateBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface UserInfoEditView extends RequestCallback {
+public interface UserInfoEditView extends BaseView {
     void onLabelsLoaded(List<LabelBean.DatasBean> labelListBeans);
     void onUserInfoUpdated(UserInfoUpdateBean.DatasBean bean);
     void onCertLoaded(STSCertBean.DatasBean certBean);

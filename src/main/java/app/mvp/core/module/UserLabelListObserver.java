@@ -2,14 +2,14 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.LabelBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 public class UserLabelListObserver extends BaseObserver {
 
     public final UserLabelPresenter presenter;
 
-    public UserLabelListObserver(UserLabelPresenter presenter, RequestCallback view) {
+    public UserLabelListObserver(UserLabelPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -1,6 +1,6 @@
 package app.mvp.core.module;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 /** Labels of a user (UserLabelListObserver) and their submission (UserLabelResultObserver). */
 public class UserLabelPresenter extends BasePresenter<UserLabelView> {

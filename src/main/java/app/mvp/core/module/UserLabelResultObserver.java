@@ -2,14 +2,14 @@ package app.mvp.core.module;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 public class UserLabelResultObserver extends BaseObserver {
 
     public final UserLabelPresenter presenter;
 
-    public UserLabelResultObserver(UserLabelPresenter presenter, RequestCallback view) {
+    public UserLabelResultObserver(UserLabelPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.WeChatH5Bean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class WeChatH5Observer extends BaseObserver {
     public final WeChatH5Presenter presenter;

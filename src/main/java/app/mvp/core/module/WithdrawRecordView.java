@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.WithdrawRecordBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface WithdrawRecordView extends RequestCallback {
+public interface WithdrawRecordView extends BaseView {
     void onWithdrawRecordsLoaded(List<WithdrawRecordBean.DatasBean> datasBeanList);
 
     // the same list under the name WithdrawRecordPresenter calls

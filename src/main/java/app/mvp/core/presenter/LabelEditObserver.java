@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.UserInfoUpdateBean;
 
-public class LabelEditObserver extends app.main.common.core.BaseObserver {
+public class LabelEditObserver extends app.torvera.home.base.BaseObserver {
     public final LabelEditPresenter presenter;
 
-    public LabelEditObserver(LabelEditPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public LabelEditObserver(LabelEditPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -2,12 +2,12 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.CommonBean;
 
-public class PhotoActionObserver extends app.main.common.core.BaseObserver {
+public class PhotoActionObserver extends app.torvera.home.base.BaseObserver {
     public final int position;
 
     public final PhotoAlbumPresenter presenter;
 
-    public PhotoActionObserver(PhotoAlbumPresenter presenter, app.main.common.core.RequestCallback baseView, int position) {
+    public PhotoActionObserver(PhotoAlbumPresenter presenter, app.mvp.core.base.BaseView baseView, int position) {
         super(baseView);
         this.presenter = presenter;
         this.position = position;

@@ -4,10 +4,10 @@ import com.spring.sunflower.bean.PhotoListBean;
 
 import app.mvp.core.view.PhotoAlbumView;
 
-public class PhotoListObserver extends app.main.common.core.BaseObserver {
+public class PhotoListObserver extends app.torvera.home.base.BaseObserver {
     public final PhotoAlbumPresenter presenter;
 
-    public PhotoListObserver(PhotoAlbumPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public PhotoListObserver(PhotoAlbumPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

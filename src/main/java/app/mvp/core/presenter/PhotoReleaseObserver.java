@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.PhotoListReleaseBean;
 
-public class PhotoReleaseObserver extends app.main.common.core.BaseObserver {
+public class PhotoReleaseObserver extends app.torvera.home.base.BaseObserver {
     public final PhotoAlbumPresenter presenter;
 
-    public PhotoReleaseObserver(PhotoAlbumPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public PhotoReleaseObserver(PhotoAlbumPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

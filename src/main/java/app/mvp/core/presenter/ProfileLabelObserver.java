@@ -4,10 +4,10 @@ import com.spring.sunflower.bean.LabelBean;
 
 import app.mvp.core.view.ProfileLabelView;
 
-public class ProfileLabelObserver extends app.main.common.core.BaseObserver {
+public class ProfileLabelObserver extends app.torvera.home.base.BaseObserver {
     public final ProfileLabelPresenter presenter;
 
-    public ProfileLabelObserver(ProfileLabelPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public ProfileLabelObserver(ProfileLabelPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

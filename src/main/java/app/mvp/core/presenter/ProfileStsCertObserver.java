@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class ProfileStsCertObserver extends app.main.common.core.BaseObserver {
+public class ProfileStsCertObserver extends app.torvera.home.base.BaseObserver {
     public final ProfileLabelPresenter presenter;
 
-    public ProfileStsCertObserver(ProfileLabelPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public ProfileStsCertObserver(ProfileLabelPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.UserInfoUpdateBean;
 
-public class ProfileUpdateObserver extends app.main.common.core.BaseObserver {
+public class ProfileUpdateObserver extends app.torvera.home.base.BaseObserver {
     public final ProfileLabelPresenter presenter;
 
-    public ProfileUpdateObserver(ProfileLabelPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public ProfileUpdateObserver(ProfileLabelPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 //登录成功后的行为  存储用户信息
-public class RegisterInfoPresenter extends app.ui.home.base.BasePresenter<app.mvp.core.view.RegisterInfoView> {
+public class RegisterInfoPresenter extends app.ui.main.base.BasePresenter<app.mvp.core.view.RegisterInfoView> {
     public RegisterInfoPresenter(app.mvp.core.view.RegisterInfoView baseView) {
         super(baseView);
     }
@@ -17,7 +17,7 @@ public class RegisterInfoPresenter extends app.ui.home.base.BasePresenter<app.mv
         subscribe(settings.getLabels(type), new RegisterLabelObserver(this, target));
     }
 
-    public void loadLabels(io.reactivex.rxjava3.core.Observable<?> labels, app.main.common.core.BaseObserver observer) {
+    public void loadLabels(io.reactivex.rxjava3.core.Observable<?> labels, app.torvera.home.base.BaseObserver observer) {
         subscribe(labels, observer);
     }
 
@@ -28,7 +28,7 @@ public class RegisterInfoPresenter extends app.ui.home.base.BasePresenter<app.mv
         params.put("nickname", nickname);
 
         subscribe(RetrofitClient.getInstance().getApi().submitUserInfo(params),
-                new app.main.common.core.BaseObserver(target) {
+                new app.torvera.home.base.BaseObserver(target) {
                     @Override
                     public void onSuccess(Object bean) {
                         RegisterInfoPresenter.this.target.hideLoading();

@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.LabelBean;
 
-public class RegisterLabelObserver extends app.main.common.core.BaseObserver {
+public class RegisterLabelObserver extends app.torvera.home.base.BaseObserver {
     public final RegisterInfoPresenter presenter;
 
-    public RegisterLabelObserver(RegisterInfoPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public RegisterLabelObserver(RegisterInfoPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

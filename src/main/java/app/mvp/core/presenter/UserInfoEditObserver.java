@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.UserInfoUpdateBean;
 
-public class UserInfoEditObserver extends app.main.common.core.BaseObserver {
+public class UserInfoEditObserver extends app.torvera.home.base.BaseObserver {
     public final UserInfoEditPresenter presenter;
 
-    public UserInfoEditObserver(UserInfoEditPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public UserInfoEditObserver(UserInfoEditPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

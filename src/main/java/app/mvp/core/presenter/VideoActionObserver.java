@@ -2,12 +2,12 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.CommonBean;
 
-public class VideoActionObserver extends app.main.common.core.BaseObserver {
+public class VideoActionObserver extends app.torvera.home.base.BaseObserver {
     public final int position;
 
     public final VideoListPresenter presenter;
 
-    public VideoActionObserver(VideoListPresenter presenter, app.main.common.core.RequestCallback baseView, int position) {
+    public VideoActionObserver(VideoListPresenter presenter, app.mvp.core.base.BaseView baseView, int position) {
         super(baseView);
         this.presenter = presenter;
         this.position = position;

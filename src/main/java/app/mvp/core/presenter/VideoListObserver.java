@@ -4,10 +4,10 @@ import com.spring.sunflower.bean.VideoListBean;
 
 import app.mvp.core.view.VideoListView;
 
-public class VideoListObserver extends app.main.common.core.BaseObserver {
+public class VideoListObserver extends app.torvera.home.base.BaseObserver {
     public final VideoListPresenter presenter;
 
-    public VideoListObserver(VideoListPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public VideoListObserver(VideoListPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -2,10 +2,10 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-public class VideoStsCertObserver extends app.main.common.core.BaseObserver {
+public class VideoStsCertObserver extends app.torvera.home.base.BaseObserver {
     public final VideoListPresenter presenter;
 
-    public VideoStsCertObserver(VideoListPresenter presenter, app.main.common.core.RequestCallback baseView) {
+    public VideoStsCertObserver(VideoListPresenter presenter, app.mvp.core.base.BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -1,9 +1,9 @@
 package app.mvp.core.view;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** LabelEditPresenter's view: the labels were saved (member/update), or saving failed. */
-public interface LabelEditView extends RequestCallback {
+public interface LabelEditView extends BaseView {
     void onUserInfoSaved();
 
     void onFinish();

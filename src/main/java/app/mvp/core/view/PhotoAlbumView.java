@@ -5,10 +5,10 @@ import com.spring.sunflower.bean.PhotoListReleaseBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** PhotoAlbumPresenter's view: the photo list, a released photo, a photo action (delete) done or failed. */
-public interface PhotoAlbumView extends RequestCallback {
+public interface PhotoAlbumView extends BaseView {
     void showPhotos(List<PhotoListBean.DatasBean> photos);
 
     void onLoadFailed();

@@ -1,7 +1,7 @@
 package app.mvp.core.view;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** ProfileInfoPresenter's view (no calls of its own). */
-public interface ProfileInfoView extends RequestCallback {
+public interface ProfileInfoView extends BaseView {
 }

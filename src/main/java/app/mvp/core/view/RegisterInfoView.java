@@ -4,13 +4,13 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /**
  * The view of RegisterInfoPresenter (registering a profile: labels, then sex + labels + nickname):
  * the labels to pick from; once registered, the location step (checkLocationPermission).
  */
-public interface RegisterInfoView extends RequestCallback {
+public interface RegisterInfoView extends BaseView {
     void showLabels(List<LabelBean.DatasBean> labels);
 
     void checkLocationPermission();

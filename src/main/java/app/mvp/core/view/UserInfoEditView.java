@@ -1,9 +1,9 @@
 package app.mvp.core.view;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** UserInfoEditPresenter's view: one profile field was saved (member/update), or saving failed. */
-public interface UserInfoEditView extends RequestCallback {
+public interface UserInfoEditView extends BaseView {
     void onUserInfoSaved();
 
     void onFinish();

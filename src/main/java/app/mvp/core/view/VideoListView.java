@@ -6,13 +6,13 @@ import com.spring.sunflower.bean.VideoShowReleaseBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /**
  * VideoListPresenter's view (and VideoPresenter's): the member's videos, a video action (delete)
  * done or failed, the upload credentials, a released video.
  */
-public interface VideoListView extends RequestCallback {
+public interface VideoListView extends BaseView {
     void onVideosLoaded(List<VideoListBean.DatasBean> list);
 
     void onLoadFailed();

@@ -2,7 +2,7 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.AuthCodeBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public class AuthCodeCallback extends BaseObserver {
     public final LoginPresenter presenter;

@@ -2,7 +2,7 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class BeanDataHandler extends BaseObserver {
     public final PaymentPresenter presenter;

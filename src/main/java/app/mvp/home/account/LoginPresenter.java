@@ -5,9 +5,9 @@ import com.spring.sunflower.bean.LoginByAuthCodeBean;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.feature.home.api.UserApi;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import internal.app.module.mvp.LoginView;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.log.util.TextBuilders;

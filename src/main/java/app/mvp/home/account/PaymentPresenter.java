@@ -2,7 +2,7 @@ package app.mvp.home.account;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.feature.home.api.UserApi;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 public final class PaymentPresenter extends BasePresenter<PaymentView> {
         // the user api under the name DoorActivity uses

@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.WeChatH5PayResultBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface PaymentView extends RequestCallback{
+public interface PaymentView extends BaseView{
 
         /**
          * 显示网页支付链接

@@ -3,8 +3,8 @@ package app.mvp.home.account;
 import com.spring.sunflower.bean.LoginByAuthCodeBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 /**

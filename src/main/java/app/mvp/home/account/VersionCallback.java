@@ -6,8 +6,8 @@ import com.spring.sunflower.bean.VersionBean;
 
 import app.storage.prefs.local.PrefsHolder;
 import app.main.ui.base.TrypApplication;
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 /**
  * The type Version callback.
@@ -15,7 +15,7 @@ import app.main.common.core.RequestCallback;
 public class VersionCallback extends BaseObserver {
     public final TicketLoginPresenter presenter;
 
-    public VersionCallback(TicketLoginPresenter presenter, RequestCallback target) {
+    public VersionCallback(TicketLoginPresenter presenter, BaseView target) {
         super(target);
         this.presenter = presenter;
     }

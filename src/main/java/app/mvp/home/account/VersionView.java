@@ -2,9 +2,9 @@ package app.mvp.home.account;
 
 import com.spring.sunflower.bean.VersionBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface VersionView extends RequestCallback {
+public interface VersionView extends BaseView {
 
         /**
          * 显示版本更新

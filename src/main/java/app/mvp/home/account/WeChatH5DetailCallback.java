@@ -3,7 +3,7 @@ package app.mvp.home.account;
 import com.spring.sunflower.bean.WeChatH5Bean;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class WeChatH5DetailCallback extends BaseObserver {
         public final PaymentPresenter presenter;

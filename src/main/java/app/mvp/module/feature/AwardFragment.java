@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 public final class AwardFragment extends BaseMvpFragment implements TaskAwardView {
 

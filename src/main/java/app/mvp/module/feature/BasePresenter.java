@@ -1,7 +1,7 @@
 package app.mvp.module.feature;
 
 
-public class BasePresenter extends app.ui.home.base.BasePresenter<SimpleView> {
+public class BasePresenter extends app.ui.main.base.BasePresenter<SimpleView> {
 
     public BasePresenter(SimpleView baseView) {
         super(baseView);

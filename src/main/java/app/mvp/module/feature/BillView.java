@@ -4,8 +4,8 @@ import com.spring.sunflower.bean.BillListBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface BillView extends RequestCallback {
+public interface BillView extends BaseView {
     void showBills(List<BillListBean.Data> data);
 }

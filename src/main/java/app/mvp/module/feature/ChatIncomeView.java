@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.IncomeVideoChatBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface ChatIncomeView extends RequestCallback {
+public interface ChatIncomeView extends BaseView {
     void showChatIncome(List<IncomeChatBean.DatasBean> chatBeans);
 
     void showGiftIncome(List<IncomeGiftBean.DatasBean> giftBeans);

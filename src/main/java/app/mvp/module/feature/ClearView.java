@@ -1,8 +1,8 @@
 package app.mvp.module.feature;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface ClearView extends RequestCallback {
+public interface ClearView extends BaseView {
     void clearItems();
 
     void showEmpty();

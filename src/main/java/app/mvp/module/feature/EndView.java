@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.FansBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface EndView extends RequestCallback {
+public interface EndView extends BaseView {
     void showFans(List<FansBean.DatasBean> fans);
 
     void showEnd();

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface LabelListView extends RequestCallback {
+public interface LabelListView extends BaseView {
     void showLabels(List<LabelBean.DatasBean> datasBeans);
 
     void showEmpty();

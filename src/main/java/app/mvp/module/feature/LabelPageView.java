@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface LabelPageView extends RequestCallback {
+public interface LabelPageView extends BaseView {
     void showLabels(List<LabelBean.DatasBean> data);
 
     void finishRefresh();

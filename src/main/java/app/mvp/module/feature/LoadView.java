@@ -1,8 +1,8 @@
 package app.mvp.module.feature;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface LoadView extends RequestCallback {
+public interface LoadView extends BaseView {
     void showLoading();
 
     void hideLoading();

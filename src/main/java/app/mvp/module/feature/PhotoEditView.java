@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.STSCertBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface PhotoEditView extends RequestCallback {
+public interface PhotoEditView extends BaseView {
     void showEmpty();
 
     void showPhotos(List<PhotoListBean.DatasBean> photos);

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.PhotoListBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface PhotoView extends RequestCallback {
+public interface PhotoView extends BaseView {
     void showPhotos(List<PhotoListBean.DatasBean> photos);
 
     void showEmpty();

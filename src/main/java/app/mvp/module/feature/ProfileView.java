@@ -7,9 +7,9 @@ import com.spring.sunflower.bean.UserInfoUpdateBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface ProfileView extends RequestCallback {
+public interface ProfileView extends BaseView {
     void showAnchor(AnchorDetailBean.DatasBean datasBean);
 
     void showUserInfo(UserInfoUpdateBean.DatasBean dataBean, boolean refresh);

@@ -1,7 +1,7 @@
 package app.mvp.module.feature;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The view of a screen that only needs the common callbacks. */
-public interface SimpleView extends RequestCallback {
+public interface SimpleView extends BaseView {
 }

@@ -3,9 +3,9 @@ package app.mvp.module.feature;
 import com.spring.sunflower.bean.SignInBean;
 import com.spring.sunflower.bean.TaskBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface TaskView extends RequestCallback {
+public interface TaskView extends BaseView {
     void showTask(TaskBean.DatasBean dataBean);
 
     void showTaskEmpty();

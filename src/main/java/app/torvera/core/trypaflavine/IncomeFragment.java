@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.tripack.base.base.AppUtils;
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 

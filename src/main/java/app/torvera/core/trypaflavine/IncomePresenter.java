@@ -7,8 +7,8 @@ import com.spring.sunflower.bean.IncomeVideoChatBean;
 
 import java.util.List;
 
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public final class IncomePresenter extends BasePresenter<ChatIncomeView>

@@ -1,13 +1,13 @@
 package app.torvera.core.trypanolysin;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 /** member/authenticate: the selfie matches the avatar (success) or not (failure). */
 public class RealAuthCallback extends BaseObserver {
     public final AuthPresenter presenter;
 
-    public RealAuthCallback(AuthPresenter presenter, RequestCallback view) {
+    public RealAuthCallback(AuthPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

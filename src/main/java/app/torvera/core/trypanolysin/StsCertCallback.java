@@ -2,14 +2,14 @@ package app.torvera.core.trypanolysin;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 /** sts-cert for the selfie upload. */
 public class StsCertCallback extends BaseObserver {
     public final AuthPresenter presenter;
 
-    public StsCertCallback(AuthPresenter presenter, RequestCallback view) {
+    public StsCertCallback(AuthPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

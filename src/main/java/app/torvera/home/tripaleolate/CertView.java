@@ -2,9 +2,9 @@ package app.torvera.home.tripaleolate;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface CertView extends RequestCallback {
+public interface CertView extends BaseView {
 
     void applyCertData(STSCertBean.DatasBean certData);
 

@@ -2,10 +2,10 @@ package app.torvera.home.trypanocidal;
 
 import com.spring.sunflower.bean.AnchorDetailBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** View of MainPresenterHolder: a member's details (member/show-detail) arrived. */
-public interface AnchorDetailView extends RequestCallback {
+public interface AnchorDetailView extends BaseView {
     void onAnchorDetailLoaded(AnchorDetailBean.DatasBean bean);
 
     default void onError(String message) {

@@ -5,10 +5,10 @@ import com.spring.sunflower.bean.NearbyBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The nearby-users page (NearbyFragment) as NearbyPresenter and its banner observer see it. */
-public interface NearbyCallback extends RequestCallback {
+public interface NearbyCallback extends BaseView {
     void onBannerLoaded(List<BannerBean.DatasBean> banners);
 
     void onNearbyLoaded(List<NearbyBean.DatasBean> datas);

@@ -4,10 +4,10 @@ import com.spring.sunflower.bean.RecommendAnchorsBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The recommended-users page (RecommendFragment) as RecommendAnchorsPresenter sees it. */
-public interface RecommendAnchorsCallback extends RequestCallback {
+public interface RecommendAnchorsCallback extends BaseView {
     void showAnchors(List<RecommendAnchorsBean.DatasBean> datas);
 
     /** A greeting was sent. */

@@ -1,7 +1,7 @@
 package app.torvera.home.trypanocidal;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** A view with no callbacks of its own (PresenterWrapper's). */
-public interface SimpleCallback extends RequestCallback {
+public interface SimpleCallback extends BaseView {
 }

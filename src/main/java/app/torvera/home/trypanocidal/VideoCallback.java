@@ -7,10 +7,10 @@ import com.spring.sunflower.bean.VideoSubCommentReleaseBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** View of the video feed ({@code banner.VideoPresenter} and its callbacks). */
-public interface VideoCallback extends RequestCallback {
+public interface VideoCallback extends BaseView {
     void onVideosLoaded(List<VideoPlayBean.DatasBean> videos);
 
     void onVideoLiked();

@@ -1,6 +1,6 @@
 package app.torvera.main.tripaleolate;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 import com.spring.sunflower.bean.TalkRepositoryBean;
 

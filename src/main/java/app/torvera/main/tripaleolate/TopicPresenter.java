@@ -1,6 +1,6 @@
 package app.torvera.main.tripaleolate;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 

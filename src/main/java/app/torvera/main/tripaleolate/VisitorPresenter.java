@@ -1,7 +1,7 @@
 package app.torvera.main.tripaleolate;
 
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 import app.mvp.core.chat.VisitorView;
 import app.torvera.home.trypaneid.RetrofitClient;
 

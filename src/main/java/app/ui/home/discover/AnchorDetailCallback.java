@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.BannerBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** A view showing the banners (banner/all), as BannerPresenter2 hands them over. */
-public interface AnchorDetailCallback extends RequestCallback {
+public interface AnchorDetailCallback extends BaseView {
     void showBanner(List<BannerBean.DatasBean> banners);
 }

@@ -1,6 +1,6 @@
 package app.ui.main.task;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AwardDataPresenter extends BasePresenter<AwardDataView> {

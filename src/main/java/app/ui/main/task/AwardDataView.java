@@ -3,10 +3,10 @@ package app.ui.main.task;
 import com.spring.sunflower.bean.SignInBean;
 import com.spring.sunflower.bean.TaskBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The task centre: today's sign-in (done, with its award, or not yet) and the newbie / daily tasks. */
-public interface AwardDataView extends RequestCallback {
+public interface AwardDataView extends BaseView {
     void onSignInSuccessful(SignInBean.DatasBean datasBean);
 
     void onGetSigned();

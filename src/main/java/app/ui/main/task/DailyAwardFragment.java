@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyAwardFragment extends BaseMvpFragment implements TaskAwardView, OnRefreshListener, OnLoadMoreListener {

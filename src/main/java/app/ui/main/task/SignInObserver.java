@@ -2,7 +2,7 @@ package app.ui.main.task;
 
 import com.spring.sunflower.bean.SignInBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInObserver extends BaseObserver {

@@ -7,8 +7,8 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.log.util.TextBuilders;
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 import app.torvera.home.trypaneid.RetrofitClient;
 
 public final class VideoPresenter extends BasePresenter<VideoView> {

@@ -4,9 +4,9 @@ import com.spring.sunflower.bean.VideoPlayBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** VideoPresenter's view: a user's video shows (VideoShowActivity). */
-public interface VideoView extends RequestCallback {
+public interface VideoView extends BaseView {
     void showVideos(List<VideoPlayBean.DatasBean> videoList);
 }

@@ -4,7 +4,7 @@ import com.spring.sunflower.bean.AccountBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class AccountCallback extends BaseObserver {
     public final BalancePresenter presenter;

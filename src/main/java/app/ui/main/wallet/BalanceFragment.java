@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.lxj.xpopup.core.PopupInfo;
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.mvp.core.module.BalanceAdapter;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.module.home.utils.DeviceUtils;

@@ -2,7 +2,7 @@ package app.ui.main.wallet;
 
 import com.spring.sunflower.bean.BalanceBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class BalanceListCallback extends BaseObserver<BalanceBean> {
     public final BalancePresenter presenter;

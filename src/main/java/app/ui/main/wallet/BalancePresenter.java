@@ -1,6 +1,6 @@
 package app.ui.main.wallet;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 
 public final class BalancePresenter extends BasePresenter<BalanceView> {
     public BalancePresenter(BalanceView view) {

@@ -7,10 +7,10 @@ import com.spring.sunflower.bean.WeChatH5PayResultBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The wallet's Balance tab: recharge options, the account, and the Alipay / WeChat H5 payment steps. */
-public interface BalanceView extends RequestCallback {
+public interface BalanceView extends BaseView {
     void showBalanceList(List<BalanceBean.Data> list);
 
     void showAccount(AccountBean.DatasBean datasBean);

@@ -2,7 +2,7 @@ package app.ui.main.wallet;
 
 import com.spring.sunflower.bean.WeChatH5PayResultBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class PayResultCallback extends BaseObserver<WeChatH5PayResultBean> {
     public final BalancePresenter presenter;

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.torvera.home.trypaneid.RetrofitClient;
 
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 
 public final class TaskAwardPresenter extends BasePresenter<TaskAwardView> {
 

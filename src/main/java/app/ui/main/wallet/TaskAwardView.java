@@ -5,13 +5,13 @@ import com.spring.sunflower.bean.TaskAwardSignBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /**
  * The award records (wallet "奖励" tab): daily / newbie task awards and sign-in awards, as TaskAwardPresenter
  * delivers them; each screen implements the lists it shows (the other spellings are the same lists).
  */
-public interface TaskAwardView extends RequestCallback {
+public interface TaskAwardView extends BaseView {
     default void showDailyAwards(List<TaskAwardDailyBean.DatasBean> list) {}
 
     default void showNewbieAwards(List<TaskAwardDailyBean.DatasBean> list) {}

@@ -2,7 +2,7 @@ package app.ui.main.wallet;
 
 import com.spring.sunflower.bean.WeChatH5Bean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 
 public final class TestH5PayCallback extends BaseObserver<WeChatH5Bean> {
     public final BalancePresenter presenter;

@@ -14,8 +14,8 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.main.ui.base.TrypApplication;
-import app.ui.home.base.BasePresenter;
-import app.main.common.core.BaseObserver;
+import app.ui.main.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.log.util.TextBuilders;
 

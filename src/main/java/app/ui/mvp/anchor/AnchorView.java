@@ -6,9 +6,9 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
-public interface AnchorView extends RequestCallback {
+public interface AnchorView extends BaseView {
 
     void setBlackState(boolean isBlack);
 

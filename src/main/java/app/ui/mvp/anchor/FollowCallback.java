@@ -2,14 +2,14 @@ package app.ui.mvp.anchor;
 
 import com.spring.sunflower.bean.CommonBean;
 
-import app.main.common.core.RequestCallback;
-import app.main.common.core.BaseObserver;
+import app.mvp.core.base.BaseView;
+import app.torvera.home.base.BaseObserver;
 
 public class FollowCallback extends BaseObserver<CommonBean> {
 
     public final AnchorPresenter presenter;
 
-    public FollowCallback(AnchorPresenter presenter, RequestCallback view) {
+    public FollowCallback(AnchorPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.spring.sunflower.bean.LabelBean;
 
 import app.main.ui.base.TrypApplication;
-import app.main.common.core.RequestCallback;
-import app.main.common.core.BaseObserver;
+import app.mvp.core.base.BaseView;
+import app.torvera.home.base.BaseObserver;
 
 public class LabelCallback extends BaseObserver<LabelBean> {
 
     public final AnchorPresenter presenter;
 
-    public LabelCallback(AnchorPresenter presenter, RequestCallback view) {
+    public LabelCallback(AnchorPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

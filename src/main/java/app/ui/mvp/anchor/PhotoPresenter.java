@@ -4,8 +4,8 @@ import com.spring.sunflower.bean.PhotoListBean;
 
 import java.util.Map;
 
-import app.ui.home.base.BasePresenter;
-import app.main.common.core.BaseObserver;
+import app.ui.main.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.ui.mvp.photo.PhotoView;
 

@@ -4,10 +4,10 @@ import com.spring.sunflower.bean.PhotoListBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** PhotoPresenter's view: a user's album (PhotoListActivity). */
-public interface PhotoView extends RequestCallback {
+public interface PhotoView extends BaseView {
     void showPhotos(List<PhotoListBean.DatasBean> datas);
 
     void onPhotosFailed();

@@ -2,15 +2,15 @@ package com.app.ui.feature;
 
 import android.util.Log;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 import com.spring.sunflower.bean.CommonBean;
 
 public class CapsuleCallback extends BaseObserver {
 
     public final ItemPresenter presenter;
 
-    public CapsuleCallback(ItemPresenter tPresenter, RequestCallback view) {
+    public CapsuleCallback(ItemPresenter tPresenter, BaseView view) {
         super(view);
         this.presenter = tPresenter;
     }

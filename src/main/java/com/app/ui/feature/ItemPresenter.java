@@ -1,6 +1,6 @@
 package com.app.ui.feature;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.feature.home.api.UserApi;
 
 public class ItemPresenter extends BasePresenter<ItemView> {

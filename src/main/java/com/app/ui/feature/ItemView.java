@@ -2,10 +2,10 @@ package com.app.ui.feature;
 
 import com.spring.sunflower.bean.STSCertBean;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The report screen as ItemPresenter's callbacks see it: upload credentials, then the report stored. */
-public interface ItemView extends RequestCallback {
+public interface ItemView extends BaseView {
     void showStsCert(STSCertBean.DatasBean datas);
 
     void onCommonSuccess();

@@ -1,14 +1,14 @@
 package com.app.ui.feature;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 import com.spring.sunflower.bean.STSCertBean;
 
 public class StsCertCallback extends BaseObserver {
 
     public final ItemPresenter presenter;
 
-    public StsCertCallback(ItemPresenter tPresenter, RequestCallback view) {
+    public StsCertCallback(ItemPresenter tPresenter, BaseView view) {
         super(view);
         this.presenter = tPresenter;
     }

@@ -2,7 +2,7 @@ package com.spring.sunflower.anchor;
 
 import com.yansedd.xh.R;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 
 /**

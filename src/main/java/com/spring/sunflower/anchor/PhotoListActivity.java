@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.ui.mvp.anchor.PhotoAdapter;
 import app.ui.mvp.anchor.PhotoPresenter;
 import app.ui.mvp.photo.PhotoView;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.ui.mvp.anchor.VideoAdapter;
 import app.ui.main.task.VideoView;

@@ -31,7 +31,7 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
     public LinearLayout offAccountLayout;
 
     @Override
-    public app.ui.home.base.BasePresenter createPresenter() {
+    public app.ui.main.base.BasePresenter createPresenter() {
         return new AccountOffPresenter(this);
     }
 

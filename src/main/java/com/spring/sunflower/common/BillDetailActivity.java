@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.client.core.feature.BillAdapter;
 import app.client.core.feature.BillPresenter;
 import app.core.home.wallet.BillDetailView;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.yansedd.xh.R;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.ui.home.dialog.ConfirmCallback;
 import app.core.home.wallet.CodeCountDownTimer;
 import app.mvp.core.module.PhoneCodePresenter;

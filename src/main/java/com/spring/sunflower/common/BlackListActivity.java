@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.core.home.wallet.BlackListAdapter;
 import app.core.home.wallet.BlackListPresenter;
 import app.core.home.wallet.BlackListView;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.core.home.wallet.BillAdapter;
 import app.core.home.wallet.BillPresenter;
 import app.mvp.module.feature.BillView;

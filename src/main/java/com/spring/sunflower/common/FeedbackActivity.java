@@ -13,7 +13,7 @@ import com.yansedd.xh.R;
 import java.util.HashMap;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import repackaged.app.core.module.FeedbackObserver;
 import repackaged.app.core.module.FeedbackPresenter;
 import repackaged.app.core.module.FeedbackView;

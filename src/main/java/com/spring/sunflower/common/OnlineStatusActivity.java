@@ -17,7 +17,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.main.core.screens.OnlineStatusAdapter;
 import repackaged.app.core.module.OnlineStatusPresenter;
 import repackaged.app.core.module.OnlineStatusView;

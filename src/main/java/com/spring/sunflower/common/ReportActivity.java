@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.common.media.file.UriUtils;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.ui.home.dialog.ReportTipDialog;
 import com.app.ui.feature.ReportPicAdapter;

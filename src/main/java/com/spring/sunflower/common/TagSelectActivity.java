@@ -17,7 +17,7 @@ import java.util.Random;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.ui.home.dialog.ConfirmCallback;
 import com.app.ui.feature.TagAdapter;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.common.util.display.ScreenUtils;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.ui.main.task.SignInListObserver;
 import app.ui.main.task.SignInObserver;
 import app.ui.main.task.AwardDataView;

@@ -16,7 +16,7 @@ import java.util.Collections
 
 import torvera.trypanocidal.adapter.TikTokAdapter
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity as BaseMvpActivity
-import app.ui.home.base.BasePresenter
+import app.ui.main.base.BasePresenter
 import app.torvera.home.tripal.AppConfig
 import core.module.common.listener.VideoPageListener
 import app.ui.main.task.VideoView as PageCallback

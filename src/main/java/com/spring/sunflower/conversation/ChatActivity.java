@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.chat.module.conversation.AudioCompletionListener;
 import app.chat.module.conversation.CertObserver;
 import app.chat.module.conversation.ChatAdapter;

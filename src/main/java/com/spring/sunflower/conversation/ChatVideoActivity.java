@@ -75,7 +75,7 @@ import io.reactivex.rxjava3.core.Observable;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.util.common.helper.AppUtils;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.client.core.ui.beauty.widget.BeautyDialog;
 import app.core.main.chat.VideoGestureListener;

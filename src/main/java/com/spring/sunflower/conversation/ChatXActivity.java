@@ -6,7 +6,7 @@ import com.spring.sunflower.bean.STSCertBean;
 import com.yansedd.xh.R;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.main.home.ui.ChatXPresenter;
 import app.main.home.ui.ChatXView;
 

@@ -9,7 +9,7 @@ import com.yansedd.xh.R;
 
 import app.display.metrics.AppConfig;
 import app.feature.home.api.UserApi;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 

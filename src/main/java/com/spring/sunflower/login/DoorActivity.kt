@@ -23,7 +23,7 @@ import app.mvp.home.account.WeChatH5Callback
 import app.mvp.home.account.WeChatH5DetailCallback
 import app.mvp.home.account.WeChatPayResultCallback
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity
-import app.ui.home.base.BasePresenter
+import app.ui.main.base.BasePresenter
 import app.torvera.home.trypaneid.RetrofitClient
 import app.module.home.utils.DeviceUtils
 import solsavex.torvera.ub9c8uc74c.trypanolysis.PayHelper

@@ -34,7 +34,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.core.PopupInfo;
 import app.mvp.home.account.LoginPresenter;
 import app.mvp.home.account.EnvironmentChoiceListener;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import internal.app.module.mvp.LoginView;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.core.main.util.StatusBarUtils;

@@ -14,7 +14,7 @@ import com.yansedd.xh.R;
 
 import app.mvp.home.account.LoginPresenter;
 import app.mvp.home.account.AuthCodeCallback;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import internal.app.module.mvp.LoginView;
 import androidx.core.content.ContextCompat;

@@ -20,7 +20,7 @@ import app.module.home.utils.DeviceUtils;
 import app.mvp.home.account.PhoneCodeTimer;
 import app.mvp.home.account.AuthCodeCallback;
 import app.mvp.home.account.LoginPresenter;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import internal.app.module.mvp.LoginView;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 

@@ -21,7 +21,7 @@ import com.yansedd.xh.R;
 
 import app.common.utils.ui.ClickUtils;
 import app.module.home.utils.DeviceUtils;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.mvp.home.account.PhoneFruitCodeTimer;
 import app.mvp.core.module.PhoneCodePresenter;

@@ -33,7 +33,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.common.media.file.UriUtils;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.ui.home.dialog.ConfirmCallback;
 import app.torvera.core.trypaflavine.AuthView;
 import app.mvp.core.module.UploadCallback;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import lib.base.core.view.HobbyView;
 import app.module.home.userinfo.HobbyLabelAdapter;

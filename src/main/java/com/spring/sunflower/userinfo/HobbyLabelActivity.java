@@ -22,7 +22,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.module.home.contract.HobbyLabelView;
 import app.module.home.userinfo.HobbyLabelAdapter;
 import app.module.home.userinfo.HobbyLabelPresenter;

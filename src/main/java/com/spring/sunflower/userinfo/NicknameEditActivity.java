@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import app.log.util.TextBuilders;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.module.home.contract.NicknameEditView;
 import app.mvp.core.presenter.UserInfoEditPresenter;
 import app.mvp.core.presenter.UserInfoEditObserver;

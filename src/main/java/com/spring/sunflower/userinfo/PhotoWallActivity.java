@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import app.log.util.TextBuilders;
 import app.common.media.file.UriUtils;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.module.home.contract.PhotoWallView;
 import app.mvp.core.module.UploadCallback;
 import app.torvera.home.trypaneid.RetrofitClient;

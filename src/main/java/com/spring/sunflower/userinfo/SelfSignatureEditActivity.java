@@ -15,7 +15,7 @@ import com.yansedd.xh.R;
 import java.util.HashMap;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.mvp.core.presenter.UserInfoEditPresenter;
 import app.mvp.core.presenter.UserInfoEditObserver;
 import app.core.mvp.view.SignatureEditView;

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.CameraPermissionAction;
 import solsavex.torvera.ub9c8uc74c.tri.CameraPermissionRequester;
 import solsavex.torvera.ub9c8uc74c.tri.StorageGrantHandler;

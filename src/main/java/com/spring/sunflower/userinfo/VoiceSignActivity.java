@@ -22,7 +22,7 @@ import java.util.Timer;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import app.common.utils.ui.ClickUtils;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.torvera.home.tripal.AppConfig;
 import app.ui.home.dialog.ConfirmCallback;

@@ -1,12 +1,12 @@
 package core.app.main.userinfo;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 import app.module.home.presenter.UserInfoPresenter;
 import app.module.home.presenter.UserInfoStsCertObserver;
 
 /** sts-cert for the profile screen's uploads: UserInfoStsCertObserver. */
 public class StsCertObserver extends UserInfoStsCertObserver {
-    public StsCertObserver(UserInfoPresenter presenter, RequestCallback view) {
+    public StsCertObserver(UserInfoPresenter presenter, BaseView view) {
         super(presenter, view);
     }
 }

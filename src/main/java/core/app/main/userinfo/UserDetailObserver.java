@@ -2,8 +2,8 @@ package core.app.main.userinfo;
 
 import com.spring.sunflower.bean.AnchorDetailBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 import app.module.home.presenter.UserInfoPresenter;
 import core.app.main.contract.UserInfoEditView;
 
@@ -11,7 +11,7 @@ import core.app.main.contract.UserInfoEditView;
 public class UserDetailObserver extends BaseObserver {
     public final UserInfoPresenter presenter;
 
-    public UserDetailObserver(UserInfoPresenter presenter, RequestCallback view) {
+    public UserDetailObserver(UserInfoPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -4,8 +4,8 @@ import com.spring.sunflower.bean.BlackHasBean;
 import com.spring.sunflower.bean.CommonBean;
 import com.spring.sunflower.bean.LabelBean;
 
-import app.main.common.core.BaseObserver;
-import app.ui.home.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
+import app.ui.main.base.BasePresenter;
 
 /** The chat settings' requests: blacklist (has-black / add / remove), follow (check / set), report types. */
 public class ChatCommentPresenter extends BasePresenter<ChatCommentView> {

@@ -4,10 +4,10 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** View of the chat settings (ChatCommentActivity): blacklist, follow and report types. */
-public interface ChatCommentView extends RequestCallback {
+public interface ChatCommentView extends BaseView {
     void onAccusationTypes(List<LabelBean.DatasBean> accusationTypes);
 
     void onBlackRemoved();

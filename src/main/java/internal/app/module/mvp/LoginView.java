@@ -1,12 +1,12 @@
 package internal.app.module.mvp;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /**
  * The view of LoginPresenter (phone + SMS code login, one-click login): onLoginResult(type) gets the
  * user's type ("0" = new user, who still has to register a profile).
  */
-public interface LoginView extends RequestCallback {
+public interface LoginView extends BaseView {
     void onLoginResult(String stage);
 
     default void onLoginCancelled() {

@@ -1,13 +1,13 @@
 package repackaged.app.core.module;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 /** Answer of memberFeedback. */
 public class FeedbackObserver extends BaseObserver<Object> {
     public final FeedbackPresenter presenter;
 
-    public FeedbackObserver(FeedbackPresenter presenter, RequestCallback view) {
+    public FeedbackObserver(FeedbackPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -1,9 +1,9 @@
 package repackaged.app.core.module;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The feedback screen: the feedback was taken, or not. */
-public interface FeedbackView extends RequestCallback {
+public interface FeedbackView extends BaseView {
     void onSubmitSuccess();
 
     void onSubmitFailed();

@@ -4,10 +4,10 @@ import com.spring.sunflower.bean.LabelBean;
 
 import java.util.List;
 
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 
 /** The online-status screen: the moods to choose from, and the chosen one saved. */
-public interface OnlineStatusView extends RequestCallback {
+public interface OnlineStatusView extends BaseView {
     void showStatusList(List<LabelBean.DatasBean> list);
 
     void saveStatus();

@@ -2,14 +2,14 @@ package repackaged.app.core.module;
 
 import com.spring.sunflower.bean.LabelBean;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 /** Answer of system-dict/type onlineMood: the moods go to the screen. */
 public class StatusListObserver extends BaseObserver<LabelBean> {
     public final OnlineStatusPresenter presenter;
 
-    public StatusListObserver(OnlineStatusPresenter presenter, RequestCallback view) {
+    public StatusListObserver(OnlineStatusPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

@@ -1,13 +1,13 @@
 package repackaged.app.core.module;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 /** Answer of member/onlineMood: the screen saves the chosen mood. */
 public class UpdateStatusObserver extends BaseObserver<Object> {
     public final OnlineStatusPresenter presenter;
 
-    public UpdateStatusObserver(OnlineStatusPresenter presenter, RequestCallback view) {
+    public UpdateStatusObserver(OnlineStatusPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }

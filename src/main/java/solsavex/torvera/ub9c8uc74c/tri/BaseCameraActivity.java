@@ -42,18 +42,18 @@ import org.greenrobot.eventbus.EventBus;
 import app.torvera.home.trypaneid.RetrofitClient;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.ActivityStack;
 import app.display.metrics.AppConfig;
-import app.main.common.core.RequestCallback;
+import app.mvp.core.base.BaseView;
 import app.main.ui.base.BaseMvpFragment;
 import app.main.ui.base.TrypApplication;
 import app.torvera.base.trypanophobia.ImageLoaderEngine;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.ui.home.dialog.ConfirmCallback;
 
 /**
  * Base activity that wires the presenter, the toolbar, the loading popup and the media permission flow.
  */
 public abstract class BaseCameraActivity<T extends BasePresenter> extends DialogBaseActivity
-        implements RequestCallback {
+        implements BaseView {
 
     public T presenter;
     public T mPresenter;

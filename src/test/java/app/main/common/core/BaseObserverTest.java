@@ -1,5 +1,9 @@
 package app.main.common.core;
 
+
+
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 import static org.junit.Assert.assertEquals;
 
 import com.spring.sunflower.bean.CommonBean;
@@ -16,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BaseObserverTest {
     final List<String> seen = new ArrayList<>();
 
-    final RequestCallback view = new RequestCallback() {
+    final BaseView view = new BaseView() {
         @Override
         public void onFailure(int code, String msg) {
             seen.add("failure " + code + " " + msg);

@@ -2,7 +2,7 @@ package app.main.home.feature.banner;
 
 import com.spring.sunflower.bean.BannerBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.main.home.feature.MeView;
 import app.torvera.home.trypanocidal.banner.MainPresenterHolder;
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.baidu.location.BDLocation;
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.main.home.location.LocationCallback;
 import app.main.home.location.LocationHelper;
 import app.torvera.home.trypaneid.RetrofitClient;

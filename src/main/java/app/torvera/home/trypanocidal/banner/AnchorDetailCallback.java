@@ -4,13 +4,13 @@ import com.spring.sunflower.bean.AnchorDetailBean;
 
 import android.util.Log;
 import app.log.util.TextBuilders;
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 public class AnchorDetailCallback extends BaseObserver {
   public final MainPresenterHolder presenter;
 
-  public AnchorDetailCallback(MainPresenterHolder presenter, RequestCallback view) {
+  public AnchorDetailCallback(MainPresenterHolder presenter, BaseView view) {
     super(view);
     this.presenter=presenter;
   }

@@ -5,7 +5,7 @@ import com.spring.sunflower.bean.BannerBean;
 
 import android.util.Log;
 import app.log.util.TextBuilders;
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypanocidal.NearbyCallback;
 
 public class BannerPresenter extends BaseObserver {

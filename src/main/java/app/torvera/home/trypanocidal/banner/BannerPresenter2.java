@@ -2,7 +2,7 @@ package app.torvera.home.trypanocidal.banner;
 
 import com.spring.sunflower.bean.BannerBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.ui.home.discover.AnchorDetailCallback;
 
 public class BannerPresenter2 extends BaseObserver {

@@ -1,12 +1,12 @@
 package app.torvera.home.trypanocidal.banner;
 
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 
 public class BlackListCallback extends BaseObserver {
   public final RecommendAnchorsPresenter presenter;
 
-  public BlackListCallback(RecommendAnchorsPresenter presenter, RequestCallback codec) {
+  public BlackListCallback(RecommendAnchorsPresenter presenter, BaseView codec) {
     super(codec);
     this.presenter=presenter;
   }

@@ -2,7 +2,7 @@ package app.torvera.home.trypanocidal.banner;
 
 import com.spring.sunflower.bean.VideoCommentReleaseBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypanocidal.VideoCallback;
 
 public final class CommentReleaseCallback extends BaseObserver {

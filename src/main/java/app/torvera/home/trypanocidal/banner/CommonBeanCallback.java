@@ -1,6 +1,6 @@
 package app.torvera.home.trypanocidal.banner;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypanocidal.VideoCallback;
 
 public final class CommonBeanCallback extends BaseObserver {

@@ -1,6 +1,6 @@
 package app.torvera.home.trypanocidal.banner;
 
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.torvera.home.trypanocidal.AnchorDetailView;
 
 public class MainPresenterHolder extends BasePresenter<AnchorDetailView> {

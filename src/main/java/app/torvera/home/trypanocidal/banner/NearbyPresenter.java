@@ -6,8 +6,8 @@ import com.spring.sunflower.bean.NearbyBean;
 import android.util.Log;
 import app.log.util.TextBuilders;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.ui.home.base.BasePresenter;
-import app.main.common.core.BaseObserver;
+import app.ui.main.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypanocidal.NearbyCallback;
 
 public class NearbyPresenter extends BasePresenter<NearbyCallback> {

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Observable;
 import android.util.Log;
 import app.log.util.TextBuilders;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.ui.home.base.BasePresenter;
-import app.main.common.core.BaseObserver;
+import app.ui.main.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypanocidal.RecommendAnchorsCallback;
 
 public class RecommendAnchorsPresenter extends BasePresenter<RecommendAnchorsCallback> {

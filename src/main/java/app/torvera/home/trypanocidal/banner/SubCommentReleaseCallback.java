@@ -2,7 +2,7 @@ package app.torvera.home.trypanocidal.banner;
 
 import com.spring.sunflower.bean.VideoSubCommentReleaseBean;
 
-import app.main.common.core.BaseObserver;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypanocidal.VideoCallback;
 
 public final class SubCommentReleaseCallback extends BaseObserver {

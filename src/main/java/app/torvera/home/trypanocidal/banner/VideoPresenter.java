@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.log.util.TextBuilders;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.ui.home.base.BasePresenter;
-import app.main.common.core.BaseObserver;
+import app.ui.main.base.BasePresenter;
+import app.torvera.home.base.BaseObserver;
 import app.torvera.home.trypanocidal.VideoCallback;
 
 public final class VideoPresenter extends BasePresenter<VideoCallback> {

@@ -16,7 +16,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.main.home.ui.lively.NearbyFragment;
 import app.core.main.util.StatusBarUtils;
 import torvera.trypanocidal.adapter.TabPagerAdapter;

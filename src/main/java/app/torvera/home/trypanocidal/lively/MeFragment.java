@@ -39,7 +39,7 @@ import java.util.List;
 import app.common.util.display.ScreenUtils;
 import app.main.home.feature.MeView;
 import app.torvera.home.trypaneid.RetrofitClient;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.main.ui.base.BaseMvpFragment;
 import app.torvera.home.trypanocidal.banner.AnchorDetailCallback;
 import app.main.home.feature.banner.BannerCallback;

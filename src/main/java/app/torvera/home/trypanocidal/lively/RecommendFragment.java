@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.base.BasePresenter;
+import app.ui.main.base.BasePresenter;
 import app.ui.home.dialog.ConfirmCallback;
 import app.torvera.home.trypanocidal.RecommendAnchorsCallback;
 import torvera.trypanocidal.adapter.RecommendAdapter;

@@ -1,5 +1,7 @@
-package app.main.common.core;
+package app.torvera.home.base;
 
+
+import app.mvp.core.base.BaseView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -14,12 +16,12 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 
 public abstract class BaseObserver<T> extends io.reactivex.rxjava3.observers.DisposableObserver<T> {
-    public RequestCallback callback;
+    public BaseView callback;
 
     public BaseObserver() {
     }
 
-    public BaseObserver(RequestCallback faConatrolListener) {
+    public BaseObserver(BaseView faConatrolListener) {
         this.callback = faConatrolListener;
     }
 

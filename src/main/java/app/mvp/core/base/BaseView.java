@@ -1,6 +1,6 @@
-package app.main.common.core;
+package app.mvp.core.base;
 
-public interface RequestCallback {
+public interface BaseView {
 
     default void onRefresh() {}
 

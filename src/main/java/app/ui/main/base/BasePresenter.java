@@ -1,16 +1,16 @@
-package app.ui.home.base;
+package app.ui.main.base;
 
 import app.display.metrics.AppConfig;
 import app.log.util.TextBuilders;
 import app.feature.home.api.UserApi;
-import app.main.common.core.BaseObserver;
-import app.main.common.core.RequestCallback;
+import app.torvera.home.base.BaseObserver;
+import app.mvp.core.base.BaseView;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class BasePresenter<V extends RequestCallback> {
+public class BasePresenter<V extends BaseView> {
 
     public V target;
     // the same view and services under the names the screens use
