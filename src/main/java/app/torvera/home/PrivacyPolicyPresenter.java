@@ -7,12 +7,12 @@ import com.yansedd.xh.R;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.core.PopupInfo;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
 /**
  * The type Privacy policy presenter.
  */
-public class PrivacyPolicyPresenter implements ConfirmCallback
+public class PrivacyPolicyPresenter implements ConfirmListener
 {
     public final SplashActivity activity;
 
@@ -37,7 +37,7 @@ public class PrivacyPolicyPresenter implements ConfirmCallback
     @Override
     public void onCancel()
     {
-        BasePopupView view = new PersonInfoIntroDialog(activity, R.layout.dialog_user_info_private_intro_2, new ConfirmCallback()
+        BasePopupView view = new PersonInfoIntroDialog(activity, R.layout.dialog_user_info_private_intro_2, new ConfirmListener()
         {
             @Override
             public void onConfirm()

@@ -1,7 +1,7 @@
 package app.chat.module.manager;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
 /** The confirm / cancel listener of the permission rationale popup, as ChatActivity names it. */
-public interface PermissionRationaleCallback extends ConfirmCallback {
+public interface PermissionRationaleCallback extends ConfirmListener {
 }

@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.spring.sunflower.common.WalletActivity;
 import com.spring.sunflower.conversation.ChatVideoActivity;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
 /**
  * 充值对话框监听
  */
-public class RechargeDialogListener implements ConfirmCallback {
+public class RechargeDialogListener implements ConfirmListener {
     public final ChatVideoActivity activity;
     public final boolean closeCall;
 

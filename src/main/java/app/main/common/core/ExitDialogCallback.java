@@ -1,9 +1,9 @@
 package app.main.common.core;
 
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
-public class ExitDialogCallback implements ConfirmCallback {
+public class ExitDialogCallback implements ConfirmListener {
     public ExitDialogCallback(BaseMvpFragment host) {
     }
 

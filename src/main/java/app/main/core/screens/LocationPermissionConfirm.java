@@ -4,11 +4,11 @@ import com.spring.sunflower.common.LocationActivity;
 
 import java.util.List;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-public final class LocationPermissionConfirm implements ConfirmCallback {
+public final class LocationPermissionConfirm implements ConfirmListener {
 
     public final LocationActivity activity;
 

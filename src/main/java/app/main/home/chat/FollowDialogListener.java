@@ -2,7 +2,7 @@ package app.main.home.chat;
 
 import com.spring.sunflower.conversation.ChatActivity;
 
-public class FollowDialogListener implements app.ui.home.dialog.ConfirmCallback {
+public class FollowDialogListener implements app.core.home.listener.ConfirmListener {
     public final ChatActivity.FollowDialogHelper owner;
     public FollowDialogListener(ChatActivity.FollowDialogHelper outer){
         owner = outer;

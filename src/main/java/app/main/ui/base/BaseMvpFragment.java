@@ -24,7 +24,7 @@ import com.yansedd.xh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.display.metrics.AppConfig;
 import app.main.common.core.ExitDialogCallback;
@@ -201,7 +201,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
 
     @Override
     public void showBalanceNotEnough() {
-        NoticeDialog ndialog = new NoticeDialog(activity, new ConfirmCallback() {
+        NoticeDialog ndialog = new NoticeDialog(activity, new ConfirmListener() {
             @Override
             public void onConfirm() {
                 Intent balanceIntent = new Intent(activity, WalletActivity.class);
@@ -266,7 +266,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     public void onRequestEnd() {
     }
 
-    public void showPermissionIntro(final String title, final String desc, ConfirmCallback callback) {
+    public void showPermissionIntro(final String title, final String desc, ConfirmListener callback) {
         PermissionIntroDialog pmDialog = new PermissionIntroDialog(activity, R.layout.dialog_permission_intro, callback);
         pmDialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override
@@ -287,7 +287,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
         pmDialog.show();
     }
 
-    public void showPermissionListIntro(final String[] titles, final String[] descs, final ConfirmCallback callback) {
+    public void showPermissionListIntro(final String[] titles, final String[] descs, final ConfirmListener callback) {
         PermissionIntroDialog pmDialog = new PermissionIntroDialog(activity, R.layout.dialog_permission_intro_list, callback);
         pmDialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override

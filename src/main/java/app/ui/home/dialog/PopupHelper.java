@@ -1,5 +1,7 @@
 package app.ui.home.dialog;
 
+
+import app.core.home.listener.ConfirmListener;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
@@ -36,7 +38,7 @@ public class PopupHelper {
         luckyMatchDialog.show();
     }
 
-    public void showPermissionIntro(Context context, final String title, final String description, final ConfirmCallback confirmCallback) {
+    public void showPermissionIntro(Context context, final String title, final String description, final ConfirmListener confirmCallback) {
         final PermissionIntroDialog permissionIntroDialog = new PermissionIntroDialog(context, R.layout.dialog_permission_intro, null);
         permissionIntroDialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override

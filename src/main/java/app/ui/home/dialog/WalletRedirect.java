@@ -1,11 +1,13 @@
 package app.ui.home.dialog;
 
+
+import app.core.home.listener.ConfirmListener;
 import android.content.Context;
 import android.content.Intent;
 
 import com.spring.sunflower.common.WalletActivity;
 
-public class WalletRedirect implements ConfirmCallback {
+public class WalletRedirect implements ConfirmListener {
     public final Context context;
 
     @Override

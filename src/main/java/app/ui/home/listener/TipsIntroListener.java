@@ -1,7 +1,7 @@
 package app.ui.home.listener;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
 /** The video-rule popup's (TipsIntroDialog) confirm / cancel listener. */
-public interface TipsIntroListener extends ConfirmCallback {
+public interface TipsIntroListener extends ConfirmListener {
 }

@@ -56,7 +56,7 @@ import com.app.core.presenter.AnchorDetailView
 import app.ui.mvp.anchor.RemoveCallback as UnblockCallback
 import app.ui.mvp.anchor.LabelCallback as ReportCallback
 import app.ui.home.dialog.PopupHelper as GuideDialogHelper
-import app.ui.home.dialog.ConfirmCallback
+import app.core.home.listener.ConfirmListener
 import app.core.main.util.StatusBarUtils
 import solsavex.torvera.ub9c8uc74c.trypanolysis.MediaManager
 
@@ -529,7 +529,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 							getString(R.string.permission_audio_desc),
 							getString(R.string.permission_camera_desc)
 						),
-						object : ConfirmCallback {
+						object : ConfirmListener {
 							override fun onConfirm() {
 								with(XXPermissions.with(this@PersonalDetailActivity))
 								 {

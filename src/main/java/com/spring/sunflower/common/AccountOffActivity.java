@@ -17,7 +17,7 @@ import app.core.mvp.account.AccountOffView;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.main.ui.base.BaseMvpFragment;
 import solsavex.torvera.ub9c8uc74c.tri.NoticeTwoTextBinder;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.torvera.home.trypaneid.RetrofitClient;
 import app.tripack.base.base.AppUtils;
 import app.display.metrics.AppConfig;
@@ -63,7 +63,7 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
                 if (isDisabled)
                     return;
 
-                NoticeDialog noticeDialog = new NoticeDialog(AccountOffActivity.this, new ConfirmCallback() {
+                NoticeDialog noticeDialog = new NoticeDialog(AccountOffActivity.this, new ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         AccountOffPresenter accountOffPresenter = (AccountOffPresenter) presenter;

@@ -16,7 +16,7 @@ import java.util.List;
 import app.beauty.data.util.BeautyConfigLoader;
 import app.ui.home.base.BaseActivity;
 import app.torvera.home.tripal.AppConfig;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.client.core.ui.beauty.widget.BeautyDialog;
 
 import com.hjq.permissions.OnPermissionCallback;
@@ -89,7 +89,7 @@ public final class BeautyPreviewActivity extends BaseActivity {
         } else {
             showPermissionList(new String[]{getString(R.string.permission_camera_title)},
                     new String[]{"您当前正在进行美颜预览，该功能需要打开手机摄像头才能使用，如拒绝该权限，将退出页面"},
-                    new ConfirmCallback() {
+                    new ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             BeautyPreviewActivity activity = BeautyPreviewActivity.this;

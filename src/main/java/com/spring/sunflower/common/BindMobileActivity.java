@@ -15,7 +15,7 @@ import com.yansedd.xh.R;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.ui.main.base.BasePresenter;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.core.home.wallet.CodeCountDownTimer;
 import app.mvp.core.module.PhoneCodePresenter;
 import app.mvp.core.module.PhoneCodeView;
@@ -115,7 +115,7 @@ public class BindMobileActivity extends BaseCameraActivity implements PhoneCodeV
                 }
                 String finalCode = code;
                 String finalPhone = phone;
-                showNoticeDialog("温馨提示", "绑定手机号提示", "请检查你要绑定的手机号，并确认是否要绑定该手机号", "确定", new ConfirmCallback() {
+                showNoticeDialog("温馨提示", "绑定手机号提示", "请检查你要绑定的手机号，并确认是否要绑定该手机号", "确定", new ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         ((PhoneCodePresenter) BindMobileActivity.this.presenter).verifyCode(finalPhone, finalCode);

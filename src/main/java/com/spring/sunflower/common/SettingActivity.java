@@ -26,7 +26,7 @@ import java.util.List;
 import app.toolkit.util.storage.CacheUtils;
 import app.ui.home.base.BaseActivity;
 import app.main.ui.base.BaseMvpFragment;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.tripack.base.base.AppUtils;
 import app.display.metrics.AppConfig;
 import app.torvera.home.trypaneid.RetrofitClient;
@@ -152,7 +152,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.rlLogout) {
 
             // 提示用户确认退出登录
-            showNoticeDialog("提示", "退出登录提示", "确定要退出登录吗？", "确定", new ConfirmCallback() {
+            showNoticeDialog("提示", "退出登录提示", "确定要退出登录吗？", "确定", new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // 使用SessionManager清除本地会话信息
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         } else if (id == R.id.rlExit) {
             // 提示用户确认关闭应用
-            showNoticeDialog("提示", "关闭应用提示", "确定要关闭当前应用吗？", "确定", new ConfirmCallback() {
+            showNoticeDialog("提示", "关闭应用提示", "确定要关闭当前应用吗？", "确定", new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     android.os.Process.killProcess(android.os.Process.myPid());

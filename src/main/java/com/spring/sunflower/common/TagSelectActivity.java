@@ -19,7 +19,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import com.app.ui.feature.TagAdapter;
 import app.mvp.core.view.RegisterInfoView;
 import app.mvp.core.presenter.RegisterInfoPresenter;
@@ -163,7 +163,7 @@ public final class TagSelectActivity extends BaseCameraActivity implements Regis
         if (!hasLocationPermission) {
             // 如果没有权限，显示权限介绍弹窗
             PermissionIntroDialog introDialog = new PermissionIntroDialog(this,
-                    R.layout.dialog_permission_intro_location, new ConfirmCallback() {
+                    R.layout.dialog_permission_intro_location, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     XXPermissions permissionRequest = XXPermissions.with(TagSelectActivity.this);

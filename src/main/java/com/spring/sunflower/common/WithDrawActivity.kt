@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.regex.Pattern
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity
-import app.ui.home.dialog.ConfirmCallback as ConfirmDialogListener
+import app.core.home.listener.ConfirmListener as ConfirmDialogListener
 import app.torvera.home.trypaneid.RetrofitClient
 import app.core.home.wallet.WithdrawView
 import app.core.home.wallet.WithdrawPresenter

@@ -96,7 +96,7 @@ import app.core.main.chat.HangUpCallback;
 import app.core.main.chat.LiveChatView;
 import app.mvp.core.chat.ChatMessageHelper;
 import app.torvera.home.tripal.AppConfig;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.feature.home.helper.CallRingtonePlayer;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.RoundOutlineProvider;
@@ -754,7 +754,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements LiveChatVie
     public void needCharge(NeedChargeEvent event) {
         event.getMessage();
         event.getMinute();
-        showNoticeDialog("温馨提醒", "余额提醒", "当前余额不足1分钟", "去充值", new ConfirmCallback() {
+        showNoticeDialog("温馨提醒", "余额提醒", "当前余额不足1分钟", "去充值", new ConfirmListener() {
             @Override
             public void onConfirm() {
                 Intent intent = new Intent(ChatVideoActivity.this, WalletActivity.class);
@@ -833,7 +833,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements LiveChatVie
                 if (!XXPermissions.isGranted(this,
                         Manifest.permission.RECORD_AUDIO) ||
                         !XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
-                    showPermissionList(new String[]{getString(R.string.permission_audio_title), getString(R.string.permission_camera_title)}, new String[]{getString(R.string.permission_audio_desc), getString(R.string.permission_camera_desc)}, new ConfirmCallback() {
+                    showPermissionList(new String[]{getString(R.string.permission_audio_title), getString(R.string.permission_camera_title)}, new String[]{getString(R.string.permission_audio_desc), getString(R.string.permission_camera_desc)}, new ConfirmListener() {
                         @Override
                         public void onConfirm() {// 权限
                             XXPermissions permissionHelper = XXPermissions.with(ChatVideoActivity.this);

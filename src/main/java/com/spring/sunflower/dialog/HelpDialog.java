@@ -10,7 +10,7 @@ import com.yansedd.xh.R;
 
 import java.util.Objects;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
 public final class HelpDialog extends CenterPopupView {
     public LinearLayout container;
@@ -23,10 +23,10 @@ public final class HelpDialog extends CenterPopupView {
         void onCreateView();
     }
 
-    public       ConfirmCallback    listener;
+    public       ConfirmListener    listener;
     public       OnCreateViewListener onCreateViewListener;
 
-    public HelpDialog(Context context, ConfirmCallback listener) {
+    public HelpDialog(Context context, ConfirmListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -48,7 +48,7 @@ public final class HelpDialog extends CenterPopupView {
         return R.layout.dialog_help;
     }
 
-    public final ConfirmCallback getListener() {
+    public final ConfirmListener getListener() {
         return listener;
     }
 
@@ -69,7 +69,7 @@ public final class HelpDialog extends CenterPopupView {
         }
     }
 
-    public final void setListener(ConfirmCallback listener) {
+    public final void setListener(ConfirmListener listener) {
         this.listener = listener;
     }
 

@@ -31,7 +31,7 @@ import app.feature.home.api.UserApi;
 import app.main.ui.base.TrypApplication;
 import app.ui.home.dialog.LuckyMatchTimer;
 import app.ui.home.dialog.PopupHelper;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.ui.home.dialog.PermissionContentAdder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -195,7 +195,7 @@ public final class LuckyMatchDialog extends PositionPopupView {
             Context context = this.getContext();
             String[] titles = new String[]{this.getContext().getString(R.string.permission_audio_title), this.getContext().getString(R.string.permission_camera_title)};
             String[] descriptions = new String[]{this.getContext().getString(R.string.permission_audio_desc), this.getContext().getString(R.string.permission_camera_desc)};
-            ConfirmCallback listener = new ConfirmCallback() {
+            ConfirmListener listener = new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     XXPermissions request = XXPermissions.with(LuckyMatchDialog.this.getContext());

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yansedd.xh.R;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeDialog extends CenterPopupView {
-    public ConfirmCallback listener;
+    public ConfirmListener listener;
     public OnCreateViewListener onCreateViewListener;
     public LinearLayout container;
     public TextView okButton;
@@ -21,7 +21,7 @@ public final class NoticeDialog extends CenterPopupView {
     public TextView titleView;
     public TextView descView;
 
-    public NoticeDialog(Context context, ConfirmCallback listener) {
+    public NoticeDialog(Context context, ConfirmListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -38,11 +38,11 @@ public final class NoticeDialog extends CenterPopupView {
         return R.layout.dialog_notice;
     }
 
-    public final ConfirmCallback getListener() {
+    public final ConfirmListener getListener() {
         return this.listener;
     }
 
-    public final void setListener(ConfirmCallback listener) {
+    public final void setListener(ConfirmListener listener) {
         this.listener = listener;
     }
 
@@ -123,7 +123,7 @@ public final class NoticeDialog extends CenterPopupView {
         if (button != null) {
             button.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 public final void onClick(View it) {
-                    ConfirmCallback listener = NoticeDialog.this.getListener();
+                    ConfirmListener listener = NoticeDialog.this.getListener();
                     if (listener != null) {
                         listener.onConfirm();
                     }
@@ -137,7 +137,7 @@ public final class NoticeDialog extends CenterPopupView {
         if (button != null) {
             button.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                 public final void onClick(View it) {
-                    ConfirmCallback listener = NoticeDialog.this.getListener();
+                    ConfirmListener listener = NoticeDialog.this.getListener();
                     if (listener != null) {
                         listener.onCancel();
                     }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yansedd.xh.R;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionIntroDialog extends CenterPopupView {
     public int layoutId;
-    public ConfirmCallback listener;
+    public ConfirmListener listener;
     public OnCreateViewListener onCreateViewListener;
     public LinearLayout container;
 
-    public PermissionIntroDialog(Context context, int layoutId, ConfirmCallback listener) {
+    public PermissionIntroDialog(Context context, int layoutId, ConfirmListener listener) {
         super(context);
         this.layoutId = layoutId;
         this.listener = listener;
@@ -43,11 +43,11 @@ public final class PermissionIntroDialog extends CenterPopupView {
         this.layoutId = layoutId;
     }
 
-    public final void setListener(ConfirmCallback listener) {
+    public final void setListener(ConfirmListener listener) {
         this.listener = listener;
     }
 
-    public final ConfirmCallback getListener() {
+    public final ConfirmListener getListener() {
         return this.listener;
     }
 
@@ -70,7 +70,7 @@ public final class PermissionIntroDialog extends CenterPopupView {
 
         okBtn.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
-                ConfirmCallback listener = PermissionIntroDialog.this.getListener();
+                ConfirmListener listener = PermissionIntroDialog.this.getListener();
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -79,7 +79,7 @@ public final class PermissionIntroDialog extends CenterPopupView {
             }
         }));
         cancelButton.setOnClickListener(v -> {
-            ConfirmCallback cl = this.getListener();
+            ConfirmListener cl = this.getListener();
             if(cl!=null){
                 cl.onCancel();
             }

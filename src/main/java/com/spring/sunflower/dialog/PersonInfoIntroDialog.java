@@ -18,13 +18,13 @@ import com.yansedd.xh.R;
 
 import kotlin.text.StringsKt;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PersonInfoIntroDialog extends CenterPopupView {
-    public ConfirmCallback listener;
+    public ConfirmListener listener;
     public PersonInfoIntroDialog.OnCreateViewListener onCreateViewListener;
     public boolean showHyper;
     public int layoutId;
@@ -48,11 +48,11 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
         return this.layoutId;
     }
 
-    public final void setListener(ConfirmCallback listener) {
+    public final void setListener(ConfirmListener listener) {
         this.listener = listener;
     }
 
-    public final ConfirmCallback getListener() {
+    public final ConfirmListener getListener() {
         return this.listener;
     }
 
@@ -90,7 +90,7 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
 
         agreeBtn.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
-                ConfirmCallback listener = PersonInfoIntroDialog.this.getListener();
+                ConfirmListener listener = PersonInfoIntroDialog.this.getListener();
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -99,7 +99,7 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
             }
         }));
         cancelButton.setOnClickListener(v -> {
-            ConfirmCallback fl = this.getListener();
+            ConfirmListener fl = this.getListener();
             if(fl!=null){
                 fl.onCancel();
             }
@@ -176,7 +176,7 @@ public final class PersonInfoIntroDialog extends CenterPopupView {
 
     }
 
-    public PersonInfoIntroDialog(Context context, int layoutId, ConfirmCallback listener, boolean showHyper) {
+    public PersonInfoIntroDialog(Context context, int layoutId, ConfirmListener listener, boolean showHyper) {
         super(context);
         this.layoutId = layoutId;
         this.listener = listener;

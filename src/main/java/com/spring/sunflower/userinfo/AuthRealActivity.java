@@ -34,7 +34,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import app.common.media.file.UriUtils;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.ui.main.base.BasePresenter;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.torvera.core.trypaflavine.AuthView;
 import app.mvp.core.module.UploadCallback;
 import app.torvera.core.trypanolysin.AuthPresenter;
@@ -236,7 +236,7 @@ public final class AuthRealActivity extends BaseCameraActivity implements AuthVi
                     getString(R.string.permission_storate_title)};
             String[] contents = new String[]{"您当前正在进行真人认证，该功能需要打开手机摄像头才能使用，如拒绝该权限，将无法使用该功能",
                     "真人认证需要存储权限才能进行认证，如拒绝该权限，将无法使用该功能"};
-            showPermissionList(tiles, contents, new ConfirmCallback() {
+            showPermissionList(tiles, contents, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     XXPermissions permissionRequest = XXPermissions.with(AuthRealActivity.this);
@@ -254,7 +254,7 @@ public final class AuthRealActivity extends BaseCameraActivity implements AuthVi
             //允许照相,拒绝存储
             String[] tiles = new String[]{getString(R.string.permission_storate_title)};
             String[] contents = new String[]{"真人认证需要存储权限才能进行认证，如拒绝该权限，将无法使用该功能"};
-            showPermissionList(tiles, contents, new ConfirmCallback() {
+            showPermissionList(tiles, contents, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     XXPermissions permissionRequest = XXPermissions.with(AuthRealActivity.this);
@@ -286,7 +286,7 @@ public final class AuthRealActivity extends BaseCameraActivity implements AuthVi
             //允许存储,拒绝摄像头
             String[] tiles = new String[]{getString(R.string.permission_camera_title)};
             String[] contents = new String[]{"您当前正在进行真人认证，该功能需要打开手机摄像头才能使用，如拒绝该权限，将无法使用该功能"};
-            showPermissionList(tiles, contents, new ConfirmCallback() {
+            showPermissionList(tiles, contents, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     XXPermissions permissionRequest = XXPermissions.with(AuthRealActivity.this);

@@ -34,7 +34,7 @@ import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.CameraPermissionAction;
 import solsavex.torvera.ub9c8uc74c.tri.CameraPermissionRequester;
 import solsavex.torvera.ub9c8uc74c.tri.StorageGrantHandler;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.torvera.home.trypaneid.RetrofitClient;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
 import app.module.home.presenter.CoverUploadListener;
@@ -118,7 +118,7 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
                     VideoShowListActivity activity = VideoShowListActivity.this;
                     String title;
                     String desc;
-                    ConfirmCallback listener;
+                    ConfirmListener listener;
                     if (XXPermissions.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                             && !XXPermissions.isGranted(activity, "android.permission.CAMERA")) {
                         // 仅缺少相机权限

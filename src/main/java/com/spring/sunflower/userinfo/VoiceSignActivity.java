@@ -25,7 +25,7 @@ import app.common.utils.ui.ClickUtils;
 import app.ui.main.base.BasePresenter;
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.torvera.home.tripal.AppConfig;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.core.common.contract.VoiceSignView;
 import app.mvp.core.module.UploadCallback;
 import app.mvp.core.presenter.VoiceRecordTimerTask;
@@ -147,7 +147,7 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
                     if (granted) {
                         startRecording();
                     } else {
-                        showPermissionIntro(getString(R.string.permission_audio_title), getString(R.string.permission_audio_desc), new ConfirmCallback() {
+                        showPermissionIntro(getString(R.string.permission_audio_title), getString(R.string.permission_audio_desc), new ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 XXPermissions request = XXPermissions.with(VoiceSignActivity.this);
@@ -181,7 +181,7 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
                 // ignore repeated taps
                 if (ClickUtils.isFastClick())
                     return;
-                showNoticeDialog("温馨提示", "确定提交审核吗", "提交后将退出该页面，并等待审核", "确定", new ConfirmCallback() {
+                showNoticeDialog("温馨提示", "确定提交审核吗", "提交后将退出该页面，并等待审核", "确定", new ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         VoiceSignActivity.this.showLoading();

@@ -47,7 +47,7 @@ import app.main.ui.base.BaseMvpFragment;
 import app.main.ui.base.TrypApplication;
 import app.torvera.base.trypanophobia.ImageLoaderEngine;
 import app.ui.main.base.BasePresenter;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
 /**
  * Base activity that wires the presenter, the toolbar, the loading popup and the media permission flow.
@@ -73,7 +73,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
      */
     @Override
     public void showBalanceInsufficient() {
-        NoticeDialog dialog = new NoticeDialog(this, new ConfirmCallback() {
+        NoticeDialog dialog = new NoticeDialog(this, new ConfirmListener() {
             @Override
             public void onConfirm() {
                 //去充值
@@ -480,15 +480,15 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
         showBalanceInsufficient();
     }
 
-    public void showMessageDialog(String title, String desc, ConfirmCallback listener) {
+    public void showMessageDialog(String title, String desc, ConfirmListener listener) {
         showPermissionIntro(title, desc, listener);
     }
 
-    public void showPermissionDialog(String title, String desc, ConfirmCallback listener) {
+    public void showPermissionDialog(String title, String desc, ConfirmListener listener) {
         showPermissionIntro(title, desc, listener);
     }
 
-    public void showPermissionsDialog(String[] titles, String[] descs, ConfirmCallback listener) {
+    public void showPermissionsDialog(String[] titles, String[] descs, ConfirmListener listener) {
         showPermissionList(titles, descs, listener);
     }
 

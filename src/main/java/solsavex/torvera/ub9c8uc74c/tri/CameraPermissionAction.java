@@ -9,9 +9,9 @@ import java.util.List;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
-public class CameraPermissionAction implements ConfirmCallback {
+public class CameraPermissionAction implements ConfirmListener {
     public final Context context;
     public final BaseCameraActivity owner;
     // the camera asked for the image picker (the second constructor); owner asks for the album

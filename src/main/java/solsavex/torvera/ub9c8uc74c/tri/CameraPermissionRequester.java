@@ -5,11 +5,11 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-public class CameraPermissionRequester implements ConfirmCallback {
+public class CameraPermissionRequester implements ConfirmListener {
 
     public final BaseCameraActivity owner;
     public final Context context;

@@ -14,7 +14,7 @@ import com.yansedd.xh.R;
 import app.display.metrics.AppConfig;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.core.PopupInfo;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.log.util.TextBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +39,7 @@ public class DialogBaseActivity extends AppCompatActivity {
         return instance.prefs.getBoolean(key, defValue.booleanValue());
     }
 
-    public void showPermissionIntro(String title, String desc, ConfirmCallback action) {
+    public void showPermissionIntro(String title, String desc, ConfirmListener action) {
         final PermissionIntroDialog dialog = new PermissionIntroDialog(this, R.layout.dialog_permission_intro, action);
         dialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override
@@ -63,7 +63,7 @@ public class DialogBaseActivity extends AppCompatActivity {
         return instance.prefs.getString(key, def);
     }
 
-    public void showPermissionList(String[] titles, String[] descs, ConfirmCallback onConfirm) {
+    public void showPermissionList(String[] titles, String[] descs, ConfirmListener onConfirm) {
         final PermissionIntroDialog dialog = new PermissionIntroDialog(this, R.layout.dialog_permission_intro_list, onConfirm);
         dialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override
@@ -117,7 +117,7 @@ public class DialogBaseActivity extends AppCompatActivity {
     }
 
     public NoticeDialog showNoticeDialog(final String contentText, final String title, final String desc,
-                                         final String okText, ConfirmCallback onConfirm) {
+                                         final String okText, ConfirmListener onConfirm) {
         final NoticeDialog dialog = new NoticeDialog(this, onConfirm);
         dialog.setOnCreateViewListener(new NoticeDialog.OnCreateViewListener() {
             @Override
@@ -141,7 +141,7 @@ public class DialogBaseActivity extends AppCompatActivity {
         return dialog;
     }
 
-    public HelpDialog showHelpDialog(final String title, final String desc, ConfirmCallback onConfirm) {
+    public HelpDialog showHelpDialog(final String title, final String desc, ConfirmListener onConfirm) {
         final HelpDialog dialog = new HelpDialog(this, onConfirm);
         dialog.setOnCreateViewListener(new HelpDialog.OnCreateViewListener() {
             @Override

@@ -9,9 +9,9 @@ import java.util.List;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
-public class StorageGrantHandler implements ConfirmCallback {
+public class StorageGrantHandler implements ConfirmListener {
     public final Context context;
     public final BaseCameraActivity activity;
 

@@ -4,9 +4,9 @@ import android.Manifest;
 import android.content.Context;
 
 import com.hjq.permissions.XXPermissions;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
-public class StoragePermissionAction implements ConfirmCallback {
+public class StoragePermissionAction implements ConfirmListener {
     public final BaseCameraActivity activity;
     public final Context context;
     public final boolean enableCrop;

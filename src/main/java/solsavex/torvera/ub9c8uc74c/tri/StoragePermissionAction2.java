@@ -4,9 +4,9 @@ import android.Manifest;
 import android.content.Context;
 
 import com.hjq.permissions.XXPermissions;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
-public class StoragePermissionAction2 implements ConfirmCallback {
+public class StoragePermissionAction2 implements ConfirmListener {
     public final boolean enableCrop;
     public final BaseCameraActivity activity;
     public final Context hostContext;

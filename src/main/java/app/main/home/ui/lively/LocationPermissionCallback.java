@@ -7,10 +7,10 @@ import java.util.Arrays;
 
 import java.util.List;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import com.hjq.permissions.XXPermissions;
 
-public class LocationPermissionCallback implements ConfirmCallback {
+public class LocationPermissionCallback implements ConfirmListener {
     public final NearbyFragment fragment;
     public LocationPermissionCallback(NearbyFragment fragment) {
         this.fragment = fragment;

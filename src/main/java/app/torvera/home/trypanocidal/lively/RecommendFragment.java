@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.main.ui.base.BaseMvpFragment;
 import app.ui.main.base.BasePresenter;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.torvera.home.trypanocidal.RecommendAnchorsCallback;
 import torvera.trypanocidal.adapter.RecommendAdapter;
 import app.torvera.home.trypanocidal.banner.BlackListCallback;
@@ -126,7 +126,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
                     if (XXPermissions.isGranted(activity, "android.permission.RECORD_AUDIO") && XXPermissions.isGranted(activity, "android.permission.CAMERA")) {
                         ((RecommendAnchorsPresenter) presenter).applyLiveChat(userId, targetId);
                     } else {
-                        showPermissionListIntro(new String[]{getString(R.string.permission_audio_title), getString(R.string.permission_camera_title)}, new String[]{getString(R.string.permission_audio_desc), getString(R.string.permission_camera_desc)}, new ConfirmCallback() {
+                        showPermissionListIntro(new String[]{getString(R.string.permission_audio_title), getString(R.string.permission_camera_title)}, new String[]{getString(R.string.permission_audio_desc), getString(R.string.permission_camera_desc)}, new ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 XXPermissions permissionRequest = XXPermissions.with(getHostActivity(RecommendFragment.this));

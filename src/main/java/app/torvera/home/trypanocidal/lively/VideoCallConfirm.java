@@ -1,13 +1,13 @@
 package app.torvera.home.trypanocidal.lively;
 
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 import app.torvera.home.trypanocidal.banner.VideoPresenter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.yansedd.xh.R;
 import java.util.List;
 
-public final class VideoCallConfirm implements ConfirmCallback {
+public final class VideoCallConfirm implements ConfirmListener {
     public final String userSig;
     public final VideoChatView host;
 

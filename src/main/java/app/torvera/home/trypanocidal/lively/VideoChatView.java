@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.main.ui.base.BaseMvpFragment;
 import app.torvera.home.trypanocidal.VideoCallback;
 import app.torvera.home.trypanocidal.banner.VideoPresenter;
-import app.ui.home.dialog.ConfirmCallback;
+import app.core.home.listener.ConfirmListener;
 
 /** The video feed's host as VideoCallConfirm sees it (the feed fragment, {@code VideoFragment}). */
 public abstract class VideoChatView extends BaseMvpFragment<VideoPresenter> implements VideoCallback {
@@ -16,7 +16,7 @@ public abstract class VideoChatView extends BaseMvpFragment<VideoPresenter> impl
         return view.activity;
     }
 
-    public void showTipDialog(String title, String desc, ConfirmCallback callback) {
+    public void showTipDialog(String title, String desc, ConfirmListener callback) {
         showPermissionIntro(title, desc, callback);
     }
 }

@@ -1,0 +1,7 @@
+package app.core.home.listener;
+
+public interface ConfirmListener {
+    void onCancel();
+
+    void onConfirm();
+}

@@ -1,7 +1,0 @@
-package app.ui.home.dialog;
-
-public interface ConfirmCallback {
-    void onCancel();
-
-    void onConfirm();
-}
