@@ -60,7 +60,7 @@ public final class LuckyMatchDialog extends PositionPopupView {
 
         });
         this.dismissRunnable = () -> onTimeout(LuckyMatchDialog.this);
-        this.handler = LazyKt.lazy(() -> new Handler());
+        this.handler = LazyKt.lazy(LuckyMatchDialog$4.INSTANCE);
     }
 
     public final CountDownTimer getCountDownTimer() {
