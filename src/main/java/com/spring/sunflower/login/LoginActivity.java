@@ -41,9 +41,8 @@ import app.core.main.util.StatusBarUtils;
 import internal.app.module.util.StartupListener;
 import app.torvera.home.tripal.AppConfig;
 import internal.auth.sdk.AuthGlobals;
-import internal.auth.sdk.AuthManager;
+import authsdk.core.login.manager.AuthManager;
 import internal.auth.sdk.core.AuthEnvironment;
-import internal.auth.sdk.core.CarrierAuth;
 import internal.auth.sdk.core.LoadingCallback;
 import internal.auth.sdk.client.InitTask;
 import internal.auth.sdk.client.ParamChecks;
@@ -306,7 +305,7 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
                         authClient.paramCallback = paramCallback;
                         authClient.stateCallback = stateMarker;
                         if (DeviceUtils.isStepEnabled(3, authClient.context)) {
-                            CarrierAuth.getInstance().requestLogin();
+                            AuthManager.getInstance().openLoginAuthPage();
                         }
                         return;
                     } catch (Exception e) {
