@@ -18,10 +18,13 @@ import java.util.List;
 
 public class AnchorBannerAdapter extends BannerAdapter<AnchorDetailBean.DatasBean.PhotoVOListBean, AnchorBannerAdapter.BannerViewHolder> {
     public Context context;
+    /** The banner's list itself (BannerAdapter holds it as protected mDatas), for AnchorInfoActivity to refill. */
+    public List<AnchorDetailBean.DatasBean.PhotoVOListBean> mDatas;
 
     public AnchorBannerAdapter(Context context, List<AnchorDetailBean.DatasBean.PhotoVOListBean> mDatas) {
         super(mDatas);
         this.context = context;
+        this.mDatas = mDatas;
     }
 
     @Override

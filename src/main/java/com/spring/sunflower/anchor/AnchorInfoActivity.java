@@ -41,23 +41,23 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.utils.screen.ScreenUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import app.common.util.display.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.module.main.anchor.AnchorInfoPresenter;
 import app.module.main.anchor.AnchorInfoView;
-import app.module.main.anchor.BlackCallback;
-import app.module.main.anchor.FollowCallback;
-import app.module.main.anchor.PhotoAdapter;
-import app.module.main.anchor.ReportCallback;
-import app.module.main.anchor.UnblackCallback;
-import app.module.main.base.BaseMvpActivity;
-import app.module.main.base.BasePresenter;
-import app.module.main.util.StatusBarUtils;
-import app.popup.widget.config.PopupConfig;
-import app.popup.widget.listener.OnSelectListener;
+import app.ui.mvp.anchor.BlackCallback;
+import app.ui.mvp.anchor.FollowCallback;
+import app.ui.mvp.anchor.AnchorBannerAdapter;
+import app.ui.mvp.anchor.LabelCallback;
+import app.ui.mvp.anchor.RemoveCallback;
+import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
+import app.ui.main.base.BasePresenter;
+import app.core.main.util.StatusBarUtils;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoView, View.OnClickListener{
+public class AnchorInfoActivity extends BaseCameraActivity implements AnchorInfoView, View.OnClickListener{
     public Toolbar toolbar; //工具栏
     public TextView titleText; //标题
     public TextView functionText; //更多
@@ -89,7 +89,7 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
     public String targetId;
     public String faceUrl;
     public List<AnchorDetailBean.DatasBean.PhotoVOListBean> photos = new ArrayList<>();
-    public PhotoAdapter adapter; //轮播图片适配器
+    public AnchorBannerAdapter adapter; //轮播图片适配器
     public int scrollOffset = 0; //记录toolbar背景色透明度
     //更多事件响应标识
     private static final int REPORT = 2; //举报
@@ -144,7 +144,7 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
         params.width = ScreenUtils.getScreenWidth(this); //屏幕宽度
         params.height = params.width;
         banner.setLayoutParams(params);
-        adapter = new PhotoAdapter(this, photos);
+        adapter = new AnchorBannerAdapter(this, photos);
         banner.setAdapter(adapter);
         //加载主播信息
         ((AnchorInfoPresenter) presenter).loadAnchorDetail(targetId);
@@ -173,8 +173,8 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
         titleText.setTextColor(0);
         supportBar = getSupportActionBar();
         if (supportBar != null){
-            supportBar.tri(true);
-            supportBar.trypaflavine(true);
+            supportBar.setDisplayHomeAsUpEnabled(true);
+            supportBar.setHomeButtonEnabled(true);
         }
         StatusBarUtils.setTransparentStatusBar(this);
         StatusBarUtils.applyStatusBarPadding(this, toolbar);
@@ -202,9 +202,9 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
                 startActivity(intent);
             } break;
             case R.id.tv_function: {
-                PopupConfig popupConfig = new PopupConfig();
-                popupConfig.anchorView = functionText;
-                popupConfig.shadowBackground = Boolean.FALSE;
+                PopupInfo popupConfig = new PopupInfo();
+                popupConfig.atView = functionText;
+                popupConfig.hasShadowBg = Boolean.FALSE;
                 BasePopupView popup = new CustomBubbleAttachPopup(this, isBlack, isFollowed,
                         new OnSelectListener() {
                             @Override
@@ -216,8 +216,8 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
                         && !(popup instanceof AttachPopupView) && !(popup instanceof ImageViewerPopupView)) {
                     boolean isPositionPopup = popup instanceof PositionPopupView;
                 }
-                popup.비우기를 = popupConfig;
-                solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+                popup.popupInfo = popupConfig;
+                popup.show();
             } break;
             case R.id.llMesssageChat: {
                 Intent intent = new Intent(this, ChatActivity.class);
@@ -243,7 +243,7 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
                 AnchorInfoPresenter anchorPresenter = (AnchorInfoPresenter) activity.presenter;
                 if (activity.isBlack){
                     anchorPresenter.execute(anchorPresenter.apiService.unblack(activity.targetId),
-                            new UnblackCallback(anchorPresenter, anchorPresenter.mvpView));
+                            new RemoveCallback(anchorPresenter, anchorPresenter.mvpView));
                 }else{
                     anchorPresenter.execute(anchorPresenter.apiService.black(activity.targetId),
                             new BlackCallback(anchorPresenter, anchorPresenter.mvpView));
@@ -252,10 +252,10 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
             case REPORT: {
                 AnchorInfoPresenter anchorPresenter = (AnchorInfoPresenter) activity.presenter;
                 anchorPresenter.execute(anchorPresenter.apiService.getLabels("accusationType"),
-                        new ReportCallback(anchorPresenter, anchorPresenter.mvpView));
+                        new LabelCallback(anchorPresenter, anchorPresenter.mvpView));
             } break;
             case SHARE: {
-                ToastUtils.끝까지("分享");
+                ToastUtils.showShort("分享");
             } break;
         }
     }
@@ -273,7 +273,7 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
             banner.setVisibility(View.GONE);
             bannerPlaceholder.setVisibility(View.VISIBLE);
             faceUrl = data.getPhoto();
-            ImageLoader.with(this).load(faceUrl).into(bannerPlaceholder);
+            Glide.with(this).load(faceUrl).into(bannerPlaceholder);
         }
         ageText.setText(data.getAge() + "岁");
         nameText.setText(data.getNickname());
@@ -342,13 +342,13 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
         coverParams.width = onePartWidth - ScreenUtils.dipToPx(AnchorInfoActivity.this, 5);
         coverParams.height = onePartWidth * 3 / 2;
         videoCover.setLayoutParams(coverParams);
-        ImageRequest request;
+        RequestBuilder request;
         if (TextUtils.isEmpty(firstPhotoURL)){
-            request = ImageLoader.with(this).load(videoPath);
+            request = Glide.with(this).load(videoPath);
         }else{
-            request = ImageLoader.with(this).load(firstPhotoURL);
+            request = Glide.with(this).load(firstPhotoURL);
         }
-        ((ImageRequest) request.placeholder(R.drawable.ic_placeholder)).into(videoCover);
+        ((RequestBuilder) request.placeholder(R.drawable.ic_placeholder)).into(videoCover);
         RelativeLayout container = view.findViewById(R.id.rl_container);
         container.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -396,7 +396,7 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
         coverParams.width = onePartWidth - ScreenUtils.dipToPx(AnchorInfoActivity.this, 5);
         coverParams.height = onePartWidth - ScreenUtils.dipToPx(AnchorInfoActivity.this, 5);
         giftImage.setLayoutParams(coverParams);
-        ImageLoader.with(this).load(giftImagePath).into(giftImage);
+        Glide.with(this).load(giftImagePath).into(giftImage);
         numberText.setText("x " + number);
 
         return view;
@@ -414,22 +414,22 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
     @Override
     public void onBlackSuccess(){
         isBlack = true;
-        ToastUtils.끝까지("已拉黑");
+        ToastUtils.showShort("已拉黑");
     }
     @Override
     public void onBlackFailed(){
         isBlack = false;
-        ToastUtils.끝까지("拉黑失败");
+        ToastUtils.showShort("拉黑失败");
     }
     @Override
     public void onUnblackSuccess(){
         isBlack = false;
-        ToastUtils.끝까지("已解除");
+        ToastUtils.showShort("已解除");
     }
     @Override
     public void onUnblackFailed(){
         isBlack = true;
-        ToastUtils.끝까지("解除失败");
+        ToastUtils.showShort("解除失败");
     }
     @Override
     public void showError(){
@@ -439,7 +439,7 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
     @Override
     public void onFollowActionDone(){
         isFollowed = !isFollowed;
-        ToastUtils.끝까지(isFollowed ? "已关注" : "已取消");
+        ToastUtils.showShort(isFollowed ? "已关注" : "已取消");
     }
 
     @Override
@@ -450,8 +450,8 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
             reportTypes.add(typeName);
         }
         String[] reportTypeStrings = reportTypes.toArray(new String[reportTypes.size()]);
-        PopupConfig popupConfig = new PopupConfig();
-        popupConfig.shadowBackground = Boolean.TRUE;
+        PopupInfo popupConfig = new PopupInfo();
+        popupConfig.hasShadowBg = Boolean.TRUE;
         OnSelectListener selectListener = new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
@@ -461,13 +461,11 @@ public class AnchorInfoActivity extends BaseMvpActivity implements AnchorInfoVie
             }
         };
         BottomListPopupView popup = new BottomListPopupView(this, 0, 0);
-        popup.Trypanosoma = null;
-        popup.trypanosomacidal = reportTypeStrings;
-        popup.trypanosomacide = null;
-        popup.trypanosomatic = -1;
-        popup.trypanosomal = selectListener;
-        popup.비우기를 = popupConfig;
-        solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+        popup.setStringData(null, reportTypeStrings, null);
+        popup.setCheckedPosition(-1);
+        popup.setOnSelectListener(selectListener);
+        popup.popupInfo = popupConfig;
+        popup.show();
     }
 
     @Override
