@@ -34,7 +34,9 @@ public class AuthCenterTest extends MeTestBase {
         controller.pause().resume();
         idle(() -> "已认证".equals(screen.realAuthTip.getText().toString()));
         screen.findViewById(com.yansedd.xh.R.id.clBeautyAuth).performClick();
-        idle(() -> "审核中".equals(screen.beautyAuthTip.getText().toString()));
+        idle(() -> "申请已提交，请等待审核".equals(toast()));
         assertEquals(1, backend.store.table("beautyApplies").stream().filter(a -> me.get("id").equals(a.get("memberId"))).count());
+        AuthCenterActivity again = Robolectric.buildActivity(AuthCenterActivity.class).setup().get();
+        idle(() -> "审核中".equals(again.beautyAuthTip.getText().toString()));
     }
 }

@@ -12,10 +12,10 @@ import com.yansedd.xh.R;
 import java.util.List;
 
 import app.common.util.display.ScreenUtils;
-import app.image.loader.ImageLoader;
-import app.ui.recycler.adapter.base.BaseAnchorAdapter;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class AnchorPhotoAdapter extends BaseAnchorAdapter {
+public class AnchorPhotoAdapter extends BaseQuickAdapter {
     public AnchorPhotoAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
@@ -32,11 +32,11 @@ public class AnchorPhotoAdapter extends BaseAnchorAdapter {
                 - ScreenUtils.dp2px(getContext(), 60.0F)) / 4;
         rivImage.setLayoutParams(layoutParams);
         if (bean.isPlaceHolder()) {
-            ImageLoader.with(getContext())
-                    .placeholder(R.drawable.ic_add)
+            Glide.with(getContext())
+                    .load(R.drawable.ic_add)
                     .into(rivImage);
         } else {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(bean.getPhotoPath())
                     .into(rivImage);
         }

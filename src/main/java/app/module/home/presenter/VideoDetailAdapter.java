@@ -14,15 +14,13 @@ import com.yansedd.xh.R;
 import java.util.List;
 
 import app.common.util.display.ScreenUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.RequestManager;
-import app.image.loader.request.BaseRequestOptions;
-import app.image.loader.request.RequestOptions;
-import app.image.loader.resource.bitmap.transform.CacheStrategy;
-import app.image.loader.resource.bitmap.transform.Transformation;
-import app.ui.recycler.adapter.base.BaseAnchorAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class VideoDetailAdapter extends BaseAnchorAdapter {
+public class VideoDetailAdapter extends BaseQuickAdapter {
 
     public VideoDetailAdapter(int layoutResId, List data) {
         super(layoutResId, data);
@@ -41,22 +39,21 @@ public class VideoDetailAdapter extends BaseAnchorAdapter {
                 - ScreenUtils.dp2px(getContext(), 60.0F)) / 4;
         rivImage.setLayoutParams(layoutParams);
         if (bean.isPlaceHolder()) {
-            RequestManager requestManager = ImageLoader.with(getContext());
+            RequestManager requestManager = Glide.with(getContext());
             BaseRequestOptions options = new RequestOptions()
-                    .transform(CacheStrategy.ALL, new Transformation());
-            options.scaleOnlyTransform = true;
+                    .fitCenter();
             RequestOptions requestOptions = (RequestOptions) options;
             // Merge the scale-only transform into the manager's default options
             synchronized (requestManager) {
                 synchronized (requestManager) {
-                    requestManager.requestOptions = requestManager.requestOptions.apply(requestOptions);
+                    requestManager.applyDefaultRequestOptions(requestOptions);
                 }
             }
-            requestManager.placeholder(R.drawable.ic_add)
+            requestManager.load(R.drawable.ic_add)
                     .into(rivImage);
             mIvPlay.setVisibility(View.GONE);
         } else {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(bean.getVideoFirstPhotoUrl())
                     .into(rivImage);
             mIvPlay.setVisibility(View.VISIBLE);

@@ -2,9 +2,11 @@ package app.module.home.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import java.util.regex.Pattern;
 
+import app.common.media.file.UriUtils;
 import app.common.util.display.ScreenUtils;
 
 /** Phone numbers, installed apps and the build's review state. */
@@ -34,4 +36,8 @@ public class DeviceUtils {
         return ScreenUtils.dpToPx(context, dp);
     }
 
+    /** The file path of a picked content:// or file:// uri. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        return UriUtils.getRealPath(context, uri);
+    }
 }

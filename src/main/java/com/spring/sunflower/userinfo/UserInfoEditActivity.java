@@ -51,8 +51,8 @@ import java.util.Timer;
 import org.json.JSONArray;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
-import core.app.main.base.BasePresenter;
-import core.app.main.contract.UploadCallback;
+import app.ui.main.base.BasePresenter;
+import app.mvp.core.module.UploadCallback;
 import core.app.main.contract.UserInfoEditView;
 import core.app.main.listener.OnOptionSelectListener;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.MediaManager;
@@ -69,17 +69,17 @@ import core.app.main.userinfo.UserUpdateObserver;
 import core.app.main.userinfo.VideoAdapter;
 import core.app.main.userinfo.VoiceProgressTask;
 import core.common.util.tools.DateUtils;
-import app.display.metrics.LogUtils;
-import core.image.loader.ImageLoader;
-import core.popup.base.info.LoadingCallback;
-import core.storage.client.internal.model.request.UploadRequest;
-import core.util.system.helper.DeviceUtils;
-import core.widget.recycler.adapter.base.BaseAnchorAdapter;
-import core.widget.recycler.adapter.base.listener.OnItemClickListener;
-import support.activity.result.ResultCallback;
-import support.activity.result.ResultData;
-import support.activity.result.contract.StartForResultContract;
-import support.core.content.ColorCompat;
+import android.util.Log;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.core.PopupInfo;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import app.module.home.utils.DeviceUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.core.content.ContextCompat;
 
 public class UserInfoEditActivity extends BaseCameraActivity implements UserInfoEditView, View.OnClickListener {
     public RelativeLayout avatarLayout;
@@ -160,7 +160,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
     public int tagPaddingVertical;
     public String userId;
 
-    public StartForResultContract pickerContract = new StartForResultContract();
+    public StartActivityForResult pickerContract = new StartActivityForResult();
     public LabelBean.DatasBean selectedLabel;
     public MediaManager mediaManager;
     public boolean voicePlaying = false;
@@ -169,10 +169,10 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
 
     public UserInfoEditActivity() {
         super();
-        registerForActivityResult(pickerContract, new ResultCallback() {
+        registerForActivityResult(pickerContract, new ActivityResultCallback() {
             @Override
-            public void onResult(Object result) {
-                Intent data = ((ResultData) result).data;
+            public void onActivityResult(Object result) {
+                Intent data = ((ActivityResult) result).getData();
                 if (data != null) {
                     String userNickname = data.getStringExtra("userNickname");
                     nicknameText.setText(userNickname);
@@ -249,7 +249,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
 
         userId = getStringValue("USERID", "");
         UserInfoEditPresenter detailPresenter = (UserInfoEditPresenter) presenter;
-        LogUtils.log(5, "BasePresenter", "targetId=" + userId);
+        Log.println(5, "BasePresenter", "targetId=" + userId);
         detailPresenter.addSubscription(detailPresenter.apiService.getUserDetail(userId),
                 new UserDetailObserver(detailPresenter, detailPresenter.baseView));
         UserInfoEditPresenter stsPresenter = (UserInfoEditPresenter) presenter;
@@ -316,14 +316,14 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
 
         photoAdapter.onItemClickListener = new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 openPhotoWall();
             }
         };
 
         videoAdapter.onItemClickListener = new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAnchorAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 openVideoWall();
             }
         };
@@ -354,7 +354,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                         hobbiesList.clear();
                         for (int i = 0; i < labelBeansList.size(); i++) {
                             TextView labelTextView = new TextView(UserInfoEditActivity.this);
-                            labelTextView.setTextColor(ColorCompat.getColor(UserInfoEditActivity.this, R.color.white));
+                            labelTextView.setTextColor(ContextCompat.getColor(UserInfoEditActivity.this, R.color.white));
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                             layoutParams.setMargins(tagMarginStart, 0, 0, 0);
                             labelTextView.setLayoutParams(layoutParams);
@@ -459,11 +459,11 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                                 @Override
                                 public void onError(String error) {
                                     dismissCommitLoadingDialog();
-                                    ToastUtils.끝까지(error);
+                                    ToastUtils.showShort(error);
                                 }
 
                                 @Override
-                                public void onProgress(UploadRequest request, long currentSize, long totalSize) {
+                                public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                                     String progress = "progress=" + currentSize * 1.0 / totalSize;
                                     printLog(progress);
                                 }
@@ -474,14 +474,14 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                 case 10006:
                     if (data != null) {
                         voiceSignatureBean = (UserInfoUpdateBean.DatasBean) data.getSerializableExtra("userVoiceSign");
-                        voicePlayButton.setColorFilter(ColorCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
+                        voicePlayButton.setColorFilter(ContextCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
                         voiceProgress.setProgress(100);
                         voiceDuration = voiceSignatureBean.getVoiceSignatureDuration();
                         voiceSecondsText.setText(voiceDuration + "''");
                         voiceSecondsText.setVisibility(View.VISIBLE);
                         boolean voiceSignatureHasVerify = voiceSignatureBean.getVoiceSignatureHasVerify();
                         voiceRecordText.setText(voiceSignatureHasVerify ? "审核中" : "重新录制");
-                        voiceRecordText.setTextColor(voiceSignatureHasVerify ? ColorCompat.getColor(UserInfoEditActivity.this, R.color.red_1) : ColorCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
+                        voiceRecordText.setTextColor(voiceSignatureHasVerify ? ContextCompat.getColor(UserInfoEditActivity.this, R.color.red_1) : ContextCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
                     }
             }
         }
@@ -489,7 +489,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
 
     @Override
     public void onClick(View v) {
-        LoadingCallback callback;
+        PopupInfo callback;
         BasePopupView popup;
         switch (v.getId()) {
             case R.id.tvAuthStatus:
@@ -498,7 +498,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
             case R.id.rlAvatar:
             case R.id.ivAvatar:
                 if (avatarCheckingText.isShown()) {
-                    ToastUtils.끝까지("审核中*^_^*");
+                    ToastUtils.showShort("审核中*^_^*");
                     return;
                 }
                 if (voicePlaying) {
@@ -518,7 +518,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                 }
                 String voiceAction = this.voiceRecordText.getText().toString();
                 if (voiceAction.equals("审核中")) {
-                    ToastUtils.끝까지("审核中*^_^*");
+                    ToastUtils.showShort("审核中*^_^*");
                     return;
                 }
                 if (voicePlaying) {
@@ -556,10 +556,10 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                         ((UserInfoEditPresenter) presenter).updateUserInfo(params);
                     }
                 });
-                callback = new LoadingCallback();
+                callback = new PopupInfo();
                 callback.isDestroyOnDismiss = Boolean.TRUE;
-                birthdayDialog.비우기를 = callback;
-                solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+                birthdayDialog.popupInfo = callback;
+                birthdayDialog.show();
                 break;
             case R.id.tvHeight:
                 UserInfoBottomDialog heightDialog = new UserInfoBottomDialog(this, heightOptions, new OnOptionSelectListener() {
@@ -571,10 +571,10 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                         ((UserInfoEditPresenter) presenter).updateUserInfo(requestUpdateBody);
                     }
                 });
-                callback = new LoadingCallback();
+                callback = new PopupInfo();
                 popup = heightDialog;
-                popup.비우기를 = callback;
-                solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+                popup.popupInfo = callback;
+                popup.show();
                 break;
             case R.id.tvWeight:
                 UserInfoBottomDialog weightDialog = new UserInfoBottomDialog(this, weightOptions, new OnOptionSelectListener() {
@@ -586,10 +586,10 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                         ((UserInfoEditPresenter) presenter).updateUserInfo(requestUpdateBody);
                     }
                 });
-                callback = new LoadingCallback();
+                callback = new PopupInfo();
                 popup = weightDialog;
-                popup.비우기를 = callback;
-                solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+                popup.popupInfo = callback;
+                popup.show();
                 break;
             case R.id.tvLocation:
                 UserInfoLocationDialog locationDialog = new UserInfoLocationDialog(this, cityNames, districtsByCity, new OnOptionSelectListener() {
@@ -602,10 +602,10 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                         ((UserInfoEditPresenter) presenter).updateUserInfo(params);
                     }
                 });
-                callback = new LoadingCallback();
+                callback = new PopupInfo();
                 popup = locationDialog;
-                popup.비우기를 = callback;
-                solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+                popup.popupInfo = callback;
+                popup.show();
                 break;
             case R.id.tvSelfIntro:
                 Intent signatureEditIntent = new Intent(UserInfoEditActivity.this, SelfSignatureEditActivity.class);
@@ -687,27 +687,27 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
         }
         Boolean avatarNeedCheck = verifyVOBean.getPhotoHasVerify();
         avatarCheckingText.setVisibility(avatarNeedCheck ? View.VISIBLE : View.GONE);
-        ImageLoader.with(this).load(!TextUtils.isEmpty(verifyVOBean.getPhoto()) ? verifyVOBean.getPhoto() : userDetailBean.getPhoto()).into(avatarView);
+        Glide.with(this).load(!TextUtils.isEmpty(verifyVOBean.getPhoto()) ? verifyVOBean.getPhoto() : userDetailBean.getPhoto()).into(avatarView);
         voiceUrl = verifyVOBean.getVoiceSignatureUrl();
         Boolean voiceNeedCheck = verifyVOBean.getVoiceSignatureHasVerify();
         final String reRecord = "重新录制";
         if (!TextUtils.isEmpty(voiceUrl) && voiceNeedCheck) {
-            voicePlayButton.setColorFilter(ColorCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
+            voicePlayButton.setColorFilter(ContextCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
             voiceProgress.setProgress(100);
             voiceDuration = verifyVOBean.getVoiceSignatureDuration();
             voiceSecondsText.setText(voiceDuration + "''");
             voiceSecondsText.setVisibility(View.VISIBLE);
             voiceRecordText.setText(voiceNeedCheck ? "审核中" : reRecord);
-            voiceRecordText.setTextColor(voiceNeedCheck ? ColorCompat.getColor(UserInfoEditActivity.this, R.color.red_1) : ColorCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
+            voiceRecordText.setTextColor(voiceNeedCheck ? ContextCompat.getColor(UserInfoEditActivity.this, R.color.red_1) : ContextCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
         } else if (!voiceNeedCheck && !TextUtils.isEmpty(userDetailBean.getVoiceSignature())) {
             voiceUrl = userDetailBean.getVoiceSignature();
-            voicePlayButton.setColorFilter(ColorCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
+            voicePlayButton.setColorFilter(ContextCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
             voiceProgress.setProgress(100);
             voiceDuration = verifyVOBean.getVoiceSignatureDuration();
             voiceSecondsText.setText(userDetailBean.getVoiceSignatureDuration() + "''");
             voiceSecondsText.setVisibility(View.VISIBLE);
             voiceRecordText.setText(reRecord);
-            voiceRecordText.setTextColor(ColorCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
+            voiceRecordText.setTextColor(ContextCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
         } else {
             voiceSecondsText.setVisibility(View.INVISIBLE);
         }
@@ -776,7 +776,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
         }
         if (userDetailBean.getHobbiesList().size() > 0) {
             labelText.setText("编辑");
-            labelText.setTextColor(ColorCompat.getColor(UserInfoEditActivity.this, R.color.gray_6));
+            labelText.setTextColor(ContextCompat.getColor(UserInfoEditActivity.this, R.color.gray_6));
         } else {
             setPendingText(labelText);
         }
@@ -804,7 +804,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
         for (int i = 0; i < hobbiesList.size(); i++) {
             TextView labelTextView = new TextView(UserInfoEditActivity.this);
 
-            labelTextView.setTextColor(ColorCompat.getColor(UserInfoEditActivity.this, R.color.white));
+            labelTextView.setTextColor(ContextCompat.getColor(UserInfoEditActivity.this, R.color.white));
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(tagMarginStart, 0, 0, 0);
             labelTextView.setLayoutParams(layoutParams);
@@ -827,13 +827,13 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
 
     @Override
     public void onUserInfoUpdated(UserInfoUpdateBean.DatasBean bean) {
-        ToastUtils.끝까지("更新成功");
+        ToastUtils.showShort("更新成功");
     }
 
     @Override
     public void onAvatarUpdated(UserInfoUpdateBean.DatasBean bean, boolean getFace) {
-        ToastUtils.끝까지("更新成功");
-        ImageLoader.with(UserInfoEditActivity.this).load(bean.getPhoto()).into(avatarView);
+        ToastUtils.showShort("更新成功");
+        Glide.with(UserInfoEditActivity.this).load(bean.getPhoto()).into(avatarView);
         avatarCheckingText.setVisibility(bean.getPhotoHasVerify() ? View.VISIBLE : View.GONE);
     }
 
@@ -889,10 +889,10 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                 options,
                 new LabelSelectCallback(this, type, list)
         );
-        LoadingCallback callback = new LoadingCallback();
+        PopupInfo callback = new PopupInfo();
         BasePopupView popup = hobbyLabelDialog;
-        popup.비우기를 = callback;
-        solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+        popup.popupInfo = callback;
+        popup.show();
     }
 
     @Override
@@ -906,7 +906,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
             setPendingText(textView);
         } else {
             textView.setText(value + suffix);
-            textView.setTextColor(ColorCompat.getColor(UserInfoEditActivity.this, R.color.gray_6));
+            textView.setTextColor(ContextCompat.getColor(UserInfoEditActivity.this, R.color.gray_6));
         }
     }
 
@@ -925,14 +925,14 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
             labelPresenter.addSubscription(labelPresenter.apiService.getLabelList(type),
                     new LabelListObserver(labelPresenter, labelPresenter.baseView, type));
         } else {
-            LoadingCallback callback = new LoadingCallback();
+            PopupInfo callback = new PopupInfo();
             BasePopupView popup = new UserInfoBottomDialog(
                     this,
                     options,
                     new LabelSelectCallback(this, type, list)
             );
-            popup.비우기를 = callback;
-            solsavex.torvera.ub9c8uc74c.tri.Trypaneidae();
+            popup.popupInfo = callback;
+            popup.show();
         }
     }
 
@@ -940,7 +940,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
     public static void onLabelSelected(UserInfoEditActivity activity, String index, String name, String type,
             TextView textView, List list) {
         textView.setText(name);
-        textView.setTextColor(ColorCompat.getColor(activity, R.color.gray_6));
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.gray_6));
         HashMap map = new HashMap<>();
         map.put(type, ((LabelBean.DatasBean) list.get(Integer.valueOf(index))).getId());
         ((UserInfoEditPresenter) activity.presenter).updateUserInfo(map);
@@ -987,7 +987,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                     }
                     break;
             }
-            ToastUtils.끝까지("更新失败:(");
+            ToastUtils.showShort("更新失败:(");
         }
     }
 
@@ -1018,7 +1018,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
 
     public final void setPendingText(TextView textView) {
         textView.setText("待完善");
-        textView.setTextColor(ColorCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
+        textView.setTextColor(ContextCompat.getColor(UserInfoEditActivity.this, R.color.colorPrimary));
     }
 
     public final void playVoiceSign(String voiceUrl) {
