@@ -1,6 +1,7 @@
 package sunflower.profiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,6 +41,7 @@ public class VideoShowsTest extends ProfileTestSupport {
 
         VideoShowActivity list = Robolectric.buildActivity(VideoShowActivity.class, shows).setup().get();
         idle(() -> list.recyclerView.getChildCount() == 5);
+        assertTrue(list.videoAdapter.getData().get(3).getVideoPath().endsWith("v1.mp4")); // the player's index 3 (newest first)
         list.recyclerView.getChildAt(3).findViewById(R.id.ivPlay).performClick();
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());

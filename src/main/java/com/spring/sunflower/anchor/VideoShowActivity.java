@@ -12,6 +12,7 @@ import com.spring.sunflower.common.VideoPlayActivity;
 import com.yansedd.xh.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -91,6 +92,7 @@ public class VideoShowActivity extends BaseCameraActivity implements VideoView {
     public void showVideos(List<VideoPlayBean.DatasBean> videoList) {
         //根据请求加载完数据后设置显示到界面
         if (pageIndex == 1) {
+            Collections.reverse(videoList); // newest first, as the profile and the player list them: the tapped index plays this video
             videoAdapter.setList(videoList);
         } else {
             videoAdapter.addData(videoList);
