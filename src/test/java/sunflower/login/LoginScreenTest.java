@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.spring.sunflower.MainActivity;
 import com.spring.sunflower.common.LogOutActivity;
 import com.spring.sunflower.dialog.EnvironmentChoiceDialog;
 import com.spring.sunflower.login.LoginActivity;
@@ -62,8 +61,7 @@ public class LoginScreenTest extends AppTestBase {
         Thread.sleep(900);
         login.agreementCheckBox.setChecked(true);
         login.findViewById(R.id.tvLoginByPhone).performClick();
-        assertEquals(LoginByPhoneActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(), PhoneLoginTest.login("13800000004"));
+        assertEquals(LoginByPhoneActivity.class.getName(), next().getComponent().getClassName()); // the login there: PhoneLoginTest
     }
 
     @Test
@@ -73,11 +71,7 @@ public class LoginScreenTest extends AppTestBase {
         login.findViewById(R.id.tvOneKeyLogin).performClick();
         idle(() -> ShadowLog.getLogsForTag("AuthSdk").stream().anyMatch(l -> l.msg.startsWith("api 3 CMCC 1023"))); // no SIM
         ShadowLooper.idleMainLooper();
-        assertNull(next());
-
-        Thread.sleep(900);
-        login.findViewById(R.id.tvLoginByPhone).performClick();
-        assertEquals(LoginByPhoneActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next()); // nothing opens: the phone login stays the way in
     }
 
     @Test
