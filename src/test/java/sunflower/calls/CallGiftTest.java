@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.spring.sunflower.conversation.BottomGiftDialog;
 import com.spring.sunflower.conversation.ChatVideoActivity;
-import com.spring.sunflower.event.JoinRoomEvent;
 import com.tencent.trtc.TRTCCloud;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +19,8 @@ public class CallGiftTest extends CallTestBase {
 
     @Test
     public void givesAGift() throws Exception {
-        loginAs("10004");
-        postAs("10004", "live/apply-chat", "MID", "10004", "anchorId", "10002");
-        ChatVideoActivity call = start(dial("10002", "安琪"));
-        JoinRoomEvent join = new JoinRoomEvent();
-        join.setRoomId(Integer.parseInt(postAs("10002", "live/accept-chat", "MID", "10002", "memberId", "10004")
-                .getAsJsonObject("datas").get("data").getAsString()));
-        EventBus.getDefault().post(join);
+        ChatVideoActivity call = callFromProfile("10002");
+        postAs("10002", "live/accept-chat", "MID", "10002", "memberId", "10004"); // she accepts (IM type 6 joins him)
         TRTCCloud.sharedInstance(call).remoteUserEnterRoom("10002");
         idle(() -> call.remoteConnected && !call.giftList.isEmpty() && "90".equals(backend.store.user("10004").get("money")));
         Thread.sleep(600); // a click within 500 ms of the last one is ignored

@@ -1,6 +1,10 @@
 package sunflower.calls;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.spring.sunflower.bean.LiveApplyChatBean;
+import com.spring.sunflower.anchor.PersonalDetailActivity;
 import com.spring.sunflower.conversation.ChatVideoActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.yansedd.xh.R;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -25,11 +31,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import app.main.ui.base.TrypApplication;
 import sunflower.AppTestBase;
 
-/** Video call tests: the other side's requests to the backend, the call screen, its clean-up. */
+/**
+ * Video call tests: the man 10004 (100 coins, camera and microphone allowed) is logged in to the app and to IM
+ * (the app's push router from initSdk); the other side's requests to the backend, the call screen, its clean-up.
+ */
 public abstract class CallTestBase extends AppTestBase {
+    Application app;
     ActivityController<ChatVideoActivity> controller;
+    ActivityController<PersonalDetailActivity> profileController;
 
     /** What the other side (userId) asks the backend; returns the answer's JSON. */
     static JsonObject postAs(String userId, String path, String... fields) throws Exception {
@@ -61,24 +73,33 @@ public abstract class CallTestBase extends AppTestBase {
         return controller.get();
     }
 
-    /** The intent the profile / chat screens start a call with, after live/apply-chat. */
-    static Intent dial(String otherId, String nickname) {
-        return new Intent(RuntimeEnvironment.getApplication(), ChatVideoActivity.class)
-                .putExtra("isSelfDial", true).putExtra("videoCallOtherId", otherId)
-                .putExtra("videoCallOtherFaceUrl", "").putExtra("videoCallOtherNickname", nickname)
-                .putExtra("videoCallShow", false);
+    /** The user's profile, as the app opens it (extra TARGET_ID), once it shows. */
+    PersonalDetailActivity openProfile(String targetId) throws InterruptedException {
+        Intent intent = new Intent(app, PersonalDetailActivity.class).putExtra("TARGET_ID", targetId);
+        profileController = Robolectric.buildActivity(PersonalDetailActivity.class, intent).setup();
+        PersonalDetailActivity profile = profileController.get();
+        idle(() -> ("ID：" + targetId).contentEquals(((TextView) profile.findViewById(R.id.tvID)).getText()));
+        return profile;
+    }
+
+    /** He taps 视频聊天 on her profile (live/apply-chat); the call screen the profile then starts. */
+    ChatVideoActivity callFromProfile(String anchorId) throws InterruptedException {
+        PersonalDetailActivity profile = openProfile(anchorId);
+        profile.findViewById(R.id.llVideoCall).performClick();
+        idle(() -> shadowOf(profile).peekNextStartedActivity() != null);
+        return start(shadowOf(profile).getNextStartedActivity());
     }
 
     @Before
-    public void fullPurseAndSounds() {
-        backend.store.user("10004").put("money", "100");
+    public void manLoggedInWithFullPurse() {
+        app = RuntimeEnvironment.getApplication();
+        loginAs("10004").put("money", "100");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        V2TIMManager.reset();
+        ((TrypApplication) app).initSdk();
+        V2TIMManager.getInstance().login("10004", "sig-10004", null);
         // the call sounds (raw resources) can play in Robolectric's MediaPlayer
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-    }
-
-    /** The incoming call (IM type 4) from the woman 10002, as the IM router hands it to the call screen. */
-    static LiveApplyChatBean.Datas ringFromAnqi() {
-        return new Gson().fromJson("{\"sender\":\"10002\",\"nickname\":\"安琪\",\"photo\":\"\"}", LiveApplyChatBean.Datas.class);
     }
 
     /** The shown view with this text (popups are drawn in the decor view), or null. */
@@ -100,5 +121,8 @@ public abstract class CallTestBase extends AppTestBase {
     @After
     public void endCall() {
         if (controller != null) controller.pause().stop().destroy(); // stops the call's timers
+        if (profileController != null) profileController.pause().stop().destroy();
+        controller = null;
+        profileController = null;
     }
 }

@@ -3,34 +3,23 @@ package sunflower.calls;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.view.View;
 
 import com.spring.sunflower.common.WalletActivity;
 import com.spring.sunflower.conversation.ChatVideoActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J32: a woman calls the man; he refuses, then accepts her next call. Too few coins to accept: recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest extends CallTestBase {
-    Application app;
 
-    @Before
-    public void manWithCameraAndMicrophone() {
-        loginAs("10004");
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-    }
-
+    /** She calls; the server's IM push (type 4) reaches the app's push router, which starts the call screen. */
     ChatVideoActivity ring() throws Exception {
         postAs("10002", "live/anchor-apply-chat", "memberId", "10004");
-        ChatVideoActivity.startFromApply(app, ringFromAnqi());
+        idle(() -> shadowOf(app).peekNextStartedActivity() != null);
         ChatVideoActivity call = start(shadowOf(app).getNextStartedActivity());
         assertEquals(View.VISIBLE, call.acceptRefuseContainer.getVisibility());
         Thread.sleep(600); // a click within 500 ms of the last one is ignored
