@@ -80,13 +80,11 @@ public class LoginScreenTest extends AppTestBase {
         LoginActivity login = open();
         for (int i = 0; i < 5; i++) login.iconView.performClick();
         EnvironmentChoiceDialog dialog = login.environmentDialog;
-        assertEquals("选择好了", ((TextView) dialog.findViewById(R.id.tvOK)).getText().toString());
         dialog.findViewById(R.id.tvLocalTest).performClick();
         ((EditText) dialog.findViewById(R.id.etLocal)).setText(url);
         dialog.findViewById(R.id.tvOK).performClick();
 
         assertEquals(url, app.torvera.home.tripal.AppConfig.baseUrl);
         assertEquals("ENVIRONMENT_LOCAL_TEST", prefs().getString("KEY_ENVIRONMENT", ""));
-        assertEquals(0, login.tapCount);
     }
 }

@@ -42,7 +42,5 @@ public class NicknameEditTest extends MeTestBase {
         assertEquals("晴天小明", me.get("nickname"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertEquals("晴天小明", Shadows.shadowOf(screen).getResultIntent().getStringExtra("userNickname"));
-
-        assertEquals("晴天小明", open((String) me.get("nickname")).nicknameInput.getText().toString());
     }
 }

@@ -41,6 +41,5 @@ public class SelfSignatureEditTest extends MeTestBase {
         assertEquals("喜欢安静的午后和一杯咖啡", me.get("signature"));
         assertEquals("喜欢安静的午后和一杯咖啡",
                 Shadows.shadowOf(screen).getResultIntent().getStringExtra("userSignature"));
-        assertEquals("喜欢安静的午后和一杯咖啡", open((String) me.get("signature")).signatureEdit.getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import com.yansedd.xh.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -36,7 +37,8 @@ public class VideoPlayTest extends AppTestBase {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
                 .putExtra("currentIndex", 0).putExtra("otherId", "10003");
-        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+        VideoPlayActivity play = controller.get();
         idle(() -> play.recyclerView.getChildCount() > 0 && play.recyclerView.getChildAt(0).findViewById(R.id.iv_thumb).getVisibility() == View.GONE);
         assertEquals(3, play.adapter.getItemCount());
         assertEquals(backend.baseUrl + "static/p2.mp4", ReflectionHelpers.getField(play.videoView, "mUrl"));
@@ -44,5 +46,6 @@ public class VideoPlayTest extends AppTestBase {
         play.recyclerView.smoothScrollToPosition(1);
         idle(() -> play.getPlayingIndex() == 1);
         assertEquals(backend.baseUrl + "static/p1.mp4", ReflectionHelpers.getField(play.videoView, "mUrl"));
+        controller.pause().stop().destroy(); // the player mutes the IM pushes while it is open
     }
 }

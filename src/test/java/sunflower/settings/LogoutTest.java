@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.spring.sunflower.login.DoorActivity;
 import com.spring.sunflower.common.SettingActivity;
+import com.spring.sunflower.common.LogOutActivity;
 import com.spring.sunflower.login.LoginByPhoneFruitActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.yansedd.xh.R;
@@ -22,9 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sunflower.backend.Backend;
 import sunflower.messaging.ImTestBase;
 
-/** J9: Settings → 退出登录 (shown as the code has it: while the version check says "under review") and 关闭应用. */
+/** J9: Settings → 退出登录 (shown as the code has it: while the version check says "under review") and 关闭应用; an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends ImTestBase {
 
@@ -49,5 +52,19 @@ public class LogoutTest extends ImTestBase {
         assertTrue(prefs().getBoolean("hasClickLogout", false));
         assertEquals("", prefs().getString("TOKEN", ""));
         assertNull(V2TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void anExpiredSessionLeadsToTheLoggedOutScreen() throws Exception {
+        Backend.Handler list = backend.handler("pay-order/exchange-list");
+        backend.on("pay-order/exchange-list", r -> Backend.status("-1", "请先登录")); // the server no longer knows the session
+        try {
+            DoorActivity screen = Robolectric.buildActivity(DoorActivity.class).setup().get(); // it asks for the price list first
+            idle(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            assertEquals(LogOutActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("", prefs().getString("TOKEN", ""));
+        } finally {
+            backend.on("pay-order/exchange-list", list);
+        }
     }
 }

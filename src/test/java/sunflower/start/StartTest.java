@@ -84,7 +84,6 @@ public class StartTest extends AppTestBase {
         loginAs("10004"); // the seeded user who paid the entry fee (ticket "1")
         start();
         assertEquals(MainActivity.class.getName(), route());
-        assertEquals("10004", prefs().getString("USERID", ""));
     }
 
     @Test

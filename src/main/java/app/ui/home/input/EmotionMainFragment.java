@@ -31,7 +31,7 @@ import app.ui.chat.listener.TipsIntroListener;
 import app.ui.chat.panel.EmojiPanel;
 import app.ui.chat.panel.EmotionPageFragment;
 import app.ui.chat.panel.GiftPanel;
-import app.ui.chat.panel.TypingHintRunnable;
+import app.core.main.chat.OfficialServiceRunnable;
 import app.common.util.helper.CommonUtils;
 import com.lxj.xpopup.core.PopupInfo;
 
@@ -178,7 +178,7 @@ public class EmotionMainFragment extends BaseFragment implements View.OnClickLis
                         String uid = ChatActivity.targetId;
                         if (uid.equals("10001")) {
                             ((ChatActivity) chatListener).titleView.setText("对方正在输入...");
-                            new Handler().postDelayed(new TypingHintRunnable(((ChatActivity) chatListener)), time * 500);
+                            new Handler().postDelayed(new OfficialServiceRunnable(((ChatActivity) chatListener)), time * 500);
                         }
                         inputEditText.setText("");
                     }

@@ -237,13 +237,13 @@ public class OssUploader {
                         String errorInfo = " [errorCode]=" + serviceException.getErrorCode() +
                                 ",[message]=" + message;
 
-                        handler.post(new ServiceErrorRunnable2(callback,errorInfo));
+                        handler.post(new ServiceErrorRunnable(callback,errorInfo));
 
                     }
                     if (clientExcepion != null) {
                         // 本地异常，如网络异常等
                         final String message = clientExcepion.getMessage();
-                        handler.post(new ServiceErrorRunnable2(callback, message));
+                        handler.post(new ServiceErrorRunnable(callback, message));
                     }
                 }
             });
