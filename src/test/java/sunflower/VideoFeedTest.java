@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.app.home.ui.fragment.VideoFragment;
+import com.spring.sunflower.MainActivity;
 import com.spring.sunflower.dialog.BottomCommentDialog;
 import com.spring.sunflower.dialog.BottomCommentInputDialog;
 import com.yansedd.xh.R;
@@ -19,11 +18,12 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import sunflower.discover.MainScreenTestBase;
 
 /** J25: the video tab's feed - like a video, comment on it (an empty comment is refused). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,11 +31,10 @@ public class VideoFeedTest extends AppTestBase {
 
     @Test
     public void likesAVideoAndCommentsOnIt() throws Exception {
-        loginAs("10004");
         playable();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VideoFragment feed = new VideoFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        MainActivity host = MainScreenTestBase.startMain("10004", false);
+        host.tabLayout.getTabAt(1).select();
+        VideoFragment feed = (VideoFragment) host.fragments.get(1);
         idle(() -> feed.recyclerView.getChildCount() > 0);
         View item = feed.recyclerView.getChildAt(0);
         assertEquals("小雪", ((TextView) item.findViewById(R.id.tv_nikename)).getText().toString());

@@ -5,18 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.spring.sunflower.MainActivity;
 import com.spring.sunflower.common.RelationActivity;
 import com.spring.sunflower.conversation.LatestVisitorActivity;
 import com.yansedd.xh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.torvera.home.trypanocidal.lively.MeFragment;
+import sunflower.discover.MainScreenTestBase;
 
 /** J37: the Me tab shows my summary and banners, and its menu opens the screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +25,9 @@ public class MeSummaryTest extends MeTestBase {
     public void showsMySummaryAndOpensMenuScreens() throws Exception {
         newMe();
         backend.store.add("follows", sunflower.backend.Backend.map("memberId", "10001", "anchorId", me.get("id")));
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MeFragment fragment = new MeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainActivity host = MainScreenTestBase.startMain((String) me.get("id"), false);
+        host.tabLayout.getTabAt(3).select();
+        MeFragment fragment = (MeFragment) host.fragments.get(3);
 
         TextView fans = fragment.rootView.findViewById(R.id.tvFans);
         idle(() -> "1".equals(fans.getText().toString()) && fragment.bannerAdapter.getRealCount() == 2);

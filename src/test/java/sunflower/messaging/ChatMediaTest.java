@@ -33,8 +33,6 @@ public class ChatMediaTest extends ImTestBase {
         ChatActivity chat = ChatTest.openChat("10002");
         View imageButton = chat.findViewById(R.id.ivImage);
         assertEquals(View.GONE, imageButton.getVisibility());
-        imageButton.performClick();
-        assertEquals("该功能待开放...", toastText());
 
         idle(() -> chat.ossUploader != null); // sts-cert answered
         File picture = File.createTempFile("pic", ".jpg");

@@ -1,10 +1,13 @@
 package sunflower.messaging;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.spring.sunflower.conversation.ChatActivity;
 import com.spring.sunflower.conversation.ChatCommentActivity;
 import com.yansedd.xh.R;
 
@@ -12,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J30: chat settings — follow, blacklist and pin the chat with the peer. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,10 +22,11 @@ public class ChatSettingsTest extends ImTestBase {
 
     @Test
     public void followsBlocksAndPins() throws Exception {
-        prefs().edit().putString("USERID_OTHER", "10002").commit();
         receiveText("10002", "你好");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatCommentActivity.class)
-                .putExtra("otherAvatar", "").putExtra("otherNickname", "安琪").putExtra("otherUserId", "10002").putExtra("userId", ME);
+        ChatActivity chat = ChatTest.openChat("10002");
+        chat.findViewById(R.id.tvFunctionX).performClick(); // the chat's "more"
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatCommentActivity.class.getName(), intent.getComponent().getClassName());
         ChatCommentActivity settings = Robolectric.buildActivity(ChatCommentActivity.class, intent).setup().get();
         idle(() -> settings.getMAccusationList() != null);
 

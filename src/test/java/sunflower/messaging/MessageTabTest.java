@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.spring.sunflower.event.BaseChatEvent;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.spring.sunflower.MainActivity;
+import com.spring.sunflower.conversation.ChatActivity;
 import com.yansedd.xh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.mvp.core.chat.ChatMessageHelper;
 import app.torvera.home.trypanocidal.lively.MessageFragment;
+import sunflower.discover.MainScreenTestBase;
 
 /** J26: the message tab lists the users one has written to, counts strangers and shows the system notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,18 +21,15 @@ public class MessageTabTest extends ImTestBase {
 
     @Test
     public void listsRelatedConversationsStrangersAndSystemNotice() throws Exception {
-        prefs().edit().putString("USERID_OTHER", "10002").commit();
-        ChatMessageHelper.sendCustomMessage("你好", "word", new BaseChatEvent<>(), new V2TIMSendCallback<V2TIMMessage>() {
-            public void onSuccess(V2TIMMessage m) { }
-            public void onError(int code, String desc) { }
-            public void onProgress(int progress) { }
-        });
+        ChatActivity chat = ChatTest.openChat("10002");
+        ChatTest.send(chat, "你好");
+        idle(() -> chat.messages.stream().anyMatch(m -> "你好".equals(m.getContent())));
         receiveText("10003", "在吗");
         receiveText("10000", "欢迎来到向日葵");
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MessageFragment fragment = new MessageFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainActivity main = MainScreenTestBase.startMain(ME, false);
+        main.tabLayout.getTabAt(2).select();
+        MessageFragment fragment = (MessageFragment) main.fragments.get(2);
         idle(() -> fragment.conversationAdapter.getData().size() == 1);
 
         assertEquals("10002", fragment.conversationAdapter.getData().get(0).getUserID());
