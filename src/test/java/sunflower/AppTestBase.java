@@ -37,6 +37,9 @@ public abstract class AppTestBase {
         app.torvera.home.tripal.AppConfig.baseUrl = url;
         RetrofitClient.clearInstance();
         app.common.util.helper.CommonUtils.lastClickTime = 0; // a click of the previous test is no double tap
+        // a new app process: a screen of the previous test that muted the pushes (video player, voice recorder) is gone
+        app.torvera.home.tripal.AppConfig.notificationsEnabled = true;
+        app.torvera.home.tripal.AppConfig.vibrationEnabled = true;
     }
 
     /** The app's prefs (AppConfig's file), as the app reads them. */
