@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.backend.Backend;
 
-/** J18: another user's profile shows their details and photos; one's own shows the edit bar. */
+/** J18: another user's profile shows their details and photos, with the actions bar for another user (not the edit bar). */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileTest extends ProfileTestSupport {
 
