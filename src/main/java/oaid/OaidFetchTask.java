@@ -16,7 +16,7 @@ public class OaidFetchTask implements Runnable {
     public void run() {
         try {
             String oaid = OaidManager.fetchOaid(manager, context);
-            app.sdk.core.store.OaidStore.save(context, "deviceOaid", oaid);
+            authsdk.core.login.prefs.PrefsStore.putString(context, "deviceOaid", oaid);
         } catch (Exception e) {
         }
     }

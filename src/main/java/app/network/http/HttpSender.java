@@ -10,7 +10,7 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 
 import app.network.TimeoutConfig;
-import app.network.settings.SettingsStore;
+import authsdk.core.login.prefs.PrefsStore;
 import app.security.crypto.CryptoUtils;
 
 public class HttpSender extends RequestBase {
@@ -28,7 +28,7 @@ public class HttpSender extends RequestBase {
         int readSocketTimeout = 0;
 
         //获取超时时间
-        int initTimeout = SettingsStore.getInt(this.context, "initTimeOut", 4);
+        int initTimeout = PrefsStore.getInt(this.context, "initTimeOut", 4);
         if (enci) {
             connectionTimeout = 5000;
             readSocketTimeout = 25000;

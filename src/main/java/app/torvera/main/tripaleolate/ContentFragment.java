@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.torvera.main.tri.BaseSimpleFragment;
+import solsavex.torvera.ub9c8uc74c.tri.BaseFragment;
 import app.torvera.main.tripacks.ChatInput;
 
 import com.spring.sunflower.bean.TalkRepositoryBean;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ContentFragment extends BaseSimpleFragment {
+public final class ContentFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public ContentAdapter contentAdapter;
 

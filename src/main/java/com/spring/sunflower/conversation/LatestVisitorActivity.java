@@ -24,7 +24,7 @@ import app.torvera.home.trypaneid.RetrofitClient;
 import app.main.home.ui.LatestVisitorPresenter;
 import app.main.home.ui.LatestVisitorView;
 import app.torvera.main.tripaleolate.VisitorAdapter;
-import app.main.home.ui.VisitorNumObserver;
+import app.torvera.main.tripaleolate.VisitorNumCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -89,7 +89,7 @@ public final class LatestVisitorActivity extends BaseCameraActivity implements L
             throw new NullPointerException();
         }
         visitorPresenter.subscribe(RetrofitClient.getInstance().getApi().getLatestVisitorNum(),
-                new VisitorNumObserver(visitorPresenter));
+                new VisitorNumCallback(visitorPresenter));
         String pageNumStr = String.valueOf(pageNum);
         ((LatestVisitorPresenter)presenter).loadVisitors(pageNumStr, "kwd");
 

@@ -25,7 +25,7 @@ import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.ui.main.base.BasePresenter;
 import app.module.home.contract.HobbyLabelView;
 import app.module.home.userinfo.HobbyLabelAdapter;
-import app.module.home.userinfo.HobbyLabelPresenter;
+import app.mvp.core.presenter.ProfileLabelPresenter;
 import app.mvp.core.presenter.ProfileUpdateObserver;
 import app.mvp.core.presenter.ProfileLabelObserver;
 
@@ -65,7 +65,7 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
         labelAdapter = new HobbyLabelAdapter(R.layout.adapter_item_hobby, labels);
         recyclerView.setAdapter(labelAdapter);
 
-        HobbyLabelPresenter hobbyPresenter = (HobbyLabelPresenter) presenter;
+        ProfileLabelPresenter hobbyPresenter = (ProfileLabelPresenter) presenter;
         hobbyPresenter.subscribe(hobbyPresenter.settings.getLabels("hobbies"), new ProfileLabelObserver(hobbyPresenter, hobbyPresenter.target));
         labelAdapter.setOnItemClickListener(this);
 
@@ -91,7 +91,7 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
 
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("hobbies", labelIds.toString());
-                    HobbyLabelPresenter savePresenter = (HobbyLabelPresenter) presenter;
+                    ProfileLabelPresenter savePresenter = (ProfileLabelPresenter) presenter;
                     savePresenter.subscribe(savePresenter.settings.updateUserInfo(map), new ProfileUpdateObserver(savePresenter, savePresenter.target));
                 }
             }
@@ -108,7 +108,7 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
 
     @Override
     public BasePresenter createPresenter() {
-        return new HobbyLabelPresenter(this);
+        return new ProfileLabelPresenter(this);
     }
 
     @Override

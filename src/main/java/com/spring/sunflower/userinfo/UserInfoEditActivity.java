@@ -58,14 +58,14 @@ import core.app.main.listener.OnOptionSelectListener;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.MediaManager;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
 import app.torvera.home.trypaneid.RetrofitClient;
-import core.app.main.userinfo.LabelListObserver;
+import app.module.home.presenter.UserLabelObserver;
 import core.app.main.userinfo.LabelSelectCallback;
 import core.app.main.userinfo.PhotoAdapter;
-import core.app.main.userinfo.StsCertObserver;
+import app.module.home.presenter.UserInfoStsCertObserver;
 import core.app.main.userinfo.UserDetailObserver;
 import core.app.main.userinfo.UserInfoEditPresenter;
 import core.app.main.userinfo.UserStatusObserver;
-import core.app.main.userinfo.UserUpdateObserver;
+import app.module.home.presenter.UserInfoUpdateObserver;
 import core.app.main.userinfo.VideoAdapter;
 import core.app.main.userinfo.VoiceProgressTask;
 import core.common.util.tools.DateUtils;
@@ -254,7 +254,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                 new UserDetailObserver(detailPresenter, detailPresenter.baseView));
         UserInfoEditPresenter stsPresenter = (UserInfoEditPresenter) presenter;
         stsPresenter.addSubscription(RetrofitClient.getInstance().getApiService().getStsCert(),
-                new StsCertObserver(stsPresenter, stsPresenter.baseView));
+                new UserInfoStsCertObserver(stsPresenter, stsPresenter.baseView));
         UserInfoEditPresenter statusPresenter = (UserInfoEditPresenter) presenter;
         statusPresenter.addSubscription(statusPresenter.apiService.getUserStatus(),
                 new UserStatusObserver(statusPresenter, statusPresenter.baseView));
@@ -453,7 +453,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                                     map.put("photo", url);
                                     UserInfoEditPresenter updatePresenter = (UserInfoEditPresenter) presenter;
                                     updatePresenter.addSubscription(updatePresenter.apiService.updateUserInfo(map),
-                                            new UserUpdateObserver(updatePresenter, updatePresenter.baseView, true));
+                                            new UserInfoUpdateObserver(updatePresenter, updatePresenter.baseView, true));
                                 }
 
                                 @Override
@@ -923,7 +923,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
         if (list == null) {
             UserInfoEditPresenter labelPresenter = (UserInfoEditPresenter) presenter;
             labelPresenter.addSubscription(labelPresenter.apiService.getLabelList(type),
-                    new LabelListObserver(labelPresenter, labelPresenter.baseView, type));
+                    new UserLabelObserver(labelPresenter, labelPresenter.baseView, type));
         } else {
             PopupInfo callback = new PopupInfo();
             BasePopupView popup = new UserInfoBottomDialog(
