@@ -26,7 +26,7 @@ import app.data.local.prefs.PrefsStore;
 import app.main.ui.base.TrypApplication;
 import app.torvera.home.tripal.AppConfig;
 import app.main.common.dialog.GiftDialogHelper;
-import app.main.common.dialog.LuckyMatchDialogHelper;
+import app.ui.home.dialog.PopupHelper;
 import app.main.common.dialog.TaskDialogHelper;
 import app.main.common.helper.AppStateHelper;
 import app.main.common.helper.ChatSendGiftToken;
@@ -44,7 +44,7 @@ import app.main.common.helper.LuckyMatchToken;
 import app.main.common.helper.SoundEventToken;
 import app.main.common.helper.SoundPlayer;
 import app.main.common.helper.TaskFinishToken;
-import app.main.common.helper.VibrateHelper;
+import solsavex.torvera.ub9c8uc74c.trypanolysis.VibratorHelper;
 import org.greenrobot.eventbus.EventBus;
 
 public class ChatMessageListener extends V2TIMAdvancedMsgListener {
@@ -84,13 +84,13 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                         }
                         if (chatVibrate) {
                             // sets up the shared vibrator
-                            VibrateHelper.getInstance(mContext);
+                            VibratorHelper.getInstance(mContext);
                             long[] pattern = {50L, 200L, 100L, 200L};
                             AudioAttributes attributes = new AudioAttributes.Builder()
                                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                     .setUsage(AudioAttributes.USAGE_ALARM)
                                     .build();
-                            VibrateHelper.vibrator.vibrate(pattern, -1, attributes);
+                            VibratorHelper.vibrator.vibrate(pattern, -1, attributes);
                         }
                     }
                     EventBus.getDefault().post(msg);
@@ -154,7 +154,7 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                             IMBaseBean luckyMatch = im.gson.fromJson(data, new LuckyMatchToken(im).getType());
                             LuckyMatchEvent selfLeaveEvent1 = (LuckyMatchEvent) luckyMatch.getBody();
                             Activity currentActivity1 = ((TrypApplication) mContext).currentActivity;
-                            LuckyMatchDialogHelper.getInstance().showLuckyMatch(currentActivity1, selfLeaveEvent1, "25");
+                            PopupHelper.getInstance().showLuckyMatch(currentActivity1, selfLeaveEvent1, "25");
                         }
                         break;
                     case "26":
@@ -189,7 +189,7 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                             IMBaseBean selfCuDial = im.gson.fromJson(data, new LuckyMatch30Token(im).getType());
                             LuckyMatchEvent selfLeaveEvent2 = (LuckyMatchEvent) selfCuDial.getBody();
                             Activity currentActivity2 = ((TrypApplication) mContext).currentActivity;
-                            LuckyMatchDialogHelper.getInstance().showLuckyMatch(currentActivity2, selfLeaveEvent2, "30");
+                            PopupHelper.getInstance().showLuckyMatch(currentActivity2, selfLeaveEvent2, "30");
                         }
                         break;
                     case "31":

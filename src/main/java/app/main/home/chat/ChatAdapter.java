@@ -125,7 +125,7 @@ public class ChatAdapter extends com.chad.library.adapter.base.BaseMultiItemQuic
                     ivImage.setLayoutParams(params);
                     Matcher matcher =Pattern.compile("(txt)").matcher(message.getPicUrl());
                     if(matcher.find()){
-                        new Thread(new LeftImageLoadTask(this,ivImage,message)).start();
+                        new Thread(new RightImageLoadTask(this,ivImage,message)).start();
                     }else{
                         ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                                 .load( message.getPicUrl()).placeholder(R.drawable.ic_placeholder))

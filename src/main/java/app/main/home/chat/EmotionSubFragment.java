@@ -25,8 +25,8 @@ import app.main.home.emoji.EmojiCore;
 import app.ui.home.input.EmojiFragment;
 import app.main.home.emoji.EmojiInputHelper;
 import app.main.home.emoji.EmojiPage;
-import app.main.home.emoji.EmojiPagerAdapter;
-import app.main.home.emoji.EmojiTab;
+import app.ui.home.input.PanelPagerAdapter;
+import app.ui.home.input.EmotionTab;
 import app.main.home.emoji.EmotionTabAdapter;
 
 public class EmotionSubFragment extends BaseFragment {
@@ -65,14 +65,14 @@ public class EmotionSubFragment extends BaseFragment {
         EmojiPage emojiPage = new EmojiPage(ChatInputMode.EMOTION);
         fragments.add(emojiPage);
         // 初始化一个viewpager
-        EmojiPagerAdapter emojiPagerAdapter = new EmojiPagerAdapter(getChildFragmentManager(), fragments);
+        PanelPagerAdapter emojiPagerAdapter = new PanelPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(emojiPagerAdapter);
 
         // 为每个fragment创建一个tab，第一个为选中状态
-        List<EmojiTab> emojiTabs = new ArrayList<>();
+        List<EmotionTab> emojiTabs = new ArrayList<>();
         for (int i = 0; i < fragments.size(); i++) {
             log(TextBuilders.create("fragment.size=").append(fragments.size()).toString());
-            EmojiTab emojiTab = new EmojiTab();
+            EmotionTab emojiTab = new EmotionTab();
             Resources resources = getResources();
             if(i==0){
                 emojiTab.icon = resources.getDrawable(R.drawable.ic_more_emoji);

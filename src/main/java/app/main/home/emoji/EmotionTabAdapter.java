@@ -10,8 +10,7 @@ import app.main.home.chat.EmotionTabListener;
 public class EmotionTabAdapter extends app.ui.home.input.EmotionTabAdapter {
     public EmotionTabListener onTabListener;
 
-    @SuppressWarnings("unchecked")
-    public EmotionTabAdapter(Context context, List<EmojiTab> tabs) {
-        super(context, (List) tabs);
+    public EmotionTabAdapter(Context context, List<app.ui.home.input.EmotionTab> tabs) {
+        super(context, tabs);
     }
 }

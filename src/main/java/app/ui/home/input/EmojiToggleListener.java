@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.spring.sunflower.conversation.ChatActivity;
 
-import app.torvera.home.tripaleolate.EmojiPager;
+import app.ui.home.input.EmojiFragment;
 
 public class EmojiToggleListener implements View.OnClickListener {
     public final EmotionKeyboardHelper helper;
@@ -20,7 +20,7 @@ public class EmojiToggleListener implements View.OnClickListener {
         if (helper.iconListener != null) {
             EmotionController controller = (EmotionController) helper.iconListener;
             if (controller.panel.emojiFragment == null) {
-                controller.panel.emojiFragment = new EmojiPager();
+                controller.panel.emojiFragment = new EmojiFragment();
             }
             ChatInputPanel.switchFragment(controller.panel, controller.panel.emojiFragment);
         }

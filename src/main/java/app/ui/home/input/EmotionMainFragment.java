@@ -74,7 +74,7 @@ public class EmotionMainFragment extends BaseFragment implements View.OnClickLis
         giftView = v.findViewById(R.id.ivGift);
         topicView = v.findViewById(R.id.tvTopic);
         inputEditText = v.findViewById(R.id.etEditInput);
-        inputEditText.getViewTreeObserver().addOnGlobalLayoutListener(new InputLayoutListener(this));
+        inputEditText.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener((InputBarFragment) this));
         sendView = v.findViewById(R.id.ivSend);
 
         LinearLayout.LayoutParams params;
@@ -109,15 +109,15 @@ public class EmotionMainFragment extends BaseFragment implements View.OnClickLis
         keyboardHelper.contentView = emotionRootView;
         keyboardHelper.editText = v.findViewById(R.id.etEditInput);
         keyboardHelper.editText.requestFocus();
-        keyboardHelper.editText.setOnTouchListener(new EditTextTouchListener(keyboardHelper));
+        keyboardHelper.editText.setOnTouchListener(new EditTouchListener(keyboardHelper));
         emojiView.setOnClickListener(new EmojiButtonClickListener(keyboardHelper, emojiView));
-        topicView.setOnClickListener(new TopicButtonClickListener(keyboardHelper, topicView));
+        topicView.setOnClickListener(new MoreEmojiListener(keyboardHelper, topicView));
         voiceView.setOnClickListener(new VoiceButtonClickListener(keyboardHelper, voiceView));
-        giftView.setOnClickListener(new GiftButtonClickListener(keyboardHelper, giftView));
+        giftView.setOnClickListener(new PanelClickListener(keyboardHelper, giftView));
         keyboardHelper.activity.getWindow().setSoftInputMode(19);
         keyboardHelper.inputMethodManager.hideSoftInputFromWindow(keyboardHelper.editText.getWindowToken(), 0);
         emotionKeyboard = keyboardHelper;
-        keyboardHelper.iconClickListener = new EmotionIconClickListener(this);
+        keyboardHelper.iconClickListener = new EmotionController((ChatInputPanel) this);
 
         // listener
         imageView.setOnClickListener(this);

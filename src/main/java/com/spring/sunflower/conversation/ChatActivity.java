@@ -70,16 +70,16 @@ import org.greenrobot.eventbus.Subscribe;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.ui.main.base.BasePresenter;
-import app.chat.module.conversation.AudioCompletionListener;
-import app.chat.module.conversation.CertObserver;
+import app.core.main.chat.PlaybackStopListener;
+import app.main.home.chat.CertCallback;
 import app.chat.module.conversation.ChatAdapter;
 import app.chat.module.conversation.ChatPresenter;
 import app.chat.module.conversation.ChatView;
 import app.mvp.core.chat.CustomMessageTypeToken;
-import app.chat.module.conversation.FollowStatusObserver;
-import app.chat.module.conversation.HistoryCallback;
+import app.main.home.chat.TagCheckCallback;
+import app.main.home.chat.MessageFetchCallback;
 import app.chat.module.conversation.MessageHelper;
-import app.chat.module.conversation.MoreHistoryCallback;
+import app.torvera.home.tripaleolate.LoadMessagesCallback;
 import app.chat.module.conversation.TipsObserver;
 import app.chat.module.helper.AccountUtils;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.MediaManager;
@@ -87,7 +87,7 @@ import solsavex.torvera.ub9c8uc74c.trypanolysis.OssUploader;
 import app.chat.module.input.ChatActions;
 import app.chat.module.input.ChatInputBar;
 import app.ui.home.input.EmotionKeyboardHelper;
-import app.chat.module.manager.LuckyMatchManager;
+import app.ui.home.dialog.PopupHelper;
 import app.chat.module.manager.PermissionRationaleCallback;
 import app.chat.module.upload.UploadCallback;
 import app.common.util.helper.CommonUtils;
@@ -274,7 +274,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
                         audioAnimation = (AnimationDrawable) iv.getDrawable();
                         voiceAnimation = audioAnimation;
                         audioAnimation.start();
-                        mediaManager.playUrl(url, new AudioCompletionListener(ChatActivity.this));
+                        mediaManager.playUrl(url, new PlaybackStopListener(ChatActivity.this));
                     } else if (3 == data.getItemType()) {
                         String currentUrl = data.getPicUrl();
                         ArrayList<String> listUrlOri = new ArrayList<>();
@@ -327,7 +327,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
         option.setLastMsg(null);
         option.setUserID(otherUserId);
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(otherUserId,
-           pageSize, null, new HistoryCallback(this, null));
+           pageSize, null, new MessageFetchCallback(this, null));
 
         // 初始化输入模块
         Bundle bundle = new Bundle();
@@ -350,11 +350,11 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
 
         ChatPresenter certPresenter = (ChatPresenter) presenter;
         certPresenter.addSubscribe(certPresenter.api.getStsCert(),
-           new CertObserver(certPresenter, certPresenter.view));
+           new CertCallback(certPresenter, certPresenter.view));
         ChatPresenter followPresenter = (ChatPresenter) presenter;
         String targetId = otherUserId;
         followPresenter.addSubscribe(followPresenter.api.checkFollow(targetId),
-           new FollowStatusObserver(followPresenter, targetId));
+           new TagCheckCallback(followPresenter, targetId));
 
         functionXView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -521,7 +521,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
         }
 
         if (!show && !isVideoFlag) {
-            LuckyMatchManager.getInstance();
+            PopupHelper.getInstance();
             FollowedDialog.OnFollowedListener followedListener = new FollowedDialog.OnFollowedListener() {};
             FollowedDialog dialog = new FollowedDialog(this);
             dialog.setOnFollowedListener(followedListener);
@@ -565,7 +565,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
         option.setUserID(otherUserId);
         option.setGetType(3);
         V2TIMManager.getMessageManager().getHistoryMessageList(option,
-           new MoreHistoryCallback(this, false));
+           new LoadMessagesCallback(this, false));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.yansedd.xh.R;
 
 import solsavex.torvera.ub9c8uc74c.tri.BaseCameraActivity;
 import app.ui.main.base.BasePresenter;
-import app.main.home.ui.ChatXPresenter;
+import app.main.home.chat.LiveApplyPresenter;
 import app.main.home.ui.ChatXView;
 
 public class ChatXActivity extends BaseCameraActivity implements ChatXView, View.OnClickListener {
@@ -15,7 +15,7 @@ public class ChatXActivity extends BaseCameraActivity implements ChatXView, View
 
     @Override
     public BasePresenter createPresenter() {
-        return new ChatXPresenter(this);
+        return new LiveApplyPresenter(this);
     }
 
     @Override

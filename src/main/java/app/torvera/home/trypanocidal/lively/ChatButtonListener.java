@@ -2,7 +2,7 @@ package app.torvera.home.trypanocidal.lively;
 
 import android.view.View;
 
-import app.core.home.media.RingtonePlayer;
+import app.main.common.helper.SoundPlayer;
 
 public class ChatButtonListener implements View.OnClickListener {
     public final MessageFragment presenter;
@@ -13,7 +13,7 @@ public class ChatButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RingtonePlayer.getInstance(this.presenter.getContext()).resetPlayer();
+        SoundPlayer.getInstance(this.presenter.getContext()).resetPlayer();
         MessageFragment.openOfficialService(this.presenter);
     }
 }

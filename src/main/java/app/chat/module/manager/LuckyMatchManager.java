@@ -1,7 +1,0 @@
-package app.chat.module.manager;
-
-import app.ui.home.dialog.PopupHelper;
-
-/** PopupHelper under the name ChatActivity uses. */
-public class LuckyMatchManager extends PopupHelper {
-}
