@@ -1,8 +1,7 @@
-package app.main.common.core;
+package app.torvera.home.base;
 
 
 
-import app.torvera.home.base.BaseObserver;
 import app.mvp.core.base.BaseView;
 import static org.junit.Assert.assertEquals;
 
