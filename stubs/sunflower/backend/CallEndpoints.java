@@ -17,7 +17,8 @@ import java.util.Map;
  * (coins a minute: the anchor's "price", else 10), status "0" ringing / "1" talking / "2" ended /
  * "3" refused / "4" cancelled, startTime, durationTime (s), paidMinutes, screenshots}.
  * The man needs coins for a minute to call or to accept ("-2" otherwise); his heartbeats pay each
- * begun minute, and when a minute can no longer be paid the call ends with "-2".
+ * begun minute (his bill row and her income row of the call: WalletEndpoints.pay), and when a minute can no
+ * longer be paid the call ends with "-2".
  * IM pushes to the other side (delivered when that user is the one logged in to the IM stand-in):
  * type 4 incoming call (LiveApplyChatBean.Datas), 5 call cancelled or refused, 6 accepted (roomId),
  * 8 room closed, 9 less than a minute of coins left.
@@ -165,6 +166,7 @@ class CallEndpoints {
         String peer = (String) (me.equals(call.get("memberId")) ? call.get("anchorId") : call.get("memberId"));
         if ("2".equals(status) && "1".equals(call.get("status"))) {
             call.put("durationTime", (System.currentTimeMillis() - (Long) call.get("startTime")) / 1000);
+            duration(store, call);
             push(peer, me, "8", map("roomId", Integer.parseInt(id(call)), "message", "通话已结束"));
         } else if ("0".equals(call.get("status"))) {
             push(peer, me, "5", map("anchorId", Integer.parseInt((String) call.get("anchorId")), "sender", Integer.parseInt(me)));
@@ -186,16 +188,26 @@ class CallEndpoints {
                 Map<String, Object> closed = map("roomId", Integer.parseInt(id(call)), "message", "余额不足，通话已结束");
                 push((String) call.get("anchorId"), id(man), "8", closed);
                 push(id(man), (String) call.get("anchorId"), "8", closed);
+                duration(store, call);
                 throw new Fail(status("-2", "余额不足"));
             }
-            spend(man, price);
+            Map<String, Object> anchor = store.user((String) call.get("anchorId"));
+            WalletEndpoints.pay(store, man, anchor, price, "与" + anchor.get("nickname") + "视频通话", "videoChat", id(call));
             call.put("paidMinutes", paid + 1);
         }
+        duration(store, call);
         if (money(man) < price && !call.containsKey("chargeNotice")) {
             call.put("chargeNotice", true);
             push(id(man), "10000", "9", map("message", "当前余额不足1分钟", "minute", 1));
         }
         return ok("");
+    }
+
+    /** The call's income row (WalletEndpoints.pay) says how long it has lasted, or lasted once it ended. */
+    static void duration(Store store, Map<String, Object> call) {
+        Map<String, Object> income = ProfileEndpoints.find(store, "income", "roomId", id(call));
+        if (income != null) income.put("durationTime", String.valueOf(call.containsKey("durationTime") ? call.get("durationTime")
+                : (System.currentTimeMillis() - (Long) call.get("startTime")) / 1000));
     }
 
     @SuppressWarnings("unchecked")

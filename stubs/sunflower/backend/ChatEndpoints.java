@@ -14,7 +14,8 @@ import java.util.Map;
  * Tables: "imRelated" {memberId, toMemberId} (memberId has sent toMemberId a message; filled by the IM
  * before-send callback), "gifts" (the gift shop, seeded), "giftLog" {memberId, anchorId, giftId, number,
  * price} (following and the blacklist: ProfileEndpoints).
- * A gift costs its price times the number in coins; too few coins answer "-2".
+ * A gift costs its price times the number in coins (the giver's bill, the receiver's income and diamonds:
+ * WalletEndpoints.pay); too few coins answer "-2". Both sides hear of it by IM (type 1, GiftSendEvent).
  */
 class ChatEndpoints {
     static final String[][] GIFTS = { // name, price, effect
@@ -58,11 +59,17 @@ class ChatEndpoints {
             gifts(store);
             Map<String, Object> gift = ProfileEndpoints.find(store, "gifts", "id", r.get("giftId"));
             if (gift == null) return error("礼物不存在");
-            if (store.user(r.get("anchorId")) == null) return error("用户不存在");
+            Map<String, Object> anchor = store.user(r.get("anchorId"));
+            if (anchor == null) return error("用户不存在");
             int number = Integer.parseInt(r.get("number", "1"));
-            spend(me, Integer.parseInt((String) gift.get("price")) * number);
+            WalletEndpoints.pay(store, me, anchor, Integer.parseInt((String) gift.get("price")) * number, "赠送" + anchor.get("nickname")
+                    + gift.get("name") + "x" + number, "gift", null).putAll(map("giftName", gift.get("name"), "number", String.valueOf(number)));
             store.add("giftLog", map("memberId", me.get("id"), "anchorId", r.get("anchorId"), "giftId", gift.get("id"),
                     "number", String.valueOf(number), "price", gift.get("price")));
+            // IM type 1 to both sides: their chat or call screen plays the gift's effect
+            Map<String, Object> given = map("sender", me.get("id"), "name", gift.get("name"), "effects", gift.get("effects"));
+            CallEndpoints.push((String) anchor.get("id"), (String) me.get("id"), "1", given);
+            CallEndpoints.push((String) me.get("id"), (String) anchor.get("id"), "1", given);
             return ok(map("data", me.get("money")));
         });
     }

@@ -14,7 +14,7 @@ import java.util.function.Predicate;
 
 /**
  * Tables: "exchanges" (recharge options by type; type "4" is the entry fee), "orders" (status "0" unpaid, never changed here; the seeded
- * man has one old paid recharge), "bills" (coin movements), "tasks" (definitions), "taskAwards", "signIns",
+ * man has one old paid recharge), "bills" (coin movements), "tasks" (definitions), "taskAwards", "signInAwards", "signIns",
  * "income" (kind gift / chat / videoChat), "withdrawals". Users get "integral" (diamonds earned) and "cash"
  * (yuan that can be withdrawn).
  */
@@ -92,7 +92,16 @@ class WalletEndpoints {
             Map<String, Object> u = r.user();
             String id = (String) u.get("id");
             if (signedToday(store, id) != null) return error("今日已签到");
-            Map<String, Object> sign = store.add("signIns", map("memberId", id, "award", "10", "desc", "每日签到",
+            seed(store);
+            String award = (String) store.table("signInAwards").get(0).get("award");
+            if ("1".equals(u.get("sex"))) { // a man's coins, a woman's diamonds
+                u.put("money", String.valueOf(CallEndpoints.money(u) + Integer.parseInt(award)));
+                store.add("bills", map("memberId", id, "detail", "每日签到", "goldCoin", "+" + award, "nickname", u.get("nickname"),
+                        "photo", u.get("photo")));
+            } else {
+                earn(u, Integer.parseInt(award));
+            }
+            Map<String, Object> sign = store.add("signIns", map("memberId", id, "award", award, "desc", "每日签到",
                     "day", today()));
             return ok(map("award", sign.get("award")));
         });
@@ -155,6 +164,7 @@ class WalletEndpoints {
         // the entry fee DoorActivity shows (type "4")
         store.table("exchanges").add(map("id", "door", "type", "4", "goldCoin", "0", "money", "38", "donate", "0",
                 "vipDonate", "0", "applePayId", "", "firstValid", "0", "checked", false));
+        store.table("signInAwards").add(map("award", "10")); // the daily sign-in award
         String[][] tasks = {{"newbie", "完善资料", "上传头像并填写昵称", "20"}, {"newbie", "绑定手机号", "绑定手机号码", "20"},
                 {"daily", "视频通话", "与主播视频通话一次", "10"}, {"daily", "送出礼物", "给喜欢的人送一个礼物", "10"}};
         for (int i = 0; i < tasks.length; i++) {
@@ -194,6 +204,30 @@ class WalletEndpoints {
     static void seedRow(Store store, String table, Map<String, Object> row) {
         row.putIfAbsent("createTime", System.currentTimeMillis());
         store.table(table).add(row);
+    }
+
+    /** Coins the payer gives the receiver: his bill row and her income row of the kind (a call's rows, by its roomId,
+     *  add up its minutes), her diamonds. Answers "-2" when his coins are too few. */
+    static Map<String, Object> pay(Store store, Map<String, Object> payer, Map<String, Object> receiver, int coins, String detail,
+                                   String kind, String roomId) {
+        seed(store);
+        spend(payer, coins);
+        earn(receiver, coins);
+        Map<String, Object> bill = roomId == null ? null : ProfileEndpoints.find(store, "bills", "roomId", roomId);
+        Map<String, Object> income = roomId == null ? null : ProfileEndpoints.find(store, "income", "roomId", roomId);
+        if (bill == null) bill = store.add("bills", map("memberId", payer.get("id"), "detail", detail, "goldCoin", "-0",
+                "nickname", receiver.get("nickname"), "photo", receiver.get("photo"), "roomId", roomId));
+        if (income == null) income = store.add("income", map("kind", kind, "memberId", receiver.get("id"),
+                "nickname", payer.get("nickname"), "amount", "0", "roomId", roomId));
+        bill.put("goldCoin", String.valueOf(Integer.parseInt((String) bill.get("goldCoin")) - coins));
+        income.put("amount", String.valueOf(Integer.parseInt((String) income.get("amount")) + coins));
+        return income;
+    }
+
+    /** Diamonds earned (one a coin) and the cash they can be withdrawn as (ten diamonds a yuan). */
+    static void earn(Map<String, Object> u, int diamonds) {
+        u.put("integral", String.valueOf(Integer.parseInt(String.valueOf(u.getOrDefault("integral", "0"))) + diamonds));
+        u.put("cash", cash(u) + diamonds / 10.0);
     }
 
     static Map<String, Object> newOrder(Store store, Request r, String channel) {

@@ -63,6 +63,7 @@ public class HomePopupsTest extends MainScreenTestBase {
         activity.signInDialog.doneLayout.performClick();
         idle(() -> activity.signInDialog.hasSigned);
         assertEquals("+10钻石", activity.signInDialog.donateView.getText().toString());
+        assertEquals("10", she.get("integral")); // her diamonds got the award
         activity.signInDialog.doneLayout.performClick();
         assertTrue(activity.signInDialog.isDismiss());
 

@@ -5,20 +5,23 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.spring.sunflower.conversation.ChatActivity;
 import com.yansedd.xh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.module.input.ChatInputBar;
 import app.main.home.chat.GiftFragment;
+import app.main.ui.base.TrypApplication;
 
-/** J29: a gift from the chat's gift panel costs its coins and shows in the chat; too few coins open the recharge notice. */
+/** J29: a gift from the chat's gift panel costs its coins, shows in the chat and plays its effect; too few coins open the recharge notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest extends ImTestBase {
 
@@ -31,7 +34,13 @@ public class ChatGiftTest extends ImTestBase {
 
     @Test
     public void giftIsPaidAndShownInChat() throws Exception {
+        ((TrypApplication) RuntimeEnvironment.getApplication()).initSdk(); // the app's IM push router
         ChatActivity chat = ChatTest.openChat("10002");
+        int[] played = {0};
+        chat.giftView.setCallback(new SVGACallback() {
+            public void onPause() {}
+            public void onFinished() { played[0]++; chat.giftCallback.onFinished(); }
+        });
         GiftFragment gifts = openGiftPanel(chat);
         assertEquals("100", gifts.moneyView.getText().toString());
 
@@ -41,6 +50,7 @@ public class ChatGiftTest extends ImTestBase {
         assertEquals("90", backend.store.user(ME).get("money"));
         assertEquals("90", gifts.moneyView.getText().toString());
         assertEquals("玫瑰", chat.messages.stream().filter(m -> m.getItemType() == 9).findFirst().get().giftName);
+        idle(() -> played[0] == 1); // the server's IM push (type 1) played its effect
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.AppTestBase;
 
-/** J50: the task centre lists the newbie and daily tasks; signing in shows "已签到" and the award. */
+/** J50: the task centre lists the newbie and daily tasks; signing in shows "已签到" and the award, which his coins get. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCentreTest extends AppTestBase {
 
@@ -34,6 +34,7 @@ public class TaskCentreTest extends AppTestBase {
         idle(() -> "已签到".equals(activity.signButton.getText().toString()));
         assertEquals("10", ((TextView) activity.findViewById(R.id.tvSignAward)).getText().toString());
         assertEquals("金币", ((TextView) activity.findViewById(R.id.tvSignAwardType)).getText().toString());
+        assertEquals("10", u.get("money")); // his coins got the award
         assertEquals(1, backend.store.table("signIns").stream().filter(s -> u.get("id").equals(s.get("memberId"))).count());
     }
 }
