@@ -20,7 +20,8 @@ import java.util.Map;
  * begun minute, and when a minute can no longer be paid the call ends with "-2".
  * IM pushes to the other side (delivered when that user is the one logged in to the IM stand-in):
  * type 4 incoming call (LiveApplyChatBean.Datas), 5 call cancelled or refused, 6 accepted (roomId),
- * 8 room closed, 9 less than a minute of coins left.
+ * 8 room closed, 9 less than a minute of coins left, 28 a woman's call to a man who cannot pay a minute (the
+ * "show" invitation: it rings, answering it asks him to recharge and closes it, live/cancelLoginPopup).
  */
 class CallEndpoints {
     static final String DEFAULT_PRICE = "10";
@@ -69,10 +70,7 @@ class CallEndpoints {
         });
 
         // the "show" invitation popup was closed
-        b.on("live/cancelLoginPopup", r -> {
-            r.user();
-            return ok("");
-        });
+        b.on("live/cancelLoginPopup", r -> close(store, ringing(store, id(r.user()), r.get("anchorId")), "3", r));
 
         // my calls that took place, newest first, 10 a page
         b.on("live-room/page-query", r -> {
@@ -112,14 +110,15 @@ class CallEndpoints {
 
     static Map<String, Object> apply(Store store, Map<String, Object> caller, Map<String, Object> member, Map<String, Object> anchor) {
         int price = price(anchor);
-        if (money(member) < price) throw new Fail(status("-2", "余额不足"));
+        boolean show = caller == anchor && money(member) < price; // he cannot pay: her "show" invitation
+        if (money(member) < price && !show) throw new Fail(status("-2", "余额不足"));
         for (Map<String, Object> c : store.table("calls")) { // a new call replaces one still ringing
             if ("0".equals(c.get("status")) && c.get("memberId").equals(id(member)) && c.get("anchorId").equals(id(anchor))) c.put("status", "4");
         }
         Map<String, Object> call = store.add("calls", map("memberId", id(member), "anchorId", id(anchor),
                 "callerId", id(caller), "price", String.valueOf(price), "status", "0", "paidMinutes", 0));
         Map<String, Object> callee = caller == member ? anchor : member;
-        push(id(callee), id(caller), "4", applyDatas(caller, caller, call));
+        push(id(callee), id(caller), show ? "28" : "4", applyDatas(caller, caller, call));
         return call;
     }
 
