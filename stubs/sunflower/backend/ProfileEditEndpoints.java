@@ -108,7 +108,7 @@ class ProfileEditEndpoints {
             r.user();
             List<Object> datas = new ArrayList<>();
             for (Map<String, Object> p : store.table("photos")) if (p.get("memberId").equals(r.get("memberId"))) datas.add(p);
-            return ok(datas);
+            return ok(page(datas, r.get("pageIndex", "1")));
         });
 
         b.on("member-photo/release", r -> {
@@ -166,7 +166,7 @@ class ProfileEditEndpoints {
 
         b.on("member/apply-status", r -> ok(map("status", applied(store, r.user()) ? "0" : "-1")));
 
-        // type "1": the users I follow; "2": my fans (isFavorite: whether I follow them)
+        // type "1": the users I follow; "2": my fans (isFavorite: whether we follow each other)
         b.on("member-favorite/page-query", r -> {
             Map<String, Object> me = r.user();
             String mid = r.get("MID", (String) me.get("id"));
@@ -178,7 +178,7 @@ class ProfileEditEndpoints {
                 Map<String, Object> u = store.user((String) other);
                 if (u == null) continue;
                 all.add(map("memberId", u.get("id"), "photo", u.get("photo"), "nickname", u.get("nickname"), "city", u.get("city"),
-                        "isFavorite", follows(store, mid, (String) u.get("id")) ? "1" : "0"));
+                        "isFavorite", follows(store, mid, (String) u.get("id")) && follows(store, u.get("id"), mid) ? "1" : "0"));
             }
             return ok(page(all, r.get("pageIndex", "1")));
         });

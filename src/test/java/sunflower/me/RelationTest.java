@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.backend.Backend;
 
-/** J48: the users I follow (unfollow removes them) and my fans (follow back). */
+/** J48: the users I follow (互相关注 when they follow me back; unfollow removes them) and my fans (follow back). */
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest extends MeTestBase {
 
@@ -28,19 +28,23 @@ public class RelationTest extends MeTestBase {
         Object id = me.get("id");
         backend.store.add("follows", Backend.map("memberId", id, "anchorId", "10001"));
         backend.store.add("follows", Backend.map("memberId", "10002", "anchorId", id));
+        backend.store.add("follows", Backend.map("memberId", "10003", "anchorId", id));
+        backend.store.add("follows", Backend.map("memberId", id, "anchorId", "10003"));
         RelationActivity screen = Robolectric.buildActivity(RelationActivity.class,
                 new Intent().putExtra("relationTabPos", 0)).setup().get();
 
         RecyclerView following = screen.fragments.get(0).getView().findViewById(R.id.rvRecyclerView);
-        idle(() -> following.getChildCount() == 1);
+        idle(() -> following.getChildCount() == 2);
         assertEquals("小雪", ((TextView) following.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("已关注", ((TextView) following.getChildAt(0).findViewById(R.id.btnAction)).getText().toString());
+        assertEquals("互相关注", ((TextView) following.getChildAt(1).findViewById(R.id.btnAction)).getText().toString());
         following.getChildAt(0).findViewById(R.id.btnAction).performClick();
-        idle(() -> following.getChildCount() == 0);
-        assertEquals(1, backend.store.table("follows").stream().filter(f -> id.equals(f.get("memberId")) || id.equals(f.get("anchorId"))).count());
+        idle(() -> following.getChildCount() == 1);
+        assertEquals(3, backend.store.table("follows").stream().filter(f -> id.equals(f.get("memberId")) || id.equals(f.get("anchorId"))).count());
 
         screen.viewPager.setCurrentItem(1);
         RecyclerView fans = screen.fragments.get(1).getView().findViewById(R.id.rvRecyclerView);
-        idle(() -> fans.getChildCount() == 1);
+        idle(() -> fans.getChildCount() == 2);
         TextView button = fans.getChildAt(0).findViewById(R.id.btnAction);
         assertEquals("关注TA", button.getText().toString());
         button.performClick();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.backend.Backend;
 
-/** J22: the profile's "查看更多" opens the album; a photo opens full screen at that photo. */
+/** J22: the profile's "查看更多" opens the album (10 a page, the next on pull-up); a photo opens full screen at that photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumTest extends ProfileTestSupport {
 
@@ -27,7 +27,7 @@ public class PhotoAlbumTest extends ProfileTestSupport {
     public void opensTheAlbumAndAPhotoFullScreen() throws Exception {
         loginAs("10004");
         backend.store.table("photos").removeIf(p -> "10003".equals(p.get("memberId")));
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 12; i++) {
             backend.store.add("photos", Backend.map("memberId", "10003", "photoPath", backend.baseUrl + "static/p" + i + ".png",
                     "width", "100", "height", "100", "isVerify", "1"));
         }
@@ -40,14 +40,16 @@ public class PhotoAlbumTest extends ProfileTestSupport {
         assertEquals("10003", album.getStringExtra("otherId"));
 
         PhotoListActivity list = Robolectric.buildActivity(PhotoListActivity.class, album).setup().get();
-        idle(() -> list.recyclerView.getChildCount() == 6);
+        idle(() -> list.photoList.size() == 10);
+        PhotoListActivity.loadNextPage(list, list.refreshLayout); // pull-up
+        idle(() -> list.photoList.size() == 12);
         assertEquals("TA的相册", list.titleView.getText().toString());
         ((ViewGroup) list.recyclerView.getChildAt(2)).performClick();
         Intent viewer = shadowOf(list).getNextStartedActivity();
-        assertEquals(6, viewer.getStringArrayListExtra("photoListViewer").size());
+        assertEquals(12, viewer.getStringArrayListExtra("photoListViewer").size());
 
         PhotoViewerActivity photos = Robolectric.buildActivity(PhotoViewerActivity.class, viewer).setup().get();
-        assertEquals(6, photos.photoAdapter.getCount());
+        assertEquals(12, photos.photoAdapter.getCount());
         assertEquals(2, photos.viewPager.getCurrentItem());
     }
 }
