@@ -14,6 +14,8 @@ class DiscoverEndpoints {
     static final int GREET_COINS = 10;
     static final String NEWCOMER_COUPONS = "1";
     static final String NEWCOMER_COINS = "20";
+    /** The mood of a user who has chosen none: the first of system-dict onlineMood (在线可聊), as the settings screen shows it. */
+    static final String DEFAULT_MOOD = "1100";
 
     static void register(Backend b) {
         Store store = b.store;
@@ -26,7 +28,7 @@ class DiscoverEndpoints {
                 datas.add(map("memberId", u.get("id"), "status", u.get("status"), "photo", u.get("photo"),
                         "coverUrl", u.getOrDefault("coverUrl", ""), "nickname", u.get("nickname"), "age", u.get("age"),
                         "lastOnLineTimeDesc", online ? "在线" : "刚刚活跃",
-                        "onlineMoodV", List.of(map("id", online ? "1" : "2", "name", online ? "在线可聊" : "休息中"))));
+                        "onlineMoodV", List.of(ProfileEditEndpoints.dict(String.valueOf(u.getOrDefault("onlineMood", DEFAULT_MOOD))))));
             }
             return ok(datas);
         });

@@ -10,9 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.torvera.home.trypanocidal.lively.RecommendFragment;
 import sunflower.AppTestBase;
+import sunflower.discover.MainScreenTestBase;
 
-/** J57: Settings → 在线状态: the moods of system-dict onlineMood; choosing one saves it (member/onlineMood). */
+/** J57: Settings → 在线状态: the moods of system-dict onlineMood; choosing one saves it (member/onlineMood) and others see it in 推荐. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineStatusTest extends AppTestBase {
 
@@ -30,5 +32,10 @@ public class OnlineStatusTest extends AppTestBase {
         assertEquals("休息中", screen.statusList.get(2).getName());
         assertEquals(rest, backend.store.user("10004").get("onlineMood"));
         assertEquals(rest, prefs().getString("onlineStatus", ""));
+
+        RecommendFragment page = (RecommendFragment) MainScreenTestBase.startDiscover("10002").fragments.get(0);
+        idle(() -> page.nameNo1.getText().length() > 0);
+        assertEquals("阿杰", page.nameNo1.getText().toString());
+        assertEquals("休息中", page.rankNo1.getText().toString());
     }
 }
