@@ -203,12 +203,12 @@ class CallEndpoints {
         return (List<Object>) call.computeIfAbsent("screenshots", k -> new ArrayList<>());
     }
 
-    /** The IM server's custom message {"type":..,"body":..} to the user, when that user is logged in to the IM here. */
+    /** The IM server's online-only custom message {"type":..,"body":..} to the user, when that user is logged in to the IM here (no history, not unread). */
     static void push(String to, String from, String type, Object body) {
         try {
             if (!to.equals(V2TIMManager.getInstance().getLoginUser())) return;
             String json = new Gson().toJson(map("type", type, "body", body));
-            V2TIMManager.receiveC2CCustomMessage(from, json.getBytes(StandardCharsets.UTF_8));
+            V2TIMManager.pushC2CCustomMessage(from, json.getBytes(StandardCharsets.UTF_8));
         } catch (LinkageError runByHand) { // run without Android classes: no IM to push to
         }
     }

@@ -36,6 +36,13 @@ class ChatEndpoints {
             }
             return null;
         };
+        // the IM server knows each user's nickname and face, as the app's server imports them
+        V2TIMManager.profileSource = id -> {
+            synchronized (store) {
+                Map<String, Object> u = store.user(id);
+                return u == null ? null : new String[] {(String) u.get("nickname"), (String) u.get("photo")};
+            }
+        };
 
         b.on("im/queryImRelated", r -> ok(rows(store, "imRelated", "memberId", r.user().get("id"))));
 

@@ -44,7 +44,7 @@ public abstract class CallTestBase extends AppTestBase {
     ActivityController<PersonalDetailActivity> profileController;
 
     /** What the other side (userId) asks the backend; returns the answer's JSON. */
-    static JsonObject postAs(String userId, String path, String... fields) throws Exception {
+    public static JsonObject postAs(String userId, String path, String... fields) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.spring.sunflower.MainActivity;
@@ -30,6 +31,8 @@ public class HomePopupsTest extends MainScreenTestBase {
         idle(() -> activity.helloDialog.isShow());
         int shown = activity.helloDialog.flexboxLayout.getChildCount();
         assertEquals(activity.helloList.size(), shown);
+        View first = activity.helloDialog.flexboxLayout.getChildAt(0); // the popup is as wide as its layout says: two users a row
+        assertEquals(first.getTop(), activity.helloDialog.flexboxLayout.getChildAt(1).getTop());
 
         int greetings = backend.store.table("greetings").size();
         activity.helloDialog.doneView.performClick();

@@ -28,7 +28,7 @@ public class LuckyMatchTest extends MainScreenTestBase {
 
     /** IM pushes the lucky match of the given type to the app, as ImPushTest does (the listener initSdk registers). */
     static void pushMatch(String type) {
-        V2TIMManager.receiveC2CCustomMessage("admin", ("{\"type\":\"" + type + "\",\"body\":{\"anchorId\":10001,"
+        V2TIMManager.pushC2CCustomMessage("admin", ("{\"type\":\"" + type + "\",\"body\":{\"anchorId\":10001,"
                 + "\"nickname\":\"小雪\",\"age\":22,\"city\":\"杭州\",\"matchDegree\":92}}").getBytes());
     }
 

@@ -28,7 +28,7 @@ public class ImPushTest extends ImTestBase {
     }
 
     static void push(String json) {
-        V2TIMManager.receiveC2CCustomMessage("admin", json.getBytes());
+        V2TIMManager.pushC2CCustomMessage("admin", json.getBytes());
     }
 
     @Test

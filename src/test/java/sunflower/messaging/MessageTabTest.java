@@ -1,7 +1,9 @@
 package sunflower.messaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.spring.sunflower.MainActivity;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.torvera.home.trypanocidal.lively.MessageFragment;
+import sunflower.calls.CallTestBase;
 import sunflower.discover.MainScreenTestBase;
 
 /** J26: the message tab lists the users one has written to, counts strangers and shows the system notices. */
@@ -26,6 +29,9 @@ public class MessageTabTest extends ImTestBase {
         idle(() -> chat.messages.stream().anyMatch(m -> "你好".equals(m.getContent())));
         receiveText("10003", "在吗");
         receiveText("10000", "欢迎来到向日葵");
+        ImPushTest.push("{\"type\":\"31\",\"body\":\"系统维护通知\"}"); // the server's pushes are no chats
+        CallTestBase.postAs("10002", "live/anchor-apply-chat", "memberId", ME);
+        CallTestBase.postAs("10002", "member/sking/chat/cancelChatMember", "memberId", ME);
 
         MainActivity main = MainScreenTestBase.startMain(ME, false);
         main.tabLayout.getTabAt(2).select();
@@ -33,6 +39,13 @@ public class MessageTabTest extends ImTestBase {
         idle(() -> fragment.conversationAdapter.getData().size() == 1);
 
         assertEquals("10002", fragment.conversationAdapter.getData().get(0).getUserID());
+        View row = fragment.recyclerView.getLayoutManager().findViewByPosition(1); // below the header
+        assertEquals("安琪", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("你好", ((TextView) row.findViewById(R.id.tvLastMessage)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tvMessageCount).getVisibility());
+        row.performClick(); // the chat opened from the row is titled with her name
+        assertEquals("安琪", shadowOf(main).getNextStartedActivity().getStringExtra("c2c_show_name"));
+        assertEquals("2", ((TextView) main.tabLayout.getTabAt(2).getCustomView().findViewById(R.id.tvMessageCount)).getText().toString());
         assertEquals("1人", ((TextView) fragment.rootView.findViewById(R.id.stranger_num)).getText().toString());
         assertEquals("欢迎来到向日葵", ((TextView) fragment.rootView.findViewById(R.id.stsyem_info)).getText().toString());
     }

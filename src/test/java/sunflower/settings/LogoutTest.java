@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.spring.sunflower.login.DoorActivity;
+import com.spring.sunflower.common.ChargeRecordActivity;
 import com.spring.sunflower.common.SettingActivity;
 import com.spring.sunflower.common.LogOutActivity;
 import com.spring.sunflower.login.LoginByPhoneFruitActivity;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sunflower.backend.Backend;
 import sunflower.messaging.ImTestBase;
 
 /** J9: Settings → 退出登录 (shown as the code has it: while the version check says "under review") and 关闭应用; an expired session. */
@@ -56,15 +55,10 @@ public class LogoutTest extends ImTestBase {
 
     @Test
     public void anExpiredSessionLeadsToTheLoggedOutScreen() throws Exception {
-        Backend.Handler list = backend.handler("pay-order/exchange-list");
-        backend.on("pay-order/exchange-list", r -> Backend.status("-1", "请先登录")); // the server no longer knows the session
-        try {
-            DoorActivity screen = Robolectric.buildActivity(DoorActivity.class).setup().get(); // it asks for the price list first
-            idle(() -> shadowOf(screen).peekNextStartedActivity() != null);
-            assertEquals(LogOutActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-            assertEquals("", prefs().getString("TOKEN", ""));
-        } finally {
-            backend.on("pay-order/exchange-list", list);
-        }
+        backend.store.tokens.remove(prefs().getString("TOKEN", "")); // the server no longer knows the session
+        ChargeRecordActivity screen = Robolectric.buildActivity(ChargeRecordActivity.class).setup().get(); // it asks for my records
+        idle(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(LogOutActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", prefs().getString("TOKEN", ""));
     }
 }

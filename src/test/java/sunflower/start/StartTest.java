@@ -18,6 +18,7 @@ import com.spring.sunflower.dialog.EnvironmentChoiceDialog;
 import com.spring.sunflower.dialog.PersonInfoIntroDialog;
 import com.spring.sunflower.login.DoorActivity;
 import com.spring.sunflower.login.LoginByPhoneFruitActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.yansedd.xh.R;
 
 import java.time.Duration;
@@ -106,13 +107,24 @@ public class StartTest extends AppTestBase {
         SplashActivity splash = start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         EnvironmentChoiceDialog dialog = (EnvironmentChoiceDialog) popup(splash);
-        dialog.findViewById(R.id.tvLocalTest).performClick();
-        ((EditText) dialog.findViewById(R.id.etLocal)).setText(url);
-        dialog.findViewById(R.id.tvOK).performClick();
+        V2TIMManager.ServerCallback imCallback = V2TIMManager.serverCallback;
+        V2TIMManager.ProfileSource imProfiles = V2TIMManager.profileSource;
+        Backend second = new Backend(0); // a second server, not the one in use
+        String secondUrl = second.start();
+        try {
+            dialog.findViewById(R.id.tvLocalTest).performClick();
+            ((EditText) dialog.findViewById(R.id.etLocal)).setText(secondUrl);
+            dialog.findViewById(R.id.tvOK).performClick();
 
-        assertEquals(url, app.torvera.home.tripal.AppConfig.baseUrl);
-        assertEquals("ENVIRONMENT_LOCAL_TEST", prefs().getString("KEY_ENVIRONMENT", ""));
-        assertEquals(url, prefs().getString("KEY_ENVIRONMENT_LOCAL", ""));
-        assertEquals(DoorActivity.class.getName(), route()); // the ticket login reached the chosen server
+            assertEquals(secondUrl, app.torvera.home.tripal.AppConfig.baseUrl);
+            assertEquals("ENVIRONMENT_LOCAL_TEST", prefs().getString("KEY_ENVIRONMENT", ""));
+            assertEquals(secondUrl, prefs().getString("KEY_ENVIRONMENT_LOCAL", ""));
+            assertEquals(DoorActivity.class.getName(), route()); // the ticket login reached the chosen server
+            assertTrue(second.store.tokens.containsKey(prefs().getString("TOKEN", "")));
+        } finally {
+            second.stop();
+            V2TIMManager.serverCallback = imCallback; // the IM hooks stay with the first server
+            V2TIMManager.profileSource = imProfiles;
+        }
     }
 }

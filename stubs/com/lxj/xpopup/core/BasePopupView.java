@@ -15,7 +15,8 @@ import android.widget.FrameLayout;
  * A popup drawn inside its Activity's window: show() adds this full-screen view (optional shadow
  * background, content container) to the decor view; the first show() inflates getImplLayoutId()
  * into the container and calls onCreate(). dismiss() removes it. No animations.
- * A touch outside the content or the back key dismisses it when popupInfo allows.
+ * A touch outside the content or the back key dismisses it when popupInfo allows. Content whose root is
+ * match_parent takes the whole width the popup allows (getMaxWidth()), as in XPopup.
  */
 public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
@@ -28,8 +29,11 @@ public class BasePopupView extends FrameLayout {
         container = new FrameLayout(context) {
             @Override
             protected void onMeasure(int widthSpec, int heightSpec) {
-                super.onMeasure(limit(widthSpec, BasePopupView.this.getMaxWidth()),
-                        limit(heightSpec, BasePopupView.this.getMaxHeight()));
+                widthSpec = limit(widthSpec, BasePopupView.this.getMaxWidth());
+                if (getChildCount() > 0 && getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT) { // as wide as allowed
+                    widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY);
+                }
+                super.onMeasure(widthSpec, limit(heightSpec, BasePopupView.this.getMaxHeight()));
             }
         };
         container.setClickable(true);

@@ -10,7 +10,8 @@ import android.os.Looper;
  * in-memory history per peer, and a message sent to the logged-in user reaches the
  * V2TIMAdvancedMsgListeners. Callbacks come on the main looper, as in the SDK.
  * Test hooks (not in the SDK): receiveC2CCustomMessage(senderID, data) brings a message from
- * another user to the logged-in user, as a push would; reset() forgets all state.
+ * another user to the logged-in user; pushC2CCustomMessage(senderID, data) brings the server's
+ * online-only push; reset() forgets all state.
  */
 public class V2TIMManager {
     private static V2TIMManager instance = new V2TIMManager();
@@ -69,7 +70,17 @@ public class V2TIMManager {
     /** Test hook: a custom message from senderID arrives for the logged-in user (stored, unread, delivered to the listeners). */
     public static V2TIMMessage receiveC2CCustomMessage(String senderID, byte[] data) {
         V2TIMMessage message = messageManager.createCustomMessage(data);
-        messageManager.receive(message, senderID);
+        messageManager.receive(message, senderID, false);
+        return message;
+    }
+
+    /**
+     * The IM server's online-only message (REST sendmsg with MsgLifeTime 0, as the app's server sends its
+     * pushes): delivered to the logged-in user's listeners, neither kept in a history nor counted unread.
+     */
+    public static V2TIMMessage pushC2CCustomMessage(String senderID, byte[] data) {
+        V2TIMMessage message = messageManager.createCustomMessage(data);
+        messageManager.receive(message, senderID, true);
         return message;
     }
 
@@ -90,6 +101,16 @@ public class V2TIMManager {
     }
 
     public static ServerCallback serverCallback;
+
+    /**
+     * The IM server's user profiles, which the app's server keeps (REST account_import / portrait_set, not
+     * SDK members): a user's {nickname, face URL}, or null when unknown. Set by the backend stand-in.
+     */
+    public interface ProfileSource {
+        String[] profile(String userID);
+    }
+
+    public static ProfileSource profileSource;
 
     static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);

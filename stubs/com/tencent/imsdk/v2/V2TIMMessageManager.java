@@ -87,11 +87,13 @@ public class V2TIMMessageManager {
         if (callback != null) V2TIMManager.post(callback::onSuccess);
     }
 
-    void receive(V2TIMMessage message, String senderID) {
+    void receive(V2TIMMessage message, String senderID, boolean onlineUserOnly) {
         stamp(message, senderID, senderID);
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-        history(senderID).add(message);
-        unreadCounts.put(senderID, unreadCount(senderID) + 1);
+        if (!onlineUserOnly) {
+            history(senderID).add(message);
+            unreadCounts.put(senderID, unreadCount(senderID) + 1);
+        }
         deliver(message);
     }
 
