@@ -21,18 +21,18 @@ public class Store {
     public final Map<String, String> tokens = new HashMap<>();      // token -> user id
     public final Map<String, String> smsCodes = new HashMap<>();    // mobile -> last code sent
     public final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
-    private int nextId = 10001;
+    private int nextId = 10002; // 10000 (system notices) and 10001 (official service) are the app's reserved IM accounts
 
     void seed(String baseUrl) {
         this.baseUrl = baseUrl;
         if (!users.isEmpty()) return;
-        newUser("2", "小雪", "22", "杭州", "喜欢旅行和音乐", "4");
         newUser("2", "安琪", "24", "上海", "愿得一人心", "4");
         newUser("2", "Lily", "26", "成都", "今天也要开心", "0");
         Map<String, Object> man = newUser("1", "阿杰", "28", "北京", "认真交友", "4");
         man.put("mobile", "13800000004");
         man.put("money", "100");
         man.put("ticket", "1");
+        newUser("2", "小雪", "22", "杭州", "喜欢旅行和音乐", "4");
         VideoEndpoints.seed(this);
     }
 

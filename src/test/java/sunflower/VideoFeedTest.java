@@ -37,7 +37,7 @@ public class VideoFeedTest extends AppTestBase {
         VideoFragment feed = (VideoFragment) host.fragments.get(1);
         idle(() -> feed.recyclerView.getChildCount() > 0);
         View item = feed.recyclerView.getChildAt(0);
-        assertEquals("小雪", ((TextView) item.findViewById(R.id.tv_nikename)).getText().toString());
+        assertEquals("安琪", ((TextView) item.findViewById(R.id.tv_nikename)).getText().toString());
         String videoId = feed.videos.get(0).getId();
         idle(() -> item.findViewById(R.id.iv_thumb).getVisibility() == View.GONE); // the first video plays
 

@@ -38,8 +38,8 @@ public class DiscoverTest extends MainScreenTestBase {
         RecommendFragment page = (RecommendFragment) tab.fragments.get(0);
         idle(() -> page.nameNo3.getText().length() > 0);
 
-        assertEquals("小雪", page.nameNo1.getText().toString());
-        assertEquals("22岁", page.ageNo1.getText().toString());
+        assertEquals("安琪", page.nameNo1.getText().toString());
+        assertEquals("24岁", page.ageNo1.getText().toString());
         assertEquals("在线可聊", page.rankNo1.getText().toString());
         assertTrue(page.recommendList.size() >= 2);
         assertEquals("阿紫", page.recommendList.get(page.recommendList.size() - 1).getNickname());
@@ -47,7 +47,7 @@ public class DiscoverTest extends MainScreenTestBase {
         page.coverNo1.performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonalDetailActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("10001", profile.getStringExtra("TARGET_ID"));
+        assertEquals("10002", profile.getStringExtra("TARGET_ID"));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class DiscoverTest extends MainScreenTestBase {
         idle(() -> backend.store.table("greetings").size() == greetings + 1);
         idle(() -> "打招呼成功".equals(toastText()));
         assertEquals("90", me.get("money"));
-        assertEquals("10001", backend.store.table("greetings").get(greetings).get("toId"));
+        assertEquals("10002", backend.store.table("greetings").get(greetings).get("toId"));
     }
 
     @Test
@@ -90,8 +90,8 @@ public class DiscoverTest extends MainScreenTestBase {
         NearbyFragment page = (NearbyFragment) tab.fragments.get(1);
         idle(() -> !page.nearbyList.isEmpty() && page.bannerList.size() == 2);
 
-        assertEquals("小雪", page.nearbyList.get(0).getNickname());
-        assertEquals("杭州", page.nearbyList.get(0).getCity());
+        assertEquals("安琪", page.nearbyList.get(0).getNickname());
+        assertEquals("上海", page.nearbyList.get(0).getCity());
         assertEquals(View.GONE, page.getLocationLayout.getVisibility());
 
         page.banner.getAdapter().getViewHolder().itemView.performClick();

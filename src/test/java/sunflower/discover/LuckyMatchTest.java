@@ -28,7 +28,7 @@ public class LuckyMatchTest extends MainScreenTestBase {
 
     /** IM pushes the lucky match of the given type to the app, as ImPushTest does (the listener initSdk registers). */
     static void pushMatch(String type) {
-        V2TIMManager.pushC2CCustomMessage("admin", ("{\"type\":\"" + type + "\",\"body\":{\"anchorId\":10001,"
+        V2TIMManager.pushC2CCustomMessage("admin", ("{\"type\":\"" + type + "\",\"body\":{\"anchorId\":10005,"
                 + "\"nickname\":\"小雪\",\"age\":22,\"city\":\"杭州\",\"matchDegree\":92}}").getBytes());
     }
 
@@ -42,7 +42,7 @@ public class LuckyMatchTest extends MainScreenTestBase {
         ((View) findText(decor(activity), "立即查看").getParent()).performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonalDetailActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("10001", profile.getStringExtra("TARGET_ID"));
+        assertEquals("10005", profile.getStringExtra("TARGET_ID"));
         assertNull(findText(decor(activity), "立即查看"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -54,6 +54,6 @@ public class LuckyMatchTest extends MainScreenTestBase {
         idle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatVideoActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals("10001", call.getStringExtra("videoCallOtherId"));
+        assertEquals("10005", call.getStringExtra("videoCallOtherId"));
     }
 }

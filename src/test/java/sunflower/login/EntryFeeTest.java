@@ -32,7 +32,7 @@ public class EntryFeeTest extends AppTestBase {
 
     @Test
     public void payingTheEntryFeeWithAlipayStaysUnpaid() throws Exception {
-        loginAs("10001");
+        loginAs("10005");
         DoorActivity door = Robolectric.buildActivity(DoorActivity.class).setup().get();
         TextView price = door.findViewById(R.id.tvPrice);
         idle(() -> price.getText().length() > 0);
@@ -44,7 +44,7 @@ public class EntryFeeTest extends AppTestBase {
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Map<String, Object> order = backend.store.table("orders").stream()
-                .filter(o -> "10001".equals(o.get("memberId"))).findFirst().get();
+                .filter(o -> "10005".equals(o.get("memberId"))).findFirst().get();
         assertEquals("door", order.get("exchangeId"));
         assertEquals("0", order.get("status"));
     }

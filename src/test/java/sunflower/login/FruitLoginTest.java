@@ -25,7 +25,7 @@ public class FruitLoginTest extends AppTestBase {
 
     @Test
     public void phoneAndSmsCodeBindThePhoneAndOpenTheApp() throws Exception {
-        loginAs("10001"); // the device ("ticket") login has run
+        loginAs("10005"); // the device ("ticket") login has run
         LoginByPhoneFruitActivity login = Robolectric.buildActivity(LoginByPhoneFruitActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etPhoneNum)).setText(PHONE);
         Thread.sleep(800); // no double tap with the clicks before
@@ -40,7 +40,7 @@ public class FruitLoginTest extends AppTestBase {
 
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(PHONE, backend.store.user("10001").get("mobile"));
+        assertEquals(PHONE, backend.store.user("10005").get("mobile"));
         assertEquals(PHONE, prefs().getString("MOBILE", ""));
     }
 

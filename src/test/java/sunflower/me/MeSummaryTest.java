@@ -24,7 +24,7 @@ public class MeSummaryTest extends MeTestBase {
     @Test
     public void showsMySummaryAndOpensMenuScreens() throws Exception {
         newMe();
-        backend.store.add("follows", sunflower.backend.Backend.map("memberId", "10001", "anchorId", me.get("id")));
+        backend.store.add("follows", sunflower.backend.Backend.map("memberId", "10005", "anchorId", me.get("id")));
         MainActivity host = MainScreenTestBase.startMain((String) me.get("id"), false);
         host.tabLayout.getTabAt(3).select();
         MeFragment fragment = (MeFragment) host.fragments.get(3);

@@ -26,7 +26,7 @@ public class RelationTest extends MeTestBase {
     public void listsFollowingAndFansAndChangesFollows() throws Exception {
         newMe();
         Object id = me.get("id");
-        backend.store.add("follows", Backend.map("memberId", id, "anchorId", "10001"));
+        backend.store.add("follows", Backend.map("memberId", id, "anchorId", "10005"));
         backend.store.add("follows", Backend.map("memberId", "10002", "anchorId", id));
         RelationActivity screen = Robolectric.buildActivity(RelationActivity.class,
                 new Intent().putExtra("relationTabPos", 0)).setup().get();

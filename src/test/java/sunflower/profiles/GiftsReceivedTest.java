@@ -21,11 +21,11 @@ public class GiftsReceivedTest extends ProfileTestSupport {
     @Test
     public void opensTheReceivedGiftsOfTheUser() throws Exception {
         loginAs("10004");
-        PersonalDetailActivity profile = openProfile("10001");
+        PersonalDetailActivity profile = openProfile("10005");
         profile.findViewById(R.id.ivGiftArrow).performClick();
         Intent gifts = shadowOf(profile).getNextStartedActivity();
         assertEquals(GiftReceivedActivity.class.getName(), gifts.getComponent().getClassName());
-        assertEquals("10001", gifts.getStringExtra("anchor_id"));
+        assertEquals("10005", gifts.getStringExtra("anchor_id"));
         Robolectric.buildActivity(GiftReceivedActivity.class, gifts).setup();
     }
 }

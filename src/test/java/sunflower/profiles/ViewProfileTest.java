@@ -21,9 +21,9 @@ public class ViewProfileTest extends ProfileTestSupport {
     @Test
     public void showsAnotherUsersProfile() throws Exception {
         loginAs("10004");
-        backend.store.add("photos", Backend.map("memberId", "10001", "photoPath", backend.baseUrl + "static/p1.png",
+        backend.store.add("photos", Backend.map("memberId", "10005", "photoPath", backend.baseUrl + "static/p1.png",
                 "width", "100", "height", "100", "isVerify", "1"));
-        PersonalDetailActivity profile = openProfile("10001");
+        PersonalDetailActivity profile = openProfile("10005");
 
         assertEquals("小雪", text(profile, R.id.tv_title));
         assertEquals("年龄：22岁", text(profile, R.id.tvAge));

@@ -20,7 +20,7 @@ public class IncomeRecordsTest extends AppTestBase {
 
     @Test
     public void showsGiftAndVideoCallIncome() throws Exception {
-        loginAs("10001");
+        loginAs("10002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class).putExtra("relationTabPos", 2);
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
         idle(() -> Screen.texts(wallet).contains("阿杰赠送玫瑰x10"));
