@@ -1,6 +1,7 @@
 package sunflower.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,7 +12,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.spring.sunflower.userinfo.VideoShowListActivity;
 import com.yansedd.xh.R;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** J45: upload a video show (its first frame as the cover; member-video/release) and delete it. */
+/** J45: upload a video show (its first frame as the cover; member-video/release) and delete it; a second video in the same visit. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShowListTest extends MeTestBase {
 
@@ -45,5 +48,14 @@ public class VideoShowListTest extends MeTestBase {
         screen.recyclerView.getChildAt(0).findViewById(R.id.rivDelete).performClick();
         idle(() -> screen.videoList.size() == 1 && screen.videoList.get(0).isPlaceHolder());
         assertTrue(backend.store.table("videos").stream().noneMatch(v -> me.get("id").equals(v.get("memberId"))));
+
+        Intent second = picked(".mp4", 720, 1280); // a second video in the same visit: one row, of it with its own cover
+        ShadowMediaMetadataRetriever.addFrame(PictureSelector.obtainMultipleResult(second).get(0).getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        screen.onActivityResult(188, Activity.RESULT_OK, second);
+        idle(() -> screen.videoList.size() >= 2);
+        List<Map<String, Object>> mine = backend.store.table("videos").stream().filter(v -> me.get("id").equals(v.get("memberId"))).collect(Collectors.toList());
+        assertEquals(1, mine.size());
+        assertNotEquals(video.get("videoPath"), mine.get(0).get("videoPath"));
+        assertNotEquals(video.get("videoFirstPhotoUrl"), mine.get(0).get("videoFirstPhotoUrl"));
     }
 }

@@ -237,6 +237,7 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
                                 out.close();
                                 bitmap.recycle();
 
+                                videoPath = videoFirstPhotoUrl = null; // released once both of this pick are up, not with an earlier pick's
                                 ossUploader.upload(cacheDir, new CoverUploadListener(this));
                                 ossUploader.upload(realPath, new VideoUploadListener(this));
 
