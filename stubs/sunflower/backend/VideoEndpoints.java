@@ -4,6 +4,7 @@ package sunflower.backend;
 import static sunflower.backend.Backend.*;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -42,8 +43,10 @@ class VideoEndpoints {
             Map<String, Object> me = r.user();
             String memberId = r.get("memberId", "");
             List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> v : store.table("videos")) if (memberId.equals(v.get("memberId"))) all.add(v);
-            return ok(page(store, all, r.get("pageIndex", "1"), me));
+            for (Map<String, Object> v : store.table("videos")) if (memberId.equals(v.get("memberId"))) all.add(0, v);
+            List<Object> datas = page(store, all, r.get("pageIndex", "1"), me); // page 1 holds the newest videos,
+            Collections.reverse(datas); // each page oldest to newest: the app turns each page round (newest first)
+            return ok(datas);
         });
 
         b.on("member-video/like", r -> {

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,5 +77,14 @@ public abstract class AppTestBase {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Pulls the list down (refresh) or up (next page) as a finger does; waits until the answer has put the spinner away. */
+    public static void pull(SmartRefreshLayout layout, boolean down) throws InterruptedException {
+        assertTrue("the list takes no pull", down ? layout.autoRefresh() : layout.autoLoadMore());
+        idle(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return layout.getState() == RefreshState.None;
+        });
     }
 }

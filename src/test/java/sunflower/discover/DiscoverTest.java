@@ -51,6 +51,22 @@ public class DiscoverTest extends MainScreenTestBase {
     }
 
     @Test
+    public void recommendedUsersPullToRefreshThenLoadPageThree() throws Exception {
+        for (int i = 0; i < 25; i++) backend.store.newUser("2", "翻页" + i, "20", "广州", "翻页", "0");
+        RecommendFragment page = (RecommendFragment) startDiscover("10004").fragments.get(0);
+        idle(() -> page.nameNo1.getText().length() > 0);
+
+        try {
+            pull(page.refreshLayout, true);
+            pull(page.refreshLayout, false);
+            pull(page.refreshLayout, false);
+            assertEquals("翻页24", page.recommendList.get(page.recommendList.size() - 1).getNickname());
+        } finally {
+            backend.store.users.values().removeIf(u -> "翻页".equals(u.get("signature")));
+        }
+    }
+
+    @Test
     public void greetsAUserFromHerCardForCoins() throws Exception {
         Map<String, Object> me = backend.store.user("10004");
         me.put("money", "100");
@@ -93,6 +109,9 @@ public class DiscoverTest extends MainScreenTestBase {
         assertEquals("小雪", page.nearbyList.get(0).getNickname());
         assertEquals("杭州", page.nearbyList.get(0).getCity());
         assertEquals(View.GONE, page.getLocationLayout.getVisibility());
+        pull(page.refreshLayout, true);
+        pull(page.refreshLayout, false);
+        assertEquals(2, page.page);
 
         page.banner.getAdapter().getViewHolder().itemView.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();

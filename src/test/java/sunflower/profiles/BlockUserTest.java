@@ -32,6 +32,7 @@ public class BlockUserTest extends ProfileTestSupport {
         idle(() -> list.recyclerView.getChildCount() == 1);
         View row = list.recyclerView.getChildAt(0);
         assertEquals("安琪", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        pull(list.refreshLayout, false); // the next page (none), and the spinner goes
 
         row.findViewById(R.id.btnChat).performClick();
         idle(() -> list.blackList.isEmpty());

@@ -49,5 +49,6 @@ public class PhotoAlbumTest extends ProfileTestSupport {
         PhotoViewerActivity photos = Robolectric.buildActivity(PhotoViewerActivity.class, viewer).setup().get();
         assertEquals(6, photos.photoAdapter.getCount());
         assertEquals(2, photos.viewPager.getCurrentItem());
+        pull(list.refreshLayout, false); // the album's next page, and the spinner goes
     }
 }

@@ -29,7 +29,7 @@ public class VideoPlayTest extends AppTestBase {
     public void playsTheTappedVideoThenSwipesToTheNext() throws Exception {
         loginAs("10004");
         backend.store.table("videos").removeIf(v -> "10003".equals(v.get("memberId")));
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 12; i++) {
             String path = backend.baseUrl + "static/p" + i + ".mp4";
             backend.store.add("videos", Backend.map("memberId", "10003", "describe", "视频" + i, "recommend", "0", "browseTotal", "0",
                     "videoPath", path, "videoFirstPhotoUrl", ""));
@@ -40,12 +40,12 @@ public class VideoPlayTest extends AppTestBase {
         ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
         VideoPlayActivity play = controller.get();
         idle(() -> play.recyclerView.getChildCount() > 0 && play.recyclerView.getChildAt(0).findViewById(R.id.iv_thumb).getVisibility() == View.GONE);
-        assertEquals(3, play.adapter.getItemCount());
-        assertEquals(backend.baseUrl + "static/p2.mp4", ReflectionHelpers.getField(play.videoView, "mUrl"));
+        assertEquals(10, play.adapter.getItemCount()); // the first page: the ten newest
+        assertEquals(backend.baseUrl + "static/p11.mp4", ReflectionHelpers.getField(play.videoView, "mUrl"));
 
         play.recyclerView.smoothScrollToPosition(1);
         idle(() -> play.getPlayingIndex() == 1);
-        assertEquals(backend.baseUrl + "static/p1.mp4", ReflectionHelpers.getField(play.videoView, "mUrl"));
+        assertEquals(backend.baseUrl + "static/p10.mp4", ReflectionHelpers.getField(play.videoView, "mUrl"));
         controller.pause().stop().destroy(); // the player mutes the IM pushes while it is open
     }
 }

@@ -32,6 +32,7 @@ public final class VideoPresenter extends BasePresenter<VideoView> {
         this.subscribe(RetrofitClient.getInstance().getApi().getVideoPlay(params), new BaseObserver() {
             @Override
             public void showError(int status, String msg) {
+                target.onFailure(status, msg);
             }
 
             @Override

@@ -107,7 +107,7 @@ public final class PhotoListActivity extends BaseCameraActivity implements Photo
 
     @Override
     public void onPhotosFailed() {
-
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
     }
 
     public static final void loadNextPage(PhotoListActivity activity, RefreshLayout layout) {
@@ -147,6 +147,7 @@ public final class PhotoListActivity extends BaseCameraActivity implements Photo
             Intrinsics.checkNotNull(layout);
             layout.finishRefresh();
         }
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
     }
 
 }

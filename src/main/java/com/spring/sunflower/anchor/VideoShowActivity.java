@@ -91,8 +91,8 @@ public class VideoShowActivity extends BaseCameraActivity implements VideoView {
     @Override
     public void showVideos(List<VideoPlayBean.DatasBean> videoList) {
         //根据请求加载完数据后设置显示到界面
+        Collections.reverse(videoList); // each page newest first, as the profile and the player list them: the tapped index plays this video
         if (pageIndex == 1) {
-            Collections.reverse(videoList); // newest first, as the profile and the player list them: the tapped index plays this video
             videoAdapter.setList(videoList);
         } else {
             videoAdapter.addData(videoList);
@@ -101,11 +101,18 @@ public class VideoShowActivity extends BaseCameraActivity implements VideoView {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
         //根据数据量控制上拉加载
         if (this.videoList.size() <= 4) {
             refreshLayout.setEnableLoadMore(false);
         } else {
             refreshLayout.setEnableLoadMore(true);
         }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
     }
 }

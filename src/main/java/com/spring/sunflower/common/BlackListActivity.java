@@ -97,6 +97,13 @@ public class BlackListActivity extends BaseCameraActivity implements BlackListVi
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
     }
 
     @Override

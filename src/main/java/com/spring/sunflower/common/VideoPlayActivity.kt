@@ -123,6 +123,7 @@ class VideoPlayActivity : BaseMvpActivity<VideoListPresenter>(), PageCallback, V
 
     override fun onPlay() {
         printLog("play=" + currentIndex)
+        if (currentIndex >= videos.size) return // the tapped video is on a later page: it plays when that page is in
         playVideo(currentIndex)
     }
 
@@ -158,5 +159,8 @@ class VideoPlayActivity : BaseMvpActivity<VideoListPresenter>(), PageCallback, V
             adapter.videos.addAll(videos)
             adapter.notifyDataSetChanged()
         }
+        // the pages up to the tapped one: it is shown and played once its page is in
+        if (currentIndex >= adapter.videos.size && videos.isNotEmpty()) (presenter as VideoListPresenter).loadVideos(intent.getStringExtra("otherId")!!, (++page).toString())
+        else if (page > 1 && currentIndex >= adapter.videos.size - videos.size) recyclerView.scrollToPosition(currentIndex)
     }
 }

@@ -200,6 +200,15 @@ public class NearbyFragment extends BaseMvpFragment implements NearbyCallback,
     } else {
       nearbyAdapter.addData(datas);
     }
+    if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+    if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+  }
+
+  @Override
+  public void onFailure(int code, String text) {
+    super.onFailure(code, text);
+    if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+    if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
   }
 
   @Override

@@ -296,6 +296,15 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
             otherDataList.addAll(datas);
         }
         adapter.addData(otherDataList);
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onFailure(int code, String text) {
+        super.onFailure(code, text);
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
     }
 
     @Override
