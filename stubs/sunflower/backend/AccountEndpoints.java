@@ -1,15 +1,28 @@
-// Stand-in for the app's backend: start and login endpoints (device "ticket" login, version check, SMS login, phone binding).
+// Stand-in for the app's backend: start and login endpoints (device "ticket" login, version check, SMS login, one-click login, phone binding).
 package sunflower.backend;
 
 import static sunflower.backend.Backend.*;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.Map;
 import java.util.Random;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 class AccountEndpoints {
     private static final String[] MEN = {"清风", "远山", "少年", "行者"};
     private static final String[] WOMEN = {"小鹿", "晚星", "桃子", "月亮"};
     private static final Random random = new Random();
+    static final String ONE_CLICK_APP_ID = "GpjcBGoq"; // the app's id at the one-click login provider (LoginActivity)
 
     static void register(Backend b) {
         Store store = b.store;
@@ -38,25 +51,13 @@ class AccountEndpoints {
 
         // phone + code: the phone's user, or a new one (type "0": still has to choose gender -> register-personal)
         b.on("member/login", r -> {
-            String mobile = checkCode(store, r);
-            Map<String, Object> u = store.userByMobile(mobile);
-            boolean created = u == null;
-            if (created) {
-                u = store.newUser("", pick(MEN), "18", "", "", "4");
-                u.put("mobile", mobile);
-                u.put("type", "0");
-            }
-            Map<String, Object> datas = login(u, store.login(u), created);
+            Map<String, Object> datas = loginMobile(store, checkCode(store, r));
             datas.put("nicknameWomen", pick(WOMEN));
             return ok(datas);
         });
 
-        // login again with the saved MID + token
-        b.on("member/quickLogin", r -> {
-            Map<String, Object> u = r.user();
-            if (!r.get("MID", u.get("id").toString()).equals(u.get("id"))) return status("-1", "登录已失效");
-            return ok(login(u, r.token, false));
-        });
+        // one-click login: the login SDK's token names the SIM's number; that number's user, or a new one (as member/login)
+        b.on("member/quickLogin", r -> ok(loginMobile(store, oneClickMobile(r.get("token", "")))));
 
         // the new user's profile (after member/login with type "0"): sex, labels, nickname; now registered
         b.on("member/register-personal", r -> {
@@ -84,6 +85,37 @@ class AccountEndpoints {
         if (code.isEmpty() || !code.equals(store.smsCodes.get(mobile))) throw new Fail(error("验证码错误"));
         store.smsCodes.remove(mobile);
         return mobile;
+    }
+
+    /** Logs in the mobile's user, or a new one (type "0"): the login answer. */
+    static Map<String, Object> loginMobile(Store store, String mobile) {
+        Map<String, Object> u = store.userByMobile(mobile);
+        boolean created = u == null;
+        if (created) {
+            u = store.newUser("", pick(MEN), "18", "", "", "4");
+            u.put("mobile", mobile);
+            u.put("type", "0");
+        }
+        return login(u, store.login(u), created);
+    }
+
+    /**
+     * The number of a one-click token, as the login provider's server reads it: "A1[appId]-" + Base64 (URL-safe) of
+     * the SDK's JSON in AES/CBC, key and IV the MD5 hex of the app's id there; its "tk" is the carrier's token
+     * (China Mobile stand-in: "cmcc-token-" + number).
+     */
+    static String oneClickMobile(String token) {
+        try {
+            String key = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(ONE_CLICK_APP_ID.getBytes(UTF_8))));
+            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.substring(0, 16).getBytes(UTF_8), "AES"),
+                    new IvParameterSpec(key.substring(16).getBytes(UTF_8)));
+            String json = new String(aes.doFinal(Base64.getUrlDecoder().decode(token.substring(token.indexOf('-') + 1))), UTF_8);
+            String tk = new Gson().fromJson(json, JsonObject.class).get("tk").getAsString();
+            return tk.substring(tk.lastIndexOf('-') + 1);
+        } catch (Exception e) {
+            throw new Fail(error("一键登录失败"));
+        }
     }
 
     /** The login answer (LoginByAuthCodeBean.DatasBean). */

@@ -9,12 +9,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.cmic.gen.sdk.auth.GenAuthnHelper;
+import com.spring.sunflower.MainActivity;
 import com.spring.sunflower.common.LogOutActivity;
 import com.spring.sunflower.dialog.EnvironmentChoiceDialog;
 import com.spring.sunflower.login.LoginActivity;
 import com.spring.sunflower.login.LoginByPhoneActivity;
 import com.yansedd.xh.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.display.metrics.ProviderConfig;
+import authsdk.core.login.AuthState;
 import sunflower.AppTestBase;
 
 /** LoginActivity, reached from the logged-out screen: phone login (J5), one-click login (J6), environment switch (J7). */
@@ -41,7 +46,14 @@ public class LoginScreenTest extends AppTestBase {
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
+    @After
+    public void noSim() {
+        GenAuthnHelper.setTestSimNumber(null);
+    }
+
     static LoginActivity open() throws Exception {
+        ProviderConfig.lastCheckTime = 0; // a new app process: the login SDK's auth page may open
+        AuthState.loginInProgress.set(true);
         LogOutActivity loggedOut = Robolectric.buildActivity(LogOutActivity.class).setup().get();
         loggedOut.findViewById(R.id.tvLogin).performClick();
         Intent intent = next();
@@ -68,10 +80,26 @@ public class LoginScreenTest extends AppTestBase {
     public void oneClickLoginIsUnavailableSoThePhoneLoginStays() throws Exception {
         LoginActivity login = open();
         login.agreementCheckBox.setChecked(true);
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset(); // the number pre-fetch's
         login.findViewById(R.id.tvOneKeyLogin).performClick();
         idle(() -> ShadowLog.getLogsForTag("AuthSdk").stream().anyMatch(l -> l.msg.startsWith("api 3 CMCC 1023"))); // no SIM
         ShadowLooper.idleMainLooper();
         assertNull(next()); // nothing opens: the phone login stays the way in
+        assertEquals("无法识别sim卡或没有sim卡", toast());
+    }
+
+    @Test
+    public void oneClickLoginWithASimLogsInTheNumbersUser() throws Exception {
+        GenAuthnHelper.setTestSimNumber("13800000004"); // 阿杰's
+        LoginActivity login = open();
+        login.agreementCheckBox.setChecked(true);
+        login.findViewById(R.id.tvOneKeyLogin).performClick();
+        Intent[] main = new Intent[1];
+        idle(() -> (main[0] = next()) != null);
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        assertEquals("10004", prefs().getString("USERID", ""));
+        assertEquals(backend.store.user("10004"), backend.store.userByToken(prefs().getString("TOKEN", "")));
     }
 
     @Test

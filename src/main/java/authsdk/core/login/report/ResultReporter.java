@@ -65,7 +65,8 @@ public class ResultReporter {
                     checks.paramCallback.deliver(state, result);
                 } else if (apiType == 4 && checks.stateCallback != null) {
                     if (code == 1000) {
-                        checks.stateCallback.onSuccess(result);
+                        // the app's own result is the token JSON notifyResult stored (result is the log's text)
+                        checks.stateCallback.onSuccess(ResultReporter.getInstance().lastResult);
                     } else {
                         checks.stateCallback.onFail(result);
                     }

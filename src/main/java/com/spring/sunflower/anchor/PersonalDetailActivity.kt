@@ -287,7 +287,18 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		org.greenrobot.eventbus.EventBus.getDefault().post(event)
 	}
 
-	override fun onGiftReceived(list: List<AnchorGiftReceivedBean.DatasBean>?) {}
+	override fun onGiftReceived(list: List<AnchorGiftReceivedBean.DatasBean>?) {
+		// the row of received gifts, as AnchorInfoActivity.showGiftList: the first four, picture and count
+		val giftLayout = findViewById<FlexboxLayout>(R.id.fblGift)
+		giftLayout.removeAllViews()
+		findViewById<View>(R.id.ivGiftArrow).visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+		for (gift in list.orEmpty().take(4)) {
+			val view = LayoutInflater.from(this).inflate(R.layout.layout_gift_received, giftLayout, false)
+			Glide.with(this).load(gift.imagePath).into(view.findViewById<ImageView>(R.id.ivGift))
+			view.findViewById<TextView>(R.id.tvGiftNum).text = "x " + gift.number
+			giftLayout.addView(view)
+		}
+	}
 
 	override fun onReportTypes(data: List<LabelBean.DatasBean>) {
 		reportTypes = data.toMutableList()

@@ -281,12 +281,17 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
                     ParamCallback paramCallback = new ParamCallback() {
                         @Override
                         protected void onResponse(String state, String args) {
+                            if (!"1000".equals(state)) showInnerDescToast(LoginActivity.this, args); // the auth page did not open
                         }
                     };
                     StateMarker stateMarker = new StateMarker() {
                         @Override
                         public void onSuccess(String args) {
-
+                            try { // the one-click token goes to the server, which answers with the number's user
+                                ((LoginPresenter) presenter).loginWithToken(userId, new JSONObject(args).getString("token"));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                         }
 
                         @Override
@@ -296,6 +301,7 @@ public class LoginActivity extends BaseCameraActivity implements LoginView, View
 
                         @Override
                         public void onFail(String args) {
+                            showInnerDescToast(LoginActivity.this, args);
                         }
                     };
                     ParamChecks authClient = ParamChecks.getInstance();
