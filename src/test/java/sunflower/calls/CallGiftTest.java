@@ -43,6 +43,7 @@ public class CallGiftTest extends CallTestBase {
 
         BillDetailActivity bill = Robolectric.buildActivity(BillDetailActivity.class).setup().get(); // J52: his bill
         idle(() -> shown(bill, "赠送安琪玫瑰x1") != null && shown(bill, "与安琪视频通话") != null);
+        Thread.sleep(600);
         call.hangupButton.performClick();
         idle(call::isFinishing);
         loginAs("10002"); // J54: her income from the gift and the call
