@@ -31,7 +31,8 @@ class ChatEndpoints {
         // it remembers who has written to whom (im/queryImRelated).
         V2TIMManager.serverCallback = (from, to, data) -> {
             synchronized (store) {
-                if (ProfileEndpoints.find(store, "imRelated", "memberId", from, "toMemberId", to) == null) {
+                if (store.user(from) != null && store.user(to) != null // not the reserved accounts 10000/10001
+                        && ProfileEndpoints.find(store, "imRelated", "memberId", from, "toMemberId", to) == null) {
                     store.add("imRelated", map("memberId", from, "toMemberId", to));
                 }
             }

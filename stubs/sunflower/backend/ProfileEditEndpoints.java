@@ -215,7 +215,7 @@ class ProfileEditEndpoints {
     static Map<String, Object> detail(Store store, Map<String, Object> u) {
         Object id = u.get("id");
         Map<String, Object> d = map("id", id, "nickname", u.get("nickname"), "photo", u.get("photo"), "age", u.get("age"),
-                "sex", u.get("sex"), "city", u.get("city"), "height", u.getOrDefault("height", ""),
+                "sex", u.get("sex"), "city", u.get("city"), "height", u.getOrDefault("height", "0"),
                 "weight", u.getOrDefault("weight", ""), "birthday", String.valueOf(u.getOrDefault("birthday", defaultBirthday(u))),
                 "nativeProvince", u.getOrDefault("nativeProvince", ""), "nativeCity", u.getOrDefault("nativeCity", ""),
                 "signature", u.get("signature"), "status", u.get("status"), "lastOnLineTimeDesc", "",

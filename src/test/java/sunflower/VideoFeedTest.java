@@ -19,10 +19,13 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import sunflower.backend.Backend;
 import sunflower.discover.MainScreenTestBase;
 
 /** J25: the video tab's feed - like a video, comment on it (an empty comment is refused). */
@@ -31,6 +34,10 @@ public class VideoFeedTest extends AppTestBase {
 
     @Test
     public void likesAVideoAndCommentsOnIt() throws Exception {
+        for (int i = 0; i < 10; i++) { // a second page of the feed
+            backend.store.add("videos", Backend.map("memberId", "10003", "describe", "视频" + i, "recommend", "1", "browseTotal", "0",
+                    "videoPath", backend.baseUrl + "static/v" + i + ".mp4", "videoFirstPhotoUrl", backend.baseUrl + "static/v" + i + ".png"));
+        }
         playable();
         MainActivity host = MainScreenTestBase.startMain("10004", false);
         host.tabLayout.getTabAt(1).select();
@@ -60,6 +67,12 @@ public class VideoFeedTest extends AppTestBase {
         View row = comments.expandableListView.getChildAt(0);
         assertEquals("真好看", ((TextView) row.findViewById(R.id.tvParentComment)).getText().toString());
         assertEquals(1, backend.store.table("videoComments").stream().filter(c -> videoId.equals(c.get("videoId"))).count());
+
+        comments.dismiss();
+        feed.recyclerView.scrollToPosition(9); // the last video of the first page: the next page arrives while it is on screen
+        idle(() -> feed.videos.size() > 10);
+        ShadowLooper.idleMainLooper();
+        assertEquals(feed.videos.get(9).getVideoPath(), ReflectionHelpers.getField(feed.videoView, "mUrl"));
     }
 
     /** Robolectric's MediaPlayer plays only the sources it is told about: the stand-in's videos. */

@@ -52,8 +52,12 @@ public class LoginScreenTest extends AppTestBase {
     }
 
     static LoginActivity open() throws Exception {
-        ProviderConfig.lastCheckTime = 0; // a new app process: the login SDK's auth page may open
-        AuthState.loginInProgress.set(true);
+        AuthState.loginInProgress.set(true); // a new app process: the login SDK's auth page may open
+        return openAgain();
+    }
+
+    static LoginActivity openAgain() throws Exception {
+        ProviderConfig.lastCheckTime = 0; // more than authPageFlag seconds after the last auth page
         LogOutActivity loggedOut = Robolectric.buildActivity(LogOutActivity.class).setup().get();
         loggedOut.findViewById(R.id.tvLogin).performClick();
         Intent intent = next();
@@ -100,6 +104,12 @@ public class LoginScreenTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
         assertEquals("10004", prefs().getString("USERID", ""));
         assertEquals(backend.store.user("10004"), backend.store.userByToken(prefs().getString("TOKEN", "")));
+
+        LoginActivity again = openAgain(); // logged out again, in the same process: one-click logs in again
+        again.agreementCheckBox.setChecked(true);
+        again.findViewById(R.id.tvOneKeyLogin).performClick();
+        idle(() -> (main[0] = next()) != null);
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
     }
 
     @Test

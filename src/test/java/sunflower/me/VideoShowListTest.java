@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.spring.sunflower.userinfo.VideoShowListActivity;
 import com.yansedd.xh.R;
 
+import java.io.FileInputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -21,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import sunflower.backend.Backend;
 
 /** J45: upload a video show (its first frame as the cover; member-video/release) and delete it; a second video in the same visit. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +60,47 @@ public class VideoShowListTest extends MeTestBase {
         idle(() -> screen.videoList.size() == 1 && screen.videoList.get(0).isPlaceHolder());
         assertTrue(backend.store.table("videos").stream().noneMatch(v -> me.get("id").equals(v.get("memberId"))));
 
-        Intent second = picked(".mp4", 720, 1280); // a second video in the same visit: one row, of it with its own cover
-        ShadowMediaMetadataRetriever.addFrame(PictureSelector.obtainMultipleResult(second).get(0).getPath(), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        Intent second = picked(".mp4", 720, 1280); // a second video in the same visit, from the media store: one row, of it with its own cover
+        LocalMedia media = PictureSelector.obtainMultipleResult(second).get(0);
+        Uri uri = Uri.parse("content://media/external/video/media/42"); // no extension in the Uri
+        Robolectric.setupContentProvider(MediaStoreVideos.class, "media");
+        shadowOf(screen.getContentResolver()).registerInputStream(uri, new FileInputStream(media.getPath()));
+        media.setPath(uri.toString());
+        screen.retriever = new MediaMetadataRetriever() { // the first frame of the copy that is uploaded
+            @Override
+            public Bitmap getFrameAtTime() {
+                return Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            }
+        };
         screen.onActivityResult(188, Activity.RESULT_OK, second);
         idle(() -> screen.videoList.size() >= 2);
         List<Map<String, Object>> mine = backend.store.table("videos").stream().filter(v -> me.get("id").equals(v.get("memberId"))).collect(Collectors.toList());
         assertEquals(1, mine.size());
         assertNotEquals(video.get("videoPath"), mine.get(0).get("videoPath"));
         assertNotEquals(video.get("videoFirstPhotoUrl"), mine.get(0).get("videoFirstPhotoUrl"));
+        assertTrue(((String) mine.get(0).get("videoPath")).endsWith(".mp4")); // the copy keeps the picked file's extension
+
+        for (int i = 0; i < 7; i++) backend.store.add("videos", Backend.map("memberId", me.get("id"), "videoPath", "v" + i + ".mp4"));
+        VideoShowListActivity full = Robolectric.buildActivity(VideoShowListActivity.class, withStsCert(new Intent())).setup().get();
+        idle(() -> full.videoList.size() == 8); // no "+"
+        for (int n = 7; n >= 6; n--) { // delete twice: one "+"
+            full.recyclerView.getChildAt(0).performLongClick();
+            full.recyclerView.measure(0, 0);
+            full.recyclerView.layout(0, 0, 1080, 1920);
+            full.recyclerView.getChildAt(0).findViewById(R.id.rivDelete).performClick();
+            int videos = n;
+            idle(() -> full.videoList.stream().filter(v -> !v.isPlaceHolder()).count() == videos);
+        }
+        assertEquals(1, full.videoList.stream().filter(v -> v.isPlaceHolder()).count());
+    }
+
+    /** The phone's media store, which hands the picked video out as a content Uri of type video/mp4. */
+    public static class MediaStoreVideos extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

@@ -27,6 +27,10 @@ public class MessageTabTest extends ImTestBase {
         ChatActivity chat = ChatTest.openChat("10002");
         ChatTest.send(chat, "你好");
         idle(() -> chat.messages.stream().anyMatch(m -> "你好".equals(m.getContent())));
+        Thread.sleep(600); // the input's 500 ms click guard
+        ChatActivity service = ChatTest.openChat("10001"); // 在线客服 has its own item, no row
+        ChatTest.send(service, "在吗");
+        idle(() -> service.messages.stream().anyMatch(m -> "在吗".equals(m.getContent())));
         receiveText("10003", "在吗");
         receiveText("10000", "欢迎来到向日葵");
         ImPushTest.push("{\"type\":\"31\",\"body\":\"系统维护通知\"}"); // the server's pushes are no chats

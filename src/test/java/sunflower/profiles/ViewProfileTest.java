@@ -28,6 +28,7 @@ public class ViewProfileTest extends ProfileTestSupport {
         assertEquals("小雪", text(profile, R.id.tv_title));
         assertEquals("年龄：22岁", text(profile, R.id.tvAge));
         assertEquals("杭州", text(profile, R.id.tvAddress));
+        assertEquals("身高：保密", text(profile, R.id.tvHeight)); // she set none
         assertEquals("喜欢旅行和音乐", text(profile, R.id.tvSign));
         assertEquals(1, ((FlexboxLayout) profile.findViewById(R.id.fblPhoto)).getChildCount());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.llOtherContainer).getVisibility());

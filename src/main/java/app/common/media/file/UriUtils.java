@@ -2,6 +2,7 @@ package app.common.media.file;
 
 import android.content.Context;
 import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,6 +18,8 @@ public class UriUtils {
             return uri.getPath();
         }
         String name = uri.getLastPathSegment() == null ? "media" : new File(uri.getLastPathSegment()).getName();
+        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
+        if (extension != null && !name.contains(".")) name += "." + extension; // a media store id has none; the uploads take it from the name
         File copy = new File(context.getCacheDir(), System.currentTimeMillis() + "_" + name);
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
             byte[] buffer = new byte[8192];

@@ -30,6 +30,7 @@ public class CmccAuthListener implements GenTokenListener {
         String resultCode = result.optString("resultCode");
         String desc = result.optString("desc");
         if ("103000".equals(resultCode)) {
+            AuthState.loginInProgress.set(true); // the auth page is done: a new one may open
             AuthState.oneKeyLogin = true;
             AuthState.oneKeyStartUptime = SystemClock.uptimeMillis();
             AuthState.oneKeyStartWallTime = System.currentTimeMillis();

@@ -287,6 +287,7 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
             VideoListBean.DatasBean addVideoBean = new VideoListBean.DatasBean();
             addVideoBean.setPlaceHolder(true);
             videoAdapter.addItem(addVideoBean);
+            placeholderAdded = true;
         }
     }
 

@@ -129,7 +129,8 @@ public class VideoFragment extends VideoChatView implements VideoPageListener, T
 
     @Override
     public void onPlay() {
-        playVideo(0);
+        View page = recyclerView.getChildAt(0); // the page on screen, also when a next page of videos re-attaches it
+        if (page != null) playVideo(recyclerView.getLayoutManager().getPosition(page));
     }
 
     @Override
