@@ -53,10 +53,7 @@ public class VideoShowListTest extends MeTestBase {
         assertTrue(((String) video.get("videoFirstPhotoUrl")).endsWith(".png"));
         assertEquals(video.get("id"), screen.videoList.get(0).getId());
 
-        screen.recyclerView.getChildAt(0).performLongClick();
-        screen.recyclerView.measure(0, 0);
-        screen.recyclerView.layout(0, 0, 1080, 1920);
-        screen.recyclerView.getChildAt(0).findViewById(R.id.rivDelete).performClick();
+        deleteFirst(screen);
         idle(() -> screen.videoList.size() == 1 && screen.videoList.get(0).isPlaceHolder());
         assertTrue(backend.store.table("videos").stream().noneMatch(v -> me.get("id").equals(v.get("memberId"))));
 
@@ -84,14 +81,19 @@ public class VideoShowListTest extends MeTestBase {
         VideoShowListActivity full = Robolectric.buildActivity(VideoShowListActivity.class, withStsCert(new Intent())).setup().get();
         idle(() -> full.videoList.size() == 8); // no "+"
         for (int n = 7; n >= 6; n--) { // delete twice: one "+"
-            full.recyclerView.getChildAt(0).performLongClick();
-            full.recyclerView.measure(0, 0);
-            full.recyclerView.layout(0, 0, 1080, 1920);
-            full.recyclerView.getChildAt(0).findViewById(R.id.rivDelete).performClick();
+            deleteFirst(full);
             int videos = n;
             idle(() -> full.videoList.stream().filter(v -> !v.isPlaceHolder()).count() == videos);
         }
         assertEquals(1, full.videoList.stream().filter(v -> v.isPlaceHolder()).count());
+    }
+
+    /** A long press on the first video shows its delete button; tapping it deletes the video. */
+    static void deleteFirst(VideoShowListActivity screen) {
+        screen.recyclerView.getChildAt(0).performLongClick();
+        screen.recyclerView.measure(0, 0);
+        screen.recyclerView.layout(0, 0, 1080, 1920);
+        screen.recyclerView.getChildAt(0).findViewById(R.id.rivDelete).performClick();
     }
 
     /** The phone's media store, which hands the picked video out as a content Uri of type video/mp4. */
