@@ -47,6 +47,8 @@ public class RegisterProfileTest extends AppTestBase {
 
         GenderSelectActivity gender = Robolectric.buildActivity(GenderSelectActivity.class).setup().get();
         ((RadioButton) gender.findViewById(R.id.rbMale)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the other avatar moves aside by a fifth of the avatar's width
+        assertTrue(gender.findViewById(R.id.ivFemale).getTranslationX() > 0);
         gender.findViewById(R.id.tvNextStep).performClick();
         Intent tags = next();
         assertEquals("1", tags.getStringExtra("gender_type"));
