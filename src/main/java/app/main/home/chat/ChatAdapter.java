@@ -99,7 +99,7 @@ public class ChatAdapter extends com.chad.library.adapter.base.BaseMultiItemQuic
             case 3:
                 bindHeader(helper, message);
                 tvGiftTipRight =  helper.getView(R.id.tvGiftTipRight);
-                tvGiftTipLeft = helper.getView(R.id.tvGiftTipRight);
+                tvGiftTipLeft = helper.getView(R.id.tvGiftTipLeft);
                 tvGiftTipRight.setVisibility(View.GONE);
                 tvGiftTipLeft.setVisibility(View.GONE);
                 if (message.isSelf()) {
@@ -190,7 +190,7 @@ public class ChatAdapter extends com.chad.library.adapter.base.BaseMultiItemQuic
             params.height = message.getPicHeight() * 400 / message.getPicWidth();
         } else if ((float) message.getPicWidth() / message.getPicHeight() >= 1.3f) {
             params.width = 600;
-            params.height = message.getPicHeight() * 400 / message.getPicWidth();
+            params.height = message.getPicHeight() * 600 / message.getPicWidth();
         } else {
             params.width = message.getPicWidth() * 600 / message.getPicHeight();
             params.height = 600;
