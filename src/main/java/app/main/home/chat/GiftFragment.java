@@ -115,7 +115,7 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
                 public final void onClick(View it) {
                     if (CommonUtils.isFastClick()) {
                         ToastUtils.showShort("请不要频繁操作");
-                    } else {
+                    } else if (GiftFragment.this.selectedPosition < GiftFragment.this.gifts.size()) {
                         Map<String, String> sendGiftParams = new HashMap<>();
                         sendGiftParams.put("MID", GiftFragment.this.userId);
                         sendGiftParams.put("anchorId", GiftFragment.this.anchorId);
@@ -195,8 +195,9 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
             money_view.setText(data == null ? "0" : data.getMoney());
         }
 
-        Intrinsics.checkNotNull(data);
-        this.putPrefString("MY_MONEY", data.getMoney());
+        if (data != null) {
+            this.putPrefString("MY_MONEY", data.getMoney());
+        }
     }
 
     @Override
