@@ -208,7 +208,10 @@ public class NearbyFragment extends BaseMvpFragment implements NearbyCallback,
   public void onFailure(int code, String text) {
     super.onFailure(code, text);
     if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
-    if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+    if (refreshLayout.isLoading()) {
+      if (page > 1) page--;
+      refreshLayout.finishLoadMore();
+    }
   }
 
   @Override
