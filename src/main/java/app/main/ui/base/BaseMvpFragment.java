@@ -174,6 +174,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
         if (loadingView == null) {
             LoadingPopupView view = new XPopup.Builder(activity).autoDismiss(false).asLoading();
             loadingView = view;
+            view.show();
         }
     }
 
