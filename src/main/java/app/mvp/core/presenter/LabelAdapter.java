@@ -20,7 +20,7 @@ public class LabelAdapter extends BaseQuickAdapter<LabelBean.DatasBean, BaseView
     @Override
     public void convert(BaseViewHolder baseViewHolder, LabelBean.DatasBean dataBean) {
         TextView title = (TextView) baseViewHolder.getView(R.id.tvLabel);
-        GradientDrawable bg = (GradientDrawable) title.getBackground();
+        GradientDrawable bg = (GradientDrawable) title.getBackground().mutate();
         // 选中时使用标签自身颜色, 否则为灰色
         bg.setColor(Color.parseColor(dataBean.isChecked() ? "#" + dataBean.getColor() : "#CCCCCC"));
         title.setText(dataBean.getName());
