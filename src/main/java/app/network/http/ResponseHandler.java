@@ -57,7 +57,9 @@ public abstract class ResponseHandler {
             bufferedInputStream = new BufferedInputStream(connection.getInputStream());
             byte[] bytes = this.readBytes(bufferedInputStream);
 
-            this.deliverBody(bytes);
+            if (bytes != null) {
+                this.deliverBody(bytes);
+            }
         } catch (IOException e) {
             this.onError(e.toString(),e.getClass().getSimpleName());
         } finally {
@@ -85,6 +87,8 @@ public abstract class ResponseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.onError(e.toString(),e.getClass().getSimpleName());
+            return null;
         }finally {
             if (outputStream!=null){
                 try {
@@ -119,7 +123,9 @@ public abstract class ResponseHandler {
 
             bufferedInputStream = new BufferedInputStream(connection.getInputStream());
             byte[] bytes = this.readBytes(bufferedInputStream);
-            this.deliverBody(bytes);
+            if (bytes != null) {
+                this.deliverBody(bytes);
+            }
 
         } catch (IOException e) {
             this.onError(e.toString(),e.getClass().getSimpleName());
