@@ -21,6 +21,10 @@ public class LoadMessagesCallback
 
     @Override
     public void onError(int code, String desc) {
+        this.activity.logInfo("loadMessages error, code=" + code + ", desc=" + desc);
+        if (this.activity.refreshLayout.isRefreshing()) {
+            this.activity.refreshLayout.finishRefresh();
+        }
     }
 
     @Override
@@ -29,6 +33,9 @@ public class LoadMessagesCallback
         if (messages.size() > 0) {
             this.activity.lastMessage = ((V2TIMMessage) messages.get(messages.size() - 1));
             for (int i = 0; i < messages.size(); i++) {
+                if (((V2TIMMessage) messages.get(i)).getCustomElem() == null) {
+                    continue;
+                }
                 String str = new String(((V2TIMMessage) messages.get(i)).getCustomElem().getData());
                 this.activity.logDebug("content==" + str);
             }
