@@ -33,7 +33,7 @@ public class RetrofitClient {
         clientBuilder.proxySelector(proxySelector);
         clientBuilder.addInterceptor(new AuthHeaderInterceptor(this));
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
         clientBuilder.addInterceptor(loggingInterceptor);
         clientBuilder.retryOnConnectionFailure(true);
         clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
