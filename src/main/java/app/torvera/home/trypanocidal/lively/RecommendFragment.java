@@ -234,7 +234,10 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
                 String cover1 = first3DataList.get(0).getCoverUrl();
 
                 Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
-                rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
+                if (first3DataList.get(0).getOnlineMoodV() != null &&
+                        first3DataList.get(0).getOnlineMoodV().size() != 0) {
+                    rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
+                }
                 nameNo1.setText(first3DataList.get(0).getNickname());
                 ageNo1.setText(first3DataList.get(0).getAge() + "\u5c81");
                 bindChatClick(iconNo1, first3DataList.get(0).getMemberId());
@@ -245,14 +248,20 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
 
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
 
-                    rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
+                    if (first3DataList.get(0).getOnlineMoodV() != null &&
+                            first3DataList.get(0).getOnlineMoodV().size() != 0) {
+                        rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
+                    }
                     nameNo1.setText(first3DataList.get(0).getNickname());
                     ageNo1.setText(first3DataList.get(0).getAge() + "\u5c81");
                 }
                 {
                     String cover2 = first3DataList.get(1).getCoverUrl();
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover2) ? first3DataList.get(1).getPhoto() : cover2).into(coverNo2);
-                    rankNo2.setText(first3DataList.get(1).getOnlineMoodV().get(0).getName());
+                    if (first3DataList.get(1).getOnlineMoodV() != null &&
+                            first3DataList.get(1).getOnlineMoodV().size() != 0) {
+                        rankNo2.setText(first3DataList.get(1).getOnlineMoodV().get(0).getName());
+                    }
                     nameNo2.setText(first3DataList.get(1).getNickname());
                     ageNo2.setText(first3DataList.get(1).getAge() + "\u5c81");
                 }
@@ -264,7 +273,10 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
                 {
                     String cover1 = first3DataList.get(0).getCoverUrl();
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
-                    rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
+                    if (first3DataList.get(0).getOnlineMoodV() != null &&
+                            first3DataList.get(0).getOnlineMoodV().size() != 0) {
+                        rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
+                    }
                     nameNo1.setText(first3DataList.get(0).getNickname());
                     ageNo1.setText(first3DataList.get(0).getAge() + "\u5c81");
                 }
@@ -281,7 +293,10 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
                 {
                     String cover3 = first3DataList.get(2).getCoverUrl();
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover3) ? first3DataList.get(2).getPhoto() : cover3).into(coverNo3);
-                    rankNo3.setText(first3DataList.get(2).getOnlineMoodV().get(0).getName());
+                    if (first3DataList.get(2).getOnlineMoodV() != null &&
+                            first3DataList.get(2).getOnlineMoodV().size() != 0) {
+                        rankNo3.setText(first3DataList.get(2).getOnlineMoodV().get(0).getName());
+                    }
                     nameNo3.setText(first3DataList.get(2).getNickname());
                     ageNo3.setText(first3DataList.get(2).getAge() + "\u5c81");
                 }
