@@ -39,7 +39,7 @@ public class PopupHelper {
     }
 
     public void showPermissionIntro(Context context, final String title, final String description, final ConfirmListener confirmCallback) {
-        final PermissionIntroDialog permissionIntroDialog = new PermissionIntroDialog(context, R.layout.dialog_permission_intro, null);
+        final PermissionIntroDialog permissionIntroDialog = new PermissionIntroDialog(context, R.layout.dialog_permission_intro, confirmCallback);
         permissionIntroDialog.setOnCreateViewListener(new PermissionIntroDialog.OnCreateViewListener() {
             @Override
             public void onViewCreated() {
