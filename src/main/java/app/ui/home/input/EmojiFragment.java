@@ -33,6 +33,6 @@ public class EmojiFragment extends BaseFragment {
         new ArrayList<>();
         new ArrayList<>();
         EmojiUtils.getEmojiIndex(currentPage);
-        throw null;
+        return view;
     }
 }
