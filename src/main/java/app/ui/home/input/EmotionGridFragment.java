@@ -28,6 +28,9 @@ public class EmotionGridFragment extends BaseFragment {
     public EmotionAdapter emojiAdapter;
     public EditText inputEditText;
 
+    public EmotionGridFragment() {
+    }
+
     public EmotionGridFragment(EditText inputEdit) {
         inputEditText = inputEdit;
     }
@@ -51,7 +54,7 @@ public class EmotionGridFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // 输入框为空时不发送删除键
-                if (TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
+                if (inputEditText == null || TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
                     return;
                 }
                 inputEditText.dispatchKeyEvent(new KeyEvent(0, 67));
