@@ -188,6 +188,10 @@ public final class BalanceFragment extends BaseMvpFragment implements BalanceVie
             @Override
             public void onPaySelect(int i) {
                 BalanceFragment fragment = BalanceFragment.this;
+                if (fragment.selectedIndex >= fragment.balances.size()) {
+                    payDialog.dismiss();
+                    return;
+                }
                 BalanceBean.Data data = fragment.balances.get(fragment.selectedIndex);
                 if (i == 0) {
                     BalancePresenter presenter2 = (BalancePresenter) BalanceFragment.this.presenter;
