@@ -62,6 +62,8 @@ public class TagAdapter extends BaseAdapter {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.tagText.getLayoutParams();
         layoutParams.height = itemSize;
         layoutParams.width = itemSize;
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
         if (data.get(position).isChecked()) {
             switch (index) {
                 case 0:
