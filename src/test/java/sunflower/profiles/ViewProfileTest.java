@@ -1,6 +1,7 @@
 package sunflower.profiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -11,10 +12,15 @@ import com.yansedd.xh.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.Map;
+
+import solsavex.torvera.ub9c8uc74c.trypanolysis.MediaManager;
 import sunflower.backend.Backend;
 
-/** J18: another user's profile shows their details and photos, with the actions bar for another user (not the edit bar). */
+/** J18: another user's profile shows their details and photos, with the actions bar for another user (not the edit bar); one without photos still shows, and one tap plays the voice signature. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileTest extends ProfileTestSupport {
 
@@ -33,5 +39,19 @@ public class ViewProfileTest extends ProfileTestSupport {
         assertEquals(1, ((FlexboxLayout) profile.findViewById(R.id.fblPhoto)).getChildCount());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.llOtherContainer).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.llSelfContainer).getVisibility());
+    }
+
+    @Test
+    public void showsAUserWithoutPhotosAndPlaysTheVoiceOnOneTap() throws Exception {
+        loginAs("10004");
+        Map<String, Object> she = backend.store.newUser("2", "小兰", "23", "成都", "", "4");
+        she.remove("photo");
+        she.put("voiceSignature", backend.baseUrl + "static/voice.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.baseUrl + "static/voice.mp3"), new ShadowMediaPlayer.MediaInfo());
+        PersonalDetailActivity profile = openProfile((String) she.get("id"));
+
+        assertEquals("小兰", text(profile, R.id.tv_title));
+        profile.findViewById(R.id.rlVoiceSign).performClick();
+        assertNotNull(MediaManager.getInstance().mediaPlayer);
     }
 }

@@ -222,8 +222,8 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 		findViewById<View>(R.id.ivGiftArrow)?.setOnClickListener(this)
 		voiceSignLayout!!.setOnClickListener { v: View ->
 			voicePlaying = !voicePlaying
-			// Playback starts when the flag toggles back to false, stops otherwise.
-			if (!voicePlaying) {
+			// Playback starts when the flag toggles to true, stops otherwise.
+			if (voicePlaying) {
 				val wave = voiceWave!!
 				synchronized(wave) {
 					wave.isStart = true
@@ -232,6 +232,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 				mediaManager!!.play(voiceSignUrl, object : MediaManager.PlaybackCallback {
 					override fun onPrepared(mp: MediaPlayer) {}
 					override fun onCompletion(mp: MediaPlayer) {
+						voicePlaying = false
 						voiceWave!!.stopRecord()
 					}
 				})
@@ -350,8 +351,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 				photoContainer?.addView(photo)
 				i++
 			}
-		} else {
-			if (anchorDetailBean.photo == null) return
+		} else if (anchorDetailBean.photo != null) {
 			photoUrls.add(anchorDetailBean.photo)
 			val photo = createPhotoItem(anchorDetailBean.photo, 0, false)
 			photoContainer?.addView(photo)
