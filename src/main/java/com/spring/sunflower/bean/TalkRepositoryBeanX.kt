@@ -15,7 +15,7 @@ data class TalkRepositoryBeanX(
     ) {
     }
 
-    override fun describeContents(): Int = hashCode()
+    override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.run {
@@ -35,7 +35,7 @@ data class TalkRepositoryBeanX(
         ) {
         }
 
-        override fun describeContents(): Int = hashCode()
+        override fun describeContents(): Int = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel?.run {
@@ -58,7 +58,7 @@ data class TalkRepositoryBeanX(
             ) {
             }
 
-            override fun describeContents(): Int = hashCode()
+            override fun describeContents(): Int = 0
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel?.run {
                     writeString(content)
