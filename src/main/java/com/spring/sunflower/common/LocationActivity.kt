@@ -143,6 +143,7 @@ class LocationActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         stopAnimators()
     }
 
