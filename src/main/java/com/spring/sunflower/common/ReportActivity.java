@@ -205,6 +205,9 @@ public class ReportActivity extends BaseCameraActivity implements ItemView {
         if (resultCode == RESULT_OK && requestCode == 188 && data != null) {
             // 图片选择结果回调
             List<LocalMedia> localPicList = PictureSelector.obtainMultipleResult(data);
+            if (OSSUploader == null) {
+                return;
+            }
             for (LocalMedia pic : localPicList) {
                 String path;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
