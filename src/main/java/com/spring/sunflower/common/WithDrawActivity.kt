@@ -168,7 +168,7 @@ class WithDrawActivity : BaseCameraActivity<WithdrawPresenter>(), WithdrawView, 
                     return
                 }
 
-                val isDoubleHundred = withdrawMoney.toDouble() % 50 == 0.0
+                val isDoubleHundred = withdrawMoney.toDoubleOrNull()?.let { it % 50 == 0.0 } ?: false
 
                 if (!isDoubleHundred) {
                     ToastUtils.showShort("填写提现金额错误，请查看《提现规则》")
