@@ -196,6 +196,9 @@ public final class BottomGiftDialog extends BottomPopupView {
             ToastUtils.showShort("请不要频繁操作");
             return;
         }
+        if (dialog.selectedIndex >= dialog.giftList.size()) {
+            return;
+        }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("MID", dialog.mid);
         hashMap.put("anchorId", str);
