@@ -256,7 +256,9 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
                     if (audioAnimation != null && audioAnimation.isRunning()) {
                         audioAnimation.stop();
                     }
-                    audioAnimation.selectDrawable(2);
+                    if (audioAnimation != null) {
+                        audioAnimation.selectDrawable(2);
+                    }
                     mediaManager.stopPlayback();
                 } else {
                     MessageCustomEntity data = messages.get(position);
@@ -741,6 +743,9 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
                         printLog("progress=" + currentSize * 1.0 / totalSize);
                     }
                 }, 1, 0);
+            } else {
+                ToastUtils.showShort("上传失败");
+                dismissLoading();
             }
         }
     }
