@@ -32,6 +32,8 @@ public class ChatSettingsTest extends ImTestBase {
 
         settings.findViewById(R.id.tvFollow).performClick();
         idle(() -> "取消关注".contentEquals(((TextView) settings.findViewById(R.id.tvFollow)).getText()));
+        ChatCommentActivity again = Robolectric.buildActivity(ChatCommentActivity.class, intent).setup().get(); // opened anew, it shows the follow
+        idle(() -> "取消关注".contentEquals(((TextView) again.findViewById(R.id.tvFollow)).getText()));
         Thread.sleep(600); // the settings refuse a second tap within 500 ms ("请勿频繁操作")
         settings.findViewById(R.id.toggle_black).performClick();
         idle(() -> settings.getBlackChecked());

@@ -246,6 +246,13 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
 
     override fun onFollowStatus(flag: Boolean) {
         followFlag = flag
+        if (followFlag) {
+            followView?.text = "取消关注"
+            followView?.setBackgroundResource(R.drawable.ic_btn_bg_click_disable)
+        } else {
+            followView?.text = "关注"
+            followView?.setBackgroundResource(R.drawable.ic_btn_bg_click_enable)
+        }
     }
 
     override fun onFollowChanged() {
