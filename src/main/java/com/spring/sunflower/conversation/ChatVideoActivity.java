@@ -313,8 +313,8 @@ public class ChatVideoActivity extends BaseCameraActivity implements LiveChatVie
                 startSnapshotTimer(ChatVideoActivity.this);
                 if (snapshotTimer == null) {
                     snapshotTimer = new Timer();
+                    snapshotTimer.schedule(snapshotTask, 0, snapshotIntervalSeconds * 1000);
                 }
-                snapshotTimer.schedule(snapshotTask, 0, snapshotIntervalSeconds * 1000);
                 tipView.setVisibility(View.GONE);
                 trtcCloud.setRemoteViewFillMode(userId, TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
                 trtcCloud.startRemoteView(userId, remoteVideoView);
@@ -650,6 +650,9 @@ public class ChatVideoActivity extends BaseCameraActivity implements LiveChatVie
     }
 
     public static void startSnapshotTimer(ChatVideoActivity activity) {
+        if (activity.durationTimer != null) {
+            return;
+        }
         activity.durationTimer = new Timer();
         activity.durationTimer.schedule(new CallTimerTask(activity), 0, 1000);
     }
@@ -1120,6 +1123,9 @@ public class ChatVideoActivity extends BaseCameraActivity implements LiveChatVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timeoutRunnable != null) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
         if (heartbeatTimer != null) {
             heartbeatTimer.cancel();
             heartbeatTimer.purge();
