@@ -187,6 +187,7 @@ public final class AuthRealActivity extends BaseCameraActivity implements AuthVi
             //拍照
             case 10008:
                 //上传认证相片
+                if (ossUploader == null) return;
                 showLoading();
                 ossUploader.upload(cameraFilePath, new UploadCallback<Object, Object>() {
                     @Override
