@@ -129,5 +129,6 @@ public class HobbyActivity extends BaseCameraActivity
     @Override
     public void onLabelsLoaded(List<LabelBean.DatasBean> labels) {
         labelAdapter.setNewData(labels);
+        this.labels = labelAdapter.getData();
     }
 }
