@@ -206,6 +206,10 @@ public class PhotoWallActivity extends BaseCameraActivity implements PhotoWallVi
                             if (media.isCut()) {
                                 imagePath = media.getCutPath();
                             }
+                            if (ossUploader == null) {
+                                hideLoading();
+                                continue;
+                            }
                             ossUploader.upload(imagePath, new UploadCallback() {
                                 @Override
                                 public void onResult(Object putObj, String imageUrl) {
