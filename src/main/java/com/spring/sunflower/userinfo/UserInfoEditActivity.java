@@ -468,6 +468,9 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                                     printLog(progress);
                                 }
                             });
+                        } else {
+                            dismissCommitLoadingDialog();
+                            ToastUtils.showShort("更新失败:(");
                         }
                     }
                     break;
