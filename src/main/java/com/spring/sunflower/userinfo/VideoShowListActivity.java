@@ -237,6 +237,11 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
                                 out.close();
                                 bitmap.recycle();
 
+                                if (ossUploader == null) {
+                                    hideLoading();
+                                    ToastUtils.showShort("上传失败");
+                                    break;
+                                }
                                 videoPath = videoFirstPhotoUrl = null; // released once both of this pick are up, not with an earlier pick's
                                 ossUploader.upload(cacheDir, new CoverUploadListener(this));
                                 ossUploader.upload(realPath, new VideoUploadListener(this));
