@@ -184,6 +184,10 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
                 showNoticeDialog("温馨提示", "确定提交审核吗", "提交后将退出该页面，并等待审核", "确定", new ConfirmListener() {
                     @Override
                     public void onConfirm() {
+                        if (ossUploader == null) {
+                            ToastUtils.showShort("上传凭证获取中，请稍后重试");
+                            return;
+                        }
                         VoiceSignActivity.this.showLoading();
                         ossUploader.uploadFile(audioFilePath, new UploadCallback() {
                             @Override
@@ -309,6 +313,18 @@ public class VoiceSignActivity extends BaseCameraActivity implements VoiceSignVi
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (recording) {
+            recording = false;
+            mediaManager.stopRecording();
+        }
+        if (playing) {
+            playing = false;
+            mediaManager.stopPlayback();
+        }
         super.onDestroy();
         AppConfig.vibrationEnabled = true;
         AppConfig.notificationsEnabled = true;
