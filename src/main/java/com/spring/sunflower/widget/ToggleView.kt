@@ -116,7 +116,7 @@ class ToggleView(
         when (widthMode) {
             MeasureSpec.AT_MOST -> width = min(width, widthSpecSize)
             MeasureSpec.EXACTLY -> width = widthSpecSize
-            MeasureSpec.UNSPECIFIED -> width = widthSpecSize
+            MeasureSpec.UNSPECIFIED -> width = defaultWidth
         }
 
         var height = defaultHeight
@@ -300,6 +300,7 @@ class ToggleView(
 
     fun setChecked(checked: Boolean) {
         checkedState = checked
+        invalidate()
         if (delayChecked) {
             requestLayout()
             toggleClickListener?.onToggled(checked)
