@@ -16,7 +16,7 @@ public class ReflectionProvider implements OaidProvider {
                 Object instance = providerClass.newInstance();
                 Method getUdid = providerClass.getMethod("getOAID", Context.class);
                 Object invoke = getUdid.invoke(instance, ctx);
-                oaid = String.valueOf(invoke);
+                oaid = invoke == null ? null : String.valueOf(invoke);
             } catch (Throwable ignore) {
                 oaid = null;
             }
