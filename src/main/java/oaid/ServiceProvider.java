@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import java.security.MessageDigest;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class ServiceProvider implements OaidProvider {
 
@@ -72,7 +73,7 @@ public class ServiceProvider implements OaidProvider {
                 boolean bound = ctx.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 // the latch is only counted down once a connection is made
                 if (bound) {
-                    connection.latch.await();
+                    connection.latch.await(3, TimeUnit.SECONDS);
                 }
                 IBinder binder = connection.binder;
                 String extra = connection.descriptor;
