@@ -107,7 +107,10 @@ public final class PhotoListActivity extends BaseCameraActivity implements Photo
 
     @Override
     public void onPhotosFailed() {
-        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+        if (refreshLayout.isLoading()) {
+            if (pageIndex > 1) pageIndex--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     public static final void loadNextPage(PhotoListActivity activity, RefreshLayout layout) {

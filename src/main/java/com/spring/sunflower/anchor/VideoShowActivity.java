@@ -113,6 +113,9 @@ public class VideoShowActivity extends BaseCameraActivity implements VideoView {
     @Override
     public void onFailure(int code, String msg) {
         super.onFailure(code, msg);
-        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+        if (refreshLayout.isLoading()) {
+            if (pageIndex > 1) pageIndex--;
+            refreshLayout.finishLoadMore();
+        }
     }
 }

@@ -103,7 +103,10 @@ public class BlackListActivity extends BaseCameraActivity implements BlackListVi
     @Override
     public void onFailure(int code, String msg) {
         super.onFailure(code, msg);
-        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+        if (refreshLayout.isLoading()) {
+            if (pageIndex > 1) pageIndex--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override

@@ -97,6 +97,11 @@ class VideoPlayActivity : BaseMvpActivity<VideoListPresenter>(), PageCallback, V
         videoView.resume()
     }
 
+    override fun onFailure(code: Int, msg: String?) {
+        super<BaseMvpActivity>.onFailure(code, msg)
+        if (page > 1) page--
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_video_play
     }

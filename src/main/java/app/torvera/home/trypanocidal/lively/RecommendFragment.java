@@ -319,7 +319,10 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
     public void onFailure(int code, String text) {
         super.onFailure(code, text);
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
-        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();
+        if (refreshLayout.isLoading()) {
+            if (pageIndex > 1) pageIndex--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
