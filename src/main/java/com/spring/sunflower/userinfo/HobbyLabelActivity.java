@@ -69,7 +69,7 @@ public class HobbyLabelActivity extends BaseCameraActivity implements HobbyLabel
         hobbyPresenter.subscribe(hobbyPresenter.settings.getLabels("hobbies"), new ProfileLabelObserver(hobbyPresenter, hobbyPresenter.target));
         labelAdapter.setOnItemClickListener(this);
 
-        doneBackground = (GradientDrawable) doneButton.getBackground();
+        doneBackground = (GradientDrawable) doneButton.getBackground().mutate();
         if (hobbiesList.size() > 1) {
             doneBackground.setColor(Color.parseColor("#FADB4A"));
         } else {

@@ -360,7 +360,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                             labelTextView.setLayoutParams(layoutParams);
                             labelTextView.setPadding(tagMarginStart, tagPaddingVertical, tagMarginStart, tagPaddingVertical);
                             labelTextView.setBackground(getDrawable(R.drawable.ic_btn_bg_click_disable));
-                            ((GradientDrawable) labelTextView.getBackground()).setColor(Color.parseColor("#" + labelBeansList.get(i).getColor()));
+                            ((GradientDrawable) labelTextView.getBackground().mutate()).setColor(Color.parseColor("#" + labelBeansList.get(i).getColor()));
                             labelTextView.setText(labelBeansList.get(i).getName());
                             labelTextView.setTextSize(12);
                             labelTextView.setOnClickListener(new View.OnClickListener() {
@@ -683,7 +683,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
         userDetail = userDetailBean;
         AnchorDetailBean.DatasBean.VerifyVOBean verifyVOBean = userDetailBean.getVerifyVO();
         String authenticstate = userDetailBean.getAuthenticate();
-        GradientDrawable drawable = (GradientDrawable) authStatusText.getBackground();
+        GradientDrawable drawable = (GradientDrawable) authStatusText.getBackground().mutate();
         if ("1".equals(authenticstate)) {
             authStatusText.setText("认证成功");
             drawable.setColor(0);
@@ -813,7 +813,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
             labelTextView.setLayoutParams(layoutParams);
             labelTextView.setPadding(tagMarginStart, tagPaddingVertical, tagMarginStart, tagPaddingVertical);
             labelTextView.setBackground(getDrawable(R.drawable.ic_btn_bg_click_disable));
-            ((GradientDrawable) labelTextView.getBackground()).setColor(Color.parseColor("#" + hobbiesList.get(i).getColor()));
+            ((GradientDrawable) labelTextView.getBackground().mutate()).setColor(Color.parseColor("#" + hobbiesList.get(i).getColor()));
             labelTextView.setText(hobbiesList.get(i).getName());
             labelTextView.setTextSize(12);
 
