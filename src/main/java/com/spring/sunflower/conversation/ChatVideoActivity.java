@@ -239,6 +239,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements LiveChatVie
                                 }
 
                                 // 上传oss
+                                if (ossUploader == null) return;
                                 String localFilePath = FileUtil.joinPath(destAddress, fileName);
                                 ossUploader.uploadByType(localFilePath, new UploadCallback() {
                                     @Override
