@@ -6,6 +6,10 @@ import app.ui.home.input.EmojiFragment;
 public class EmojiPage extends EmojiFragment {
     public final ChatInputMode mode;
 
+    public EmojiPage() {
+        this(ChatInputMode.EMOTION);
+    }
+
     public EmojiPage(ChatInputMode mode) {
         this.mode = mode;
     }
