@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import sunflower.backend.Backend;
 import sunflower.discover.MainScreenTestBase;
 
-/** J25: the video tab's feed - like a video, comment on it (an empty comment is refused). */
+/** The video tab's feed - like a video, comment on it (an empty comment is refused). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest extends AppTestBase {
 

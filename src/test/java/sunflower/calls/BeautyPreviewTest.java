@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.client.core.ui.beauty.widget.BeautyDialog;
 import sunflower.AppTestBase;
 
-/** J35: the beauty preview shows the beauty panel over the camera; the filter chosen is saved (BEAUTY_CONFIG). */
+/** The beauty preview shows the beauty panel over the camera; the filter chosen is saved (BEAUTY_CONFIG). */
 @RunWith(RobolectricTestRunner.class)
 public class BeautyPreviewTest extends AppTestBase {
 

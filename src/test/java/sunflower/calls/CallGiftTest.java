@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.tripack.base.base.AppUtils;
 
-/** J34: during a call the man gives the first gift of the gift panel; his coins go down by its price; his bill and her income show the gift and the call. */
+/** During a call the man gives the first gift of the gift panel; his coins go down by its price; his bill and her income show the gift and the call. */
 @RunWith(RobolectricTestRunner.class)
 public class CallGiftTest extends CallTestBase {
 
@@ -41,12 +41,12 @@ public class CallGiftTest extends CallTestBase {
         Map<String, Object> given = backend.store.table("giftLog").get(backend.store.table("giftLog").size() - 1);
         assertEquals("10002", given.get("anchorId"));
 
-        BillDetailActivity bill = Robolectric.buildActivity(BillDetailActivity.class).setup().get(); // J52: his bill
+        BillDetailActivity bill = Robolectric.buildActivity(BillDetailActivity.class).setup().get(); // his bill
         idle(() -> shown(bill, "赠送安琪玫瑰x1") != null && shown(bill, "与安琪视频通话") != null);
         Thread.sleep(600);
         call.hangupButton.performClick();
         idle(call::isFinishing);
-        loginAs("10002"); // J54: her income from the gift and the call
+        loginAs("10002"); // her income from the gift and the call
         Intent intent = new Intent(app, WalletActivity.class).putExtra("relationTabPos", 2);
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, intent).setup().get();
         idle(() -> shown(wallet, "阿杰赠送玫瑰x1") != null);

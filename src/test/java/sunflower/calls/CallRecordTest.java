@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.AppTestBase;
 
-/** J36: the calls that took place are listed with the other side's name. */
+/** The calls that took place are listed with the other side's name. */
 @RunWith(RobolectricTestRunner.class)
 public class CallRecordTest extends AppTestBase {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: a woman calls the man; he refuses, then accepts her next call. Too few coins to accept: recharge. */
+/** A woman calls the man; he refuses, then accepts her next call. Too few coins to accept: recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest extends CallTestBase {
 

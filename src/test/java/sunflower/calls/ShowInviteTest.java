@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.torvera.home.tripal.AppConfig;
 
-/** J33: an anchor's "show" invitation rings; answering it asks to recharge first and closes the invitation; 拒绝 ends it. */
+/** An anchor's "show" invitation rings; answering it asks to recharge first and closes the invitation; 拒绝 ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowInviteTest extends CallTestBase {
 

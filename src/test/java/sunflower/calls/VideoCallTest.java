@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: a man calls a woman; she accepts, the call runs (heartbeats pay the minutes) and he hangs up. */
+/** A man calls a woman; she accepts, the call runs (heartbeats pay the minutes) and he hangs up. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest extends CallTestBase {
 

@@ -25,7 +25,7 @@ import app.main.home.ui.lively.NearbyFragment;
 import app.torvera.home.trypanocidal.lively.DiscoverFragment;
 import app.torvera.home.trypanocidal.lively.RecommendFragment;
 
-/** The Discover tab: J10 recommended users, J11 greeting from a card, J12 nearby users. */
+/** The Discover tab: recommended users, greeting from a card, nearby users. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest extends MainScreenTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen's popups and heartbeat: J13 say hello, J14 newcomer gift bag, J15 daily sign-in, J17 staying online. */
+/** The main screen's popups and heartbeat: say hello, newcomer gift bag, daily sign-in, staying online. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupsTest extends MainScreenTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.main.ui.base.TrypApplication;
 
-/** J16: a lucky-match push shows a match popup: "立即查看" (type 25) opens the profile, "视频聊天" (type 30) calls. */
+/** A lucky-match push shows a match popup: "立即查看" (type 25) opens the profile, "视频聊天" (type 30) calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyMatchTest extends MainScreenTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import sunflower.AppTestBase;
 import sunflower.start.StartApp;
 
-/** J3: the entry fee. The price comes from the server; Alipay (the stand-in) answers unpaid, so the user stays. */
+/** The entry fee. The price comes from the server; Alipay (the stand-in) answers unpaid, so the user stays. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryFeeTest extends AppTestBase {
 

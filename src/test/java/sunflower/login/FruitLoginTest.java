@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sunflower.AppTestBase;
 
-/** J4: the phone + SMS code login of review mode binds the phone to the device's account, then opens the app. */
+/** The phone + SMS code login of review mode binds the phone to the device's account, then opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class FruitLoginTest extends AppTestBase {
     static final String PHONE = "13912345678";

@@ -31,7 +31,7 @@ import app.display.metrics.ProviderConfig;
 import authsdk.core.login.AuthState;
 import sunflower.AppTestBase;
 
-/** LoginActivity, reached from the logged-out screen: phone login (J5), one-click login (J6), environment switch (J7). */
+/** LoginActivity, reached from the logged-out screen: phone login, one-click login, environment switch. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sunflower.AppTestBase;
 
-/** J5: phone + SMS code login. A new phone gets a new account and goes on to register a profile (J8). */
+/** Phone + SMS code login. A new phone gets a new account and goes on to register a profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends AppTestBase {
 

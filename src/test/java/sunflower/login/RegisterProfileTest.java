@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import sunflower.AppTestBase;
 import sunflower.start.StartApp;
 
-/** J8: a new user registers a profile: gender, then labels (the first of four is picked), then the location step. */
+/** A new user registers a profile: gender, then labels (the first of four is picked), then the location step. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterProfileTest extends AppTestBase {
 

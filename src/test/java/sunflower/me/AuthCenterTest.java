@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J47: the auth center shows the real-person authentication and opens it; the beauty
+ * The auth center shows the real-person authentication and opens it; the beauty
  * authentication can be applied for only once authenticated, and then shows as under review.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J46: real-person authentication from the profile editor: the grant statement first, then a selfie
+ * Real-person authentication from the profile editor: the grant statement first, then a selfie
  * with the camera is uploaded and compared with the avatar (member/authenticate); the result says it passed.
  */
 @RunWith(RobolectricTestRunner.class)

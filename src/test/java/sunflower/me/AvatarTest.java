@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39: a picked avatar is uploaded and waits for review; it cannot be changed again meanwhile. */
+/** A picked avatar is uploaded and waits for review; it cannot be changed again meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest extends MeTestBase {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: choose 2 to 5 hobby tags; one tag alone is not saved, a sixth is refused. */
+/** Choose 2 to 5 hobby tags; one tag alone is not saved, a sixth is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class HobbyLabelTest extends MeTestBase {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.backend.Backend;
 
-/** J49: my visitors, counted and listed; a visitor opens their profile. */
+/** My visitors, counted and listed; a visitor opens their profile. */
 @RunWith(RobolectricTestRunner.class)
 public class LatestVisitorTest extends MeTestBase {
 

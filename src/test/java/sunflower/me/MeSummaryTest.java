@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.torvera.home.trypanocidal.lively.MeFragment;
 import sunflower.discover.MainScreenTestBase;
 
-/** J37: the Me tab shows my summary and banners, and its menu opens the screens. */
+/** The Me tab shows my summary and banners, and its menu opens the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSummaryTest extends MeTestBase {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J40: edit the nickname; an empty one and one over 16 letters / 8 characters are refused. */
+/** Edit the nickname; an empty one and one over 16 letters / 8 characters are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class NicknameEditTest extends MeTestBase {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: upload a photo to the photo wall (OSS, then member-photo/release) and delete it (long press). */
+/** Upload a photo to the photo wall (OSS, then member-photo/release) and delete it (long press). */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoWallTest extends MeTestBase {
 

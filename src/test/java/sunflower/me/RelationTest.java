@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.backend.Backend;
 
-/** J48: the users I follow (互相关注 when they follow me back; unfollow removes them) and my fans (follow back). */
+/** The users I follow (互相关注 when they follow me back; unfollow removes them) and my fans (follow back). */
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest extends MeTestBase {
 

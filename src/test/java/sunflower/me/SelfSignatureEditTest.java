@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J41: edit the self-introduction; an empty one and one over 40 characters are refused. */
+/** Edit the self-introduction; an empty one and one over 40 characters are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfSignatureEditTest extends MeTestBase {
 

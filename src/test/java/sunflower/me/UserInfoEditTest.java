@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: edit the basic profile fields with the pickers (member/update), then see them on reopening. */
+/** Edit the basic profile fields with the pickers (member/update), then see them on reopening. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditTest extends MeTestBase {
 

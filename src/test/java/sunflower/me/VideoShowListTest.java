@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import sunflower.backend.Backend;
 
-/** J45: upload a video show (its first frame as the cover; member-video/release) and delete it; a second video in the same visit. */
+/** Upload a video show (its first frame as the cover; member-video/release) and delete it; a second video in the same visit. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShowListTest extends MeTestBase {
 

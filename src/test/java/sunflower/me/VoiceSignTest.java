@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J43: from the profile editor, record a voice signature, submit it (OSS, then member/update); it then waits for review. */
+/** From the profile editor, record a voice signature, submit it (OSS, then member/update); it then waits for review. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSignTest extends MeTestBase {
 

@@ -21,7 +21,7 @@ import app.chat.module.input.ChatInputBar;
 import app.main.home.chat.GiftFragment;
 import app.main.ui.base.TrypApplication;
 
-/** J29: a gift from the chat's gift panel costs its coins, shows in the chat and plays its effect; too few coins open the recharge notice. */
+/** A gift from the chat's gift panel costs its coins, shows in the chat and plays its effect; too few coins open the recharge notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest extends ImTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the picture button is gated; a picked picture (result 188) goes up to OSS and out as an IM picture message, a voice event as an audio one. */
+/** The picture button is gated; a picked picture (result 188) goes up to OSS and out as an IM picture message, a voice event as an audio one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest extends ImTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: chat settings — follow, blacklist and pin the chat with the peer. */
+/** Chat settings — follow, blacklist and pin the chat with the peer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingsTest extends ImTestBase {
 

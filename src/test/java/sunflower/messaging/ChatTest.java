@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: text chat — a sent text shows in the chat and lists the peer as related; an empty text is not sent. */
+/** Text chat — a sent text shows in the chat and lists the peer as related; an empty text is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ImTestBase {
 

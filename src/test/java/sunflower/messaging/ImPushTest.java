@@ -18,7 +18,7 @@ import app.main.ui.base.TrypApplication;
 import app.torvera.home.trypaneid.RetrofitClient;
 import com.spring.sunflower.bean.ChatGiftBean;
 
-/** J63 / J29b: what IM pushes to the app reaches its screen (ChatMessageListener, registered by initSdk). */
+/** What IM pushes to the app reaches its screen (ChatMessageListener, registered by initSdk). */
 @RunWith(RobolectricTestRunner.class)
 public class ImPushTest extends ImTestBase {
 

@@ -18,7 +18,7 @@ import app.torvera.home.trypanocidal.lively.MessageFragment;
 import sunflower.calls.CallTestBase;
 import sunflower.discover.MainScreenTestBase;
 
-/** J26: the message tab lists the users one has written to, counts strangers and shows the system notices. */
+/** The message tab lists the users one has written to, counts strangers and shows the system notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest extends ImTestBase {
 

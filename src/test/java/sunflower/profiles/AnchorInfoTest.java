@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sunflower.backend.Backend;
 
-/** J18, legacy screen (nothing starts it): AnchorInfoActivity shows the user of its TARGET_ID. */
+/** The legacy profile screen (nothing starts it): AnchorInfoActivity shows the user of its TARGET_ID. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorInfoTest extends ProfileTestSupport {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: block a user from the profile's "more" bubble, see them in the blacklist and unblock them there. */
+/** Block a user from the profile's "more" bubble, see them in the blacklist and unblock them there. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockUserTest extends ProfileTestSupport {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: follow and unfollow from the profile's "more" bubble; one cannot follow oneself. */
+/** Follow and unfollow from the profile's "more" bubble; one cannot follow oneself. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUserTest extends ProfileTestSupport {
     FollowEvent posted;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.torvera.home.trypaneid.RetrofitClient;
 import sunflower.backend.Backend;
 
-/** J24: the profile shows the gifts the user received (picture, count); its arrow opens the received-gifts screen (a stub screen in the app). */
+/** The profile shows the gifts the user received (picture, count); its arrow opens the received-gifts screen (a stub screen in the app). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftsReceivedTest extends ProfileTestSupport {
 

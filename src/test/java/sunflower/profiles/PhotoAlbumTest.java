@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.backend.Backend;
 
-/** J22: the profile's "查看更多" opens the album (10 a page, the next on pull-up); a photo opens full screen at that photo. */
+/** The profile's "查看更多" opens the album (10 a page, the next on pull-up); a photo opens full screen at that photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumTest extends ProfileTestSupport {
 

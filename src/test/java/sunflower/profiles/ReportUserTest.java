@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: report a user from the profile: pick a type, a too-short reason is refused, then one with a screenshot is stored. */
+/** Report a user from the profile: pick a type, a too-short reason is refused, then one with a screenshot is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUserTest extends ProfileTestSupport {
 

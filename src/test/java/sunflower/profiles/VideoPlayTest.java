@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 import sunflower.AppTestBase;
 import sunflower.backend.Backend;
 
-/** J23: the player opens at the tapped video of the user's videos (newest first, as the profile lists them) and swipes on. */
+/** The player opens at the tapped video of the user's videos (newest first, as the profile lists them) and swipes on. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest extends AppTestBase {
 

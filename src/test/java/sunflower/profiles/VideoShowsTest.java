@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import sunflower.backend.Backend;
 
-/** J23: the profile's video shows open the list of the user's videos; a video's play button, on any page, plays that video. */
+/** The profile's video shows open the list of the user's videos; a video's play button, on any page, plays that video. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShowsTest extends ProfileTestSupport {
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import solsavex.torvera.ub9c8uc74c.trypanolysis.MediaManager;
 import sunflower.backend.Backend;
 
-/** J18: another user's profile shows their details and photos, with the actions bar for another user (not the edit bar); one without photos still shows, and one tap plays the voice signature. */
+/** Another user's profile shows their details and photos, with the actions bar for another user (not the edit bar); one without photos still shows, and one tap plays the voice signature. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProfileTest extends ProfileTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import sunflower.AppTestBase;
 
-/** J59: the delete button waits 60 s, then asks to confirm; member/accountDelete, data cleared, LogOutActivity. */
+/** The delete button waits 60 s, then asks to confirm; member/accountDelete, data cleared, LogOutActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountOffTest extends AppTestBase {
 

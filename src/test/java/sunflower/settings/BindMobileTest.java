@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.AppTestBase;
 
-/** J58: Settings → 绑定手机号 (no mobile saved) → BindMobileActivity: SMS code, confirmation, member/fruitBindMobile. */
+/** Settings → 绑定手机号 (no mobile saved) → BindMobileActivity: SMS code, confirmation, member/fruitBindMobile. */
 @RunWith(RobolectricTestRunner.class)
 public class BindMobileTest extends AppTestBase {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.AppTestBase;
 
-/** J60: About → 举报/反馈 → FeedbackActivity: an empty text is refused, then memberFeedback keeps it. */
+/** About → 举报/反馈 → FeedbackActivity: an empty text is refused, then memberFeedback keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends AppTestBase {
 

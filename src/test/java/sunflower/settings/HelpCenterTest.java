@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.messaging.ImTestBase;
 
-/** J62: Me → 帮助中心 → 在线客服: the chat with the service account 10001, without the chat's action bar. */
+/** Me → 帮助中心 → 在线客服: the chat with the service account 10001, without the chat's action bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest extends ImTestBase {
 

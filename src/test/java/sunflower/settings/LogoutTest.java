@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sunflower.messaging.ImTestBase;
 
-/** J9: Settings → 退出登录 (shown as the code has it: while the version check says "under review") and 关闭应用; an expired session. */
+/** Settings → 退出登录 (shown as the code has it: while the version check says "under review") and 关闭应用; an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends ImTestBase {
 

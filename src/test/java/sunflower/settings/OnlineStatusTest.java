@@ -14,7 +14,7 @@ import app.torvera.home.trypanocidal.lively.RecommendFragment;
 import sunflower.AppTestBase;
 import sunflower.discover.MainScreenTestBase;
 
-/** J57: Settings → 在线状态: the moods of system-dict onlineMood; choosing one saves it (member/onlineMood) and others see it in 推荐. */
+/** Settings → 在线状态: the moods of system-dict onlineMood; choosing one saves it (member/onlineMood) and others see it in 推荐. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineStatusTest extends AppTestBase {
 

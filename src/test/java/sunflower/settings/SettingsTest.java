@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import sunflower.AppTestBase;
 
-/** J61: agreements from About, clearing the cache, the personalisation toggle, the private-message ring and vibration. */
+/** Agreements from About, clearing the cache, the personalisation toggle, the private-message ring and vibration. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestBase {
 

@@ -34,7 +34,7 @@ import com.spring.sunflower.MainActivity;
 import com.spring.sunflower.SplashActivity;
 import sunflower.backend.Backend;
 
-/** The start: the agreement (J1), the ticket login and version check routing (J2), the environment switch (J7). */
+/** The start: the agreement, the ticket login and version check routing, the environment switch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 

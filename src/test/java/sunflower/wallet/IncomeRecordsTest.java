@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sunflower.AppTestBase;
 
-/** J54: the wallet's income tab lists the gifts received, then (tab "视频通话") the paid video calls. */
+/** The wallet's income tab lists the gifts received, then (tab "视频通话") the paid video calls. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeRecordsTest extends AppTestBase {
 

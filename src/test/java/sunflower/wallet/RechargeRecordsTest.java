@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.AppTestBase;
 
-/** J52: the seeded man's recharge shows in his recharge records and in his bill details. */
+/** The seeded man's recharge shows in his recharge records and in his bill details. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeRecordsTest extends AppTestBase {
 

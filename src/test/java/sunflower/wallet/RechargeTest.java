@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import sunflower.AppTestBase;
 
-/** J51: recharging from the wallet's balance tab; the billing stand-ins answer unpaid, so no coins are added. */
+/** Recharging from the wallet's balance tab; the billing stand-ins answer unpaid, so no coins are added. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest extends AppTestBase {
 

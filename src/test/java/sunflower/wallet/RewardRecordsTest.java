@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import sunflower.AppTestBase;
 import sunflower.backend.Backend;
 
-/** J53: the wallet's reward tab lists the newbie task awards and, on "每日签到", the sign-in awards. */
+/** The wallet's reward tab lists the newbie task awards and, on "每日签到", the sign-in awards. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRecordsTest extends AppTestBase {
 

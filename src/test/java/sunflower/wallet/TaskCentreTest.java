@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.AppTestBase;
 
-/** J50: the task centre lists the newbie and daily tasks; signing in shows "已签到" and the award, which his coins get. */
+/** The task centre lists the newbie and daily tasks; signing in shows "已签到" and the award, which his coins get. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCentreTest extends AppTestBase {
 

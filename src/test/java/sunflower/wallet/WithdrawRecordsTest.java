@@ -21,7 +21,7 @@ import sunflower.backend.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56: "提现记录" on the withdrawal screen opens the records, each with its review state. */
+/** "提现记录" on the withdrawal screen opens the records, each with its review state. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawRecordsTest extends AppTestBase {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import sunflower.AppTestBase;
 
-/** J55: withdrawing to Alipay with the SMS code sent to the bound phone; the rules refuse other amounts. */
+/** Withdrawing to Alipay with the SMS code sent to the bound phone; the rules refuse other amounts. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest extends AppTestBase {
 
