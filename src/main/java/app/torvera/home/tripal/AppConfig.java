@@ -2,7 +2,7 @@ package app.torvera.home.tripal;
 
 public class AppConfig {
     public static String baseUrl = "https://server.example/";
-    public static String token = "";
+    public static String beautyConfig = "";
     public static boolean enabled = false;
     public static boolean saveBoolean = false;
 

@@ -66,7 +66,7 @@ public final class BeautyPreviewActivity extends BaseActivity {
             filterIndex = beautyConfigBean.getBeautyTabList().get(1).getCurrentSelectFilterIndex();
         }
         // 同步保存当前美颜配置
-        AppConfig.token = beautyConfig;
+        AppConfig.beautyConfig = beautyConfig;
         putPrefString("BEAUTY_CONFIG", beautyConfig);
         BeautyInfo beautyInfo = BeautyConfigLoader.parseBeautyInfo(beautyConfig);
         if (beautyDialog == null) {

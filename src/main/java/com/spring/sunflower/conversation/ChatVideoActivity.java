@@ -592,7 +592,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements LiveChatVie
                 BeautyConfigBean beautyConfigBean = new Gson().fromJson(beautyConfig, BeautyConfigBean.class);
                 beautyFilterIndex = beautyConfigBean.getBeautyTabList().get(1).getCurrentSelectFilterIndex();
             }
-            AppConfig.token = beautyConfig;
+            AppConfig.beautyConfig = beautyConfig;
             putPrefString("BEAUTY_CONFIG", beautyConfig);
             BeautyInfo beautyInfo = AppUtils.parseBeautyInfo(beautyConfig);
             beautyDialog = new BeautyDialog(this);

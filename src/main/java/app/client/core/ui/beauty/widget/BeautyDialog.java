@@ -179,7 +179,7 @@ public class BeautyDialog extends Dialog implements BeautyTabAdapter.TabChangeLi
     public void save() {
         String json = new Gson().toJson(beautyInfo);
         AppConfig.getInstance().prefs.edit().putString("BEAUTY_CONFIG", json).apply();
-        app.torvera.home.tripal.AppConfig.token = json;
+        app.torvera.home.tripal.AppConfig.beautyConfig = json;
     }
 
     public static void fill(LinearLayout layout, BaseAdapter adapter) {
