@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.mvp.core.base.BaseView;
 
-/** A view showing the banners (banner/all), as BannerPresenter2 hands them over (the Me tab). */
+/** A view showing the banners (banner/all), as MeBannerPresenter hands them over (the Me tab). */
 public interface AnchorDetailCallback extends BaseView {
     void showBanner(List<BannerBean.DatasBean> banners);
 }

@@ -545,7 +545,7 @@ class PersonalDetailActivity : BaseCameraActivity<AnchorPresenter>(), AnchorDeta
 								with(XXPermissions.with(this@PersonalDetailActivity))
 								 {
 									permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-									request(PersonalDetailActivityClosure4x1(this@PersonalDetailActivity))
+									request(VideoCallPermissionCallback(this@PersonalDetailActivity))
 								}
 							}
 

@@ -60,7 +60,7 @@ public final class LuckyMatchDialog extends PositionPopupView {
 
         });
         this.dismissRunnable = () -> onTimeout(LuckyMatchDialog.this);
-        this.handler = LazyKt.lazy(LuckyMatchDialog$4.INSTANCE);
+        this.handler = LazyKt.lazy(HandlerInitializer.INSTANCE);
     }
 
     public final CountDownTimer getCountDownTimer() {

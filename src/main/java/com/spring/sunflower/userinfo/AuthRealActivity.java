@@ -243,7 +243,7 @@ public final class AuthRealActivity extends BaseCameraActivity implements AuthVi
                     XXPermissions permissionRequest = XXPermissions.with(AuthRealActivity.this);
                     permissionRequest.permission(Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    permissionRequest.request(new AuthRealActivityClosure6x1(AuthRealActivity.this));
+                    permissionRequest.request(new RealAuthCameraPermissionCallback(AuthRealActivity.this));
                 }
 
                 @Override

@@ -334,7 +334,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
             showPermissionIntro(
                     getString(R.string.permission_storate_title),
                     getString(R.string.permission_storate_desc),
-                    new StoragePermissionAction2(this, enableCrop, context)
+                    new GalleryPermissionAction(this, enableCrop, context)
             );
         } else {
             // both permissions already granted

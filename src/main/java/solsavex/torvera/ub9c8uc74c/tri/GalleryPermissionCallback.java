@@ -7,9 +7,9 @@ import com.yansedd.xh.R;
 import com.hjq.permissions.OnPermissionCallback;
 
 public class GalleryPermissionCallback implements OnPermissionCallback {
-    public final StoragePermissionAction2 action;
+    public final GalleryPermissionAction action;
 
-    public GalleryPermissionCallback(StoragePermissionAction2 action) {
+    public GalleryPermissionCallback(GalleryPermissionAction action) {
         this.action = action;
     }
 

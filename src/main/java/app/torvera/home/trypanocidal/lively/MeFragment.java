@@ -42,7 +42,7 @@ import app.torvera.home.trypaneid.RetrofitClient;
 import app.ui.main.base.BasePresenter;
 import app.main.ui.base.BaseMvpFragment;
 import app.torvera.home.trypanocidal.banner.AnchorDetailCallback;
-import app.torvera.home.trypanocidal.banner.BannerPresenter2;
+import app.torvera.home.trypanocidal.banner.MeBannerPresenter;
 import app.torvera.home.trypanocidal.banner.MainPresenterHolder;
 import torvera.trypanocidal.adapter.HomeBannerAdapter;
 import android.util.Log;
@@ -92,7 +92,7 @@ public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickL
     public void lazyLoad() {
         MainPresenterHolder mainPresenter = (MainPresenterHolder) presenter;
         mainPresenter.addSubscription(RetrofitClient.getInstance().getApi().getBannerList(),
-                new BannerPresenter2(mainPresenter));
+                new MeBannerPresenter(mainPresenter));
     }
 
     @Override

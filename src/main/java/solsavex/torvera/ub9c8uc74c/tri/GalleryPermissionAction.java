@@ -6,12 +6,12 @@ import android.content.Context;
 import com.hjq.permissions.XXPermissions;
 import app.core.home.listener.ConfirmListener;
 
-public class StoragePermissionAction2 implements ConfirmListener {
+public class GalleryPermissionAction implements ConfirmListener {
     public final boolean enableCrop;
     public final BaseCameraActivity activity;
     public final Context hostContext;
 
-    public StoragePermissionAction2(BaseCameraActivity cameraActivity, boolean allowCrop, Context hostContext) {
+    public GalleryPermissionAction(BaseCameraActivity cameraActivity, boolean allowCrop, Context hostContext) {
         this.activity = cameraActivity;
         this.enableCrop = allowCrop;
         this.hostContext = hostContext;

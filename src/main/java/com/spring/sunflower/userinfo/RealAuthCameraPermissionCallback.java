@@ -8,27 +8,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.hjq.permissions.OnPermissionCallback;
 
-public final class AuthRealActivityClosure6x1 implements OnPermissionCallback {
-    public final AuthRealActivity val$activity;
+public final class RealAuthCameraPermissionCallback implements OnPermissionCallback {
+    public final AuthRealActivity activity;
 
-    public AuthRealActivityClosure6x1(AuthRealActivity authRealActivity) {
-        this.val$activity = authRealActivity;
+    public RealAuthCameraPermissionCallback(AuthRealActivity authRealActivity) {
+        this.activity = authRealActivity;
     }
 
     @Override
-    public void onDenied(List<String> list, boolean z) {
+    public void onDenied(List<String> list, boolean never) {
         Intrinsics.checkNotNullParameter(list, "permissions");
-        this.val$activity.getClass();
         ToastUtils.showShort("无法进行真人认证");
     }
 
     @Override
-    public void onGranted(List<String> list, boolean z) {
+    public void onGranted(List<String> list, boolean allGranted) {
         Intrinsics.checkNotNullParameter(list, "permissions");
-        if (z) {
-            AuthRealActivity.launchCamera(this.val$activity);
+        if (allGranted) {
+            AuthRealActivity.launchCamera(this.activity);
         } else {
-            this.val$activity.getClass();
             ToastUtils.showShort("无法进行真人认证");
         }
     }

@@ -5,10 +5,10 @@ import android.os.Handler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LuckyMatchDialog$4 extends Lambda<Handler> implements Function0<Handler> {
-   public static final LuckyMatchDialog$4 INSTANCE = new LuckyMatchDialog$4();
+public final class HandlerInitializer extends Lambda<Handler> implements Function0<Handler> {
+   public static final HandlerInitializer INSTANCE = new HandlerInitializer();
 
-   public LuckyMatchDialog$4() {
+   public HandlerInitializer() {
       super(0);
    }
 

@@ -4,7 +4,7 @@ import com.yansedd.xh.R
 import app.ui.mvp.anchor.AnchorPresenter as PersonalDetailPresenter
 import com.hjq.permissions.OnPermissionCallback
 
-class PersonalDetailActivityClosure4x1(private val activity: PersonalDetailActivity) : OnPermissionCallback {
+class VideoCallPermissionCallback(private val activity: PersonalDetailActivity) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, granted: Boolean) {
         if (granted) {
             // 权限开启

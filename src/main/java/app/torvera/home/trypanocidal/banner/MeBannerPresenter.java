@@ -5,8 +5,8 @@ import com.spring.sunflower.bean.BannerBean;
 import app.torvera.home.base.BaseObserver;
 import app.ui.home.discover.AnchorDetailCallback;
 
-public class BannerPresenter2 extends BaseObserver {
-    public BannerPresenter2(MainPresenterHolder mMainPresenterHolder) {
+public class MeBannerPresenter extends BaseObserver {
+    public MeBannerPresenter(MainPresenterHolder mMainPresenterHolder) {
         this.presenter = mMainPresenterHolder;
     }
 
