@@ -23,7 +23,6 @@ public class HttpSender extends RequestBase {
     public void send(Map<String, String> content, final ResponseHandler responseHandler, Boolean enci, String compress) {
 
         HttpMethod method = HttpMethod.POST;
-        HttpMethod HttpMethodget = HttpMethod.GET;
         int connectionTimeout = 0;
         int readSocketTimeout = 0;
 
@@ -47,7 +46,7 @@ public class HttpSender extends RequestBase {
                 connection.setConnectTimeout(connectionTimeout);
                 connection.setReadTimeout(readSocketTimeout);
                 this.applyHeaders(connection);
-                if (method == HttpMethodget) {
+                if (method == HttpMethod.GET) {
                     connection.setRequestMethod("GET");
                 } else {
                     if (enci) {
@@ -129,7 +128,7 @@ public class HttpSender extends RequestBase {
                 connection.setReadTimeout(readSocketTimeout);
                 this.applyHeaders(connection);
 
-                if (method == HttpMethodget) {
+                if (method == HttpMethod.GET) {
                     connection.setRequestMethod("GET");
                 } else {
                     if (enci) {

@@ -94,8 +94,8 @@ public class SplashActivity extends BaseCameraActivity implements VersionView {
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
             }
         }else{
-            boolean tietie = "1".equals(loginState);
-            openNextScreen(tietie);
+            boolean verified = "1".equals(loginState);
+            openNextScreen(verified);
         }
         finish();
     }
@@ -164,8 +164,8 @@ public class SplashActivity extends BaseCameraActivity implements VersionView {
 
     @Override
     public void onVersionCheckFailed() {
-        boolean tietie = "1".equals(loginState);
-        openNextScreen(tietie);
+        boolean verified = "1".equals(loginState);
+        openNextScreen(verified);
         finish();
     }
 

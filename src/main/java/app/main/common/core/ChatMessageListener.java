@@ -100,45 +100,45 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                 json.getJSONObject("body");
                 switch (type) {
                     case "1":
-                        IMBaseBean systemTextDialog = im.gson.fromJson(data, new GiftSendToken(im).getType());
-                        EventBus.getDefault().post(systemTextDialog.getBody());
-                        GiftSendEvent giftSendEvent = (GiftSendEvent) systemTextDialog.getBody();
+                        IMBaseBean giftSend = im.gson.fromJson(data, new GiftSendToken(im).getType());
+                        EventBus.getDefault().post(giftSend.getBody());
+                        GiftSendEvent giftSendEvent = (GiftSendEvent) giftSend.getBody();
                         giftSendEvent.getSender();
                         break;
                     case "2":
                     case "3":
-                        IMBaseBean chatDialog = im.gson.fromJson(data, new SoundEventToken(im).getType());
-                        EventBus.getDefault().post(chatDialog.getBody());
+                        IMBaseBean newMessage = im.gson.fromJson(data, new SoundEventToken(im).getType());
+                        EventBus.getDefault().post(newMessage.getBody());
                         if (AppConfig.enabled && msg.isSelf()) {
                             break;
                         }
                         SoundPlayer.getInstance(mContext).playNotificationSound();
                         break;
                     case "4":
-                        IMBaseBean chatVideoReportRoomDialog = im.gson.fromJson(data, new LiveApplyToken(im).getType());
-                        LiveApplyChatBean.Datas chatVideoReportRoomDialogDatas = (LiveApplyChatBean.Datas) chatVideoReportRoomDialog.getBody();
-                        ChatVideoActivity.startFromApply(mContext, chatVideoReportRoomDialogDatas);
+                        IMBaseBean liveApply = im.gson.fromJson(data, new LiveApplyToken(im).getType());
+                        LiveApplyChatBean.Datas applyDatas = (LiveApplyChatBean.Datas) liveApply.getBody();
+                        ChatVideoActivity.startFromApply(mContext, applyDatas);
                         break;
                     case "5":
-                        IMBaseBean interactionDialog = im.gson.fromJson(data, new Event5Token(im).getType());
-                        EventBus.getDefault().post(interactionDialog.getBody());
+                        IMBaseBean callCancel = im.gson.fromJson(data, new Event5Token(im).getType());
+                        EventBus.getDefault().post(callCancel.getBody());
                         break;
                     case "6":
                     case "7":
-                        IMBaseBean csrTrTrDialog = im.gson.fromJson(data, new Event6Token(im).getType());
-                        EventBus.getDefault().post(csrTrTrDialog.getBody());
+                        IMBaseBean joinRoom = im.gson.fromJson(data, new Event6Token(im).getType());
+                        EventBus.getDefault().post(joinRoom.getBody());
                         break;
                     case "8":
-                        IMBaseBean slTrDialog = im.gson.fromJson(data, new Event8Token(im).getType());
-                        EventBus.getDefault().post(slTrDialog.getBody());
+                        IMBaseBean roomClosed = im.gson.fromJson(data, new Event8Token(im).getType());
+                        EventBus.getDefault().post(roomClosed.getBody());
                         break;
                     case "9":
-                        IMBaseBean serverInteractionModesDialog = im.gson.fromJson(data, new Event9Token(im).getType());
-                        EventBus.getDefault().post(serverInteractionModesDialog.getBody());
+                        IMBaseBean needCharge = im.gson.fromJson(data, new Event9Token(im).getType());
+                        EventBus.getDefault().post(needCharge.getBody());
                         break;
                     case "24":
-                        IMBaseBean fini = im.gson.fromJson(data, new TaskFinishToken(im).getType());
-                        TaskFinishEvent taskFinishEvent = (TaskFinishEvent) fini.getBody();
+                        IMBaseBean taskFinish = im.gson.fromJson(data, new TaskFinishToken(im).getType());
+                        TaskFinishEvent taskFinishEvent = (TaskFinishEvent) taskFinish.getBody();
                         Activity activity = ((TrypApplication) mContext).currentActivity;
                         if (TaskDialogHelper.instance == null) {
                             synchronized (TaskDialogHelper.class) {
@@ -152,27 +152,27 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                     case "25":
                         if (AppConfig.notificationsEnabled) {
                             IMBaseBean luckyMatch = im.gson.fromJson(data, new LuckyMatchToken(im).getType());
-                            LuckyMatchEvent selfLeaveEvent1 = (LuckyMatchEvent) luckyMatch.getBody();
+                            LuckyMatchEvent luckyMatchEvent = (LuckyMatchEvent) luckyMatch.getBody();
                             Activity currentActivity1 = ((TrypApplication) mContext).currentActivity;
-                            PopupHelper.getInstance().showLuckyMatch(currentActivity1, selfLeaveEvent1, "25");
+                            PopupHelper.getInstance().showLuckyMatch(currentActivity1, luckyMatchEvent, "25");
                         }
                         break;
                     case "26":
-                        IMBaseBean cuDial = im.gson.fromJson(data, new Event26Token(im).getType());
-                        EventBus.getDefault().post(cuDial.getBody());
+                        IMBaseBean callOver = im.gson.fromJson(data, new Event26Token(im).getType());
+                        EventBus.getDefault().post(callOver.getBody());
                         break;
                     case "28":
                         if (!AppStateHelper.isInBackground(TrypApplication.appContext)
                                 && !AppConfig.enabled
                                 && AppConfig.vibrationEnabled) {
-                            IMBaseBean serverInteractionModesDialogItemTextDatas = im.gson.fromJson(data, new LiveInviteToken(im).getType());
-                            LiveApplyChatBean.Datas datas = (LiveApplyChatBean.Datas) serverInteractionModesDialogItemTextDatas.getBody();
+                            IMBaseBean liveInvite = im.gson.fromJson(data, new LiveInviteToken(im).getType());
+                            LiveApplyChatBean.Datas datas = (LiveApplyChatBean.Datas) liveInvite.getBody();
                             ChatVideoActivity.startFromInvite(mContext, datas);
                         }
                         break;
                     case "29":
                         if (!AppStateHelper.isInBackground(TrypApplication.appContext) && !AppConfig.enabled) {
-                            IMBaseBean selfCuDial = im.gson.fromJson(data, new ChatSendGiftToken(im).getType());
+                            IMBaseBean chatGift = im.gson.fromJson(data, new ChatSendGiftToken(im).getType());
                             Activity currentActivity1 = ((TrypApplication) mContext).currentActivity;
                             if (GiftDialogHelper.instance == null) {
                                 synchronized (GiftDialogHelper.class) {
@@ -181,15 +181,15 @@ public class ChatMessageListener extends V2TIMAdvancedMsgListener {
                                     }
                                 }
                             }
-                            GiftDialogHelper.instance.showChatSendGiftDialog(currentActivity1, (ChatSendGiftEvent) selfCuDial.getBody());
+                            GiftDialogHelper.instance.showChatSendGiftDialog(currentActivity1, (ChatSendGiftEvent) chatGift.getBody());
                         }
                         break;
                     case "30":
                         if (AppConfig.notificationsEnabled && !AppStateHelper.isInBackground(TrypApplication.appContext)) {
-                            IMBaseBean selfCuDial = im.gson.fromJson(data, new LuckyMatch30Token(im).getType());
-                            LuckyMatchEvent selfLeaveEvent2 = (LuckyMatchEvent) selfCuDial.getBody();
+                            IMBaseBean luckyMatch = im.gson.fromJson(data, new LuckyMatch30Token(im).getType());
+                            LuckyMatchEvent luckyMatchEvent = (LuckyMatchEvent) luckyMatch.getBody();
                             Activity currentActivity2 = ((TrypApplication) mContext).currentActivity;
-                            PopupHelper.getInstance().showLuckyMatch(currentActivity2, selfLeaveEvent2, "30");
+                            PopupHelper.getInstance().showLuckyMatch(currentActivity2, luckyMatchEvent, "30");
                         }
                         break;
                     case "31":

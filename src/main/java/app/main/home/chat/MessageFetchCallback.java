@@ -25,8 +25,8 @@ public class MessageFetchCallback implements V2TIMValueCallback {
             activity.lastMessage = messageList.get(size-1);
             activity.firstMessage = messageList.get(0);
             byte[] content1= activity.lastMessage.getCustomElem().getData();
-            String contentxxxx = new String(content1);
-            activity.logContent("contentxxxx="+contentxxxx);
+            String text = new String(content1);
+            activity.logContent("text="+text);
             for(int i =0;i<messageList.size();i++){
                 byte[] conten= messageList.get(i).getCustomElem().getData();
                 String content2 = new String(conten);

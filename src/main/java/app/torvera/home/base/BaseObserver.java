@@ -21,8 +21,8 @@ public abstract class BaseObserver<T> extends io.reactivex.rxjava3.observers.Dis
     public BaseObserver() {
     }
 
-    public BaseObserver(BaseView faConatrolListener) {
-        this.callback = faConatrolListener;
+    public BaseObserver(BaseView view) {
+        this.callback = view;
     }
 
     @Override

@@ -43,12 +43,12 @@ public abstract class BaseActivity extends DialogBaseActivity {
         }
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            carve("supportActionBar != null");
+            logDebug("supportActionBar != null");
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setHomeButtonEnabled(true);
             supportActionBar.setTitle("");
         } else {
-            carve("supportActionBar == null");
+            logDebug("supportActionBar == null");
         }
         // dark status bar icons; older systems try the MIUI flag, then the Meizu flag
         if (Build.VERSION.SDK_INT >= 23) {
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends DialogBaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        carve("onOptionsItemSelected==" + (item.getItemId() == android.R.id.home));
+        logDebug("onOptionsItemSelected==" + (item.getItemId() == android.R.id.home));
 
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();

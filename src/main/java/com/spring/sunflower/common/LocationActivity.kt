@@ -50,8 +50,8 @@ class LocationActivity : BaseActivity() {
                 CircleCrop()
             )).into(headImage)
 
-        val maltose = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 46)
-        widthAnimator = ValueAnimator.ofInt(0,  maltose)
+        val targetWidth = ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 46)
+        widthAnimator = ValueAnimator.ofInt(0,  targetWidth)
         marginAnimator = ValueAnimator.ofInt(ScreenUtils.dpToPx(this, 44), ScreenUtils.dpToPx(this, 64))
         dotAnimator = ValueAnimator.ofInt(0,3).setDuration(1000L)
         widthAnimator?.apply {

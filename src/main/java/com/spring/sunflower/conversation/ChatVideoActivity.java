@@ -778,7 +778,7 @@ public class ChatVideoActivity extends BaseCameraActivity implements LiveChatVie
      * @param event
      */
     @Subscribe
-    public void thereAccept(JoinRoomEvent event) {
+    public void onPeerAccepted(JoinRoomEvent event) {
         enterRoom(roomId = event.getRoomId());
     }
 

@@ -258,10 +258,6 @@ public class DialogBaseActivity extends AppCompatActivity {
         logDebug(String.valueOf(msg));
     }
 
-    public void carve(String msg) {
-        logDebug(msg);
-    }
-
     public void clearLoginState() {
         clearUserPrefs();
     }

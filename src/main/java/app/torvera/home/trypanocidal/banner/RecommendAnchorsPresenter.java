@@ -22,9 +22,9 @@ public class RecommendAnchorsPresenter extends BasePresenter<RecommendAnchorsCal
 
     public void applyLiveChat(String userId, String liveId) {
 
-        Observable<LiveApplyChatBean> flavine = "1".equals(loadString("GENDER", "")) ?
+        Observable<LiveApplyChatBean> applyCall = "1".equals(loadString("GENDER", "")) ?
                 settings.liveApplyChat(userId, liveId) : settings.liveApplyChatAnchor(liveId);
-        subscribe(flavine, new BaseObserver(target) {
+        subscribe(applyCall, new BaseObserver(target) {
             @Override public void onSuccess(Object o) {
                 RecommendAnchorsPresenter.this.target.onRecommendFailed();
             }

@@ -222,9 +222,9 @@ public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickL
         icon.setColorFilter(itemTints[pos]);
         TextView titleText = view.findViewById(R.id.tvItem);
         LinearLayout itemLayout = view.findViewById(R.id.llContainer);
-        int tripart = ScreenUtils.getItemWidth(activity);
+        int itemWidth = ScreenUtils.getItemWidth(activity);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.width = (int) tripart;
+        params.width = itemWidth;
         view.setLayoutParams(params);
         Glide.with(activity).load(iconRes).into(icon);
         titleText.setText(title);
@@ -320,10 +320,10 @@ public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickL
         int verifyVis = photoHasVerify ? View.VISIBLE : View.GONE;
         avatarCheckingText.setVisibility(verifyVis);
 
-        String trial = bean.getVerifyVO().getPhoto();
-        if (!TextUtils.isEmpty(trial)) {
+        String photoUnderReview = bean.getVerifyVO().getPhoto();
+        if (!TextUtils.isEmpty(photoUnderReview)) {
             Glide.with(this)
-                    .load(trial)
+                    .load(photoUnderReview)
                     .into(coverImage);
         }else{
             Glide.with(this)
