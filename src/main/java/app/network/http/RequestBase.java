@@ -60,7 +60,7 @@ public class RequestBase {
 
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-            urlConnection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
+            urlConnection.setRequestProperty(entry.getKey(), entry.getValue());
         }
 
     }
@@ -70,7 +70,7 @@ public class RequestBase {
 
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = (Map.Entry) iterator.next();
-            httpsURLConnection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
+            httpsURLConnection.setRequestProperty(entry.getKey(), entry.getValue());
         }
 
     }

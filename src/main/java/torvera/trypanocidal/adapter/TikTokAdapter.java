@@ -98,7 +98,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         TextBuilders.logInt("onBindViewHolder: ", i, "TikTokAdapter");
-        VideoPlayBean.DatasBean datasBean = (VideoPlayBean.DatasBean) this.videos.get(i);
+        VideoPlayBean.DatasBean datasBean = this.videos.get(i);
         String status = datasBean.getStatus();
         Glide.with(this.context).load(datasBean.getVideoFirstPhotoUrl()).placeholder(R.drawable.ic_bg_video_play).into(videoViewHolder.thumb);
         Glide.with(this.context).load(datasBean.getPhoto()).placeholder(R.drawable.ic_placeholder).into(videoViewHolder.avatar);
@@ -158,6 +158,6 @@ public class TikTokAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder viewHolder) {
         super.onViewDetachedFromWindow(viewHolder);
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-        VideoProxyCache.getProxy(videoViewHolder.itemView.getContext()).stop(((VideoPlayBean.DatasBean) this.videos.get(videoViewHolder.position)).getVideoPath());
+        VideoProxyCache.getProxy(videoViewHolder.itemView.getContext()).stop(this.videos.get(videoViewHolder.position).getVideoPath());
     }
 }

@@ -32,7 +32,7 @@ public final class WithdrawPhoneListener implements BindPhoneDialog.OnBindPhoneL
         String codeType = "0";
         WithdrawPresenter withdrawPresenter = (WithdrawPresenter) t.presenter;
         Observable<AuthCodeBean> request = withdrawPresenter.settings.requestAuthCode(phoneNum, codeType);
-        withdrawPresenter.subscribe(request, new SendCodeObserver((WithdrawView) withdrawPresenter.target));
+        withdrawPresenter.subscribe(request, new SendCodeObserver(withdrawPresenter.target));
     }
 
     @Override

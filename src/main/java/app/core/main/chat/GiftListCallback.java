@@ -16,7 +16,7 @@ public class GiftListCallback extends app.torvera.home.base.BaseObserver {
     @Override
     public void onSuccess(Object o) {
         ChatGiftBean chatGiftBeans = (ChatGiftBean) o;
-        LiveChatView view = (LiveChatView) presenter.target;
+        LiveChatView view = presenter.target;
         view.showGiftList(chatGiftBeans.getDatas());
     }
 }

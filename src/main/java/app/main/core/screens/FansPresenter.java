@@ -26,7 +26,7 @@ public class FansPresenter extends BasePresenter<FansView> {
             @Override
             public void onSuccess(Object o) {
                 FansBean fansBean = (FansBean) o;
-                ((FansView) FansPresenter.this.target).showFans(fansBean.getDatas());
+                FansPresenter.this.target.showFans(fansBean.getDatas());
             }
         });
     }

@@ -89,7 +89,7 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
                     GiftFragment.this.selectedPosition = position;
 
                     for(int i = 0; i < GiftFragment.this.gifts.size(); ++i) {
-                        ((ChatGiftBean.Data)GiftFragment.this.gifts.get(i)).setChecked(i == position);
+                        GiftFragment.this.gifts.get(i).setChecked(i == position);
                     }
 
                     GiftAdapter current = GiftFragment.this.giftAdapter;
@@ -119,7 +119,7 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
                         Map<String, String> sendGiftParams = new HashMap<>();
                         sendGiftParams.put("MID", GiftFragment.this.userId);
                         sendGiftParams.put("anchorId", GiftFragment.this.anchorId);
-                        sendGiftParams.put("giftId", ((ChatGiftBean.Data) GiftFragment.this.gifts.get(GiftFragment.this.selectedPosition)).getId().toString());
+                        sendGiftParams.put("giftId", GiftFragment.this.gifts.get(GiftFragment.this.selectedPosition).getId().toString());
                         sendGiftParams.put("number", "1");
                         sendGiftParams.put("roomId", "0");
                         sendGiftParams.put("type", "1");
@@ -159,7 +159,7 @@ public final class GiftFragment extends BaseMvpFragment implements GiftView {
     public void onGiftListLoaded(List<ChatGiftBean.Data> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         if (!data.isEmpty()) {
-            ((ChatGiftBean.Data)data.get(0)).setChecked(true);
+            data.get(0).setChecked(true);
         }
         this.gifts = data;
 

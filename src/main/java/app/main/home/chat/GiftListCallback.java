@@ -18,7 +18,7 @@ public final class GiftListCallback extends BaseObserver {
     public void onSuccess(Object t) {
         ChatGiftBean bean = (ChatGiftBean)t;
         Intrinsics.checkNotNullParameter(bean, "bean");
-        ((GiftView) this.presenter.target).onGiftListLoaded(bean.getDatas());
+        this.presenter.target.onGiftListLoaded(bean.getDatas());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class LabelObserver extends app.torvera.home.base.BaseObserver {
     public void onSuccess(Object data) {
         LabelBean bean = (LabelBean) data;
         presenter.target.hideLoading();
-        ((app.mvp.module.feature.LabelListView) presenter.target).showLabels(bean.getDatas());
+        presenter.target.showLabels(bean.getDatas());
     }
 
     @Override

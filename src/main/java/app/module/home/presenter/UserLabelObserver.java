@@ -2,7 +2,6 @@ package app.module.home.presenter;
 
 import com.spring.sunflower.bean.LabelBean;
 
-import app.module.home.view.UserInfoView;
 
 public class UserLabelObserver extends app.torvera.home.base.BaseObserver {
     public final UserInfoPresenter presenter;
@@ -18,7 +17,7 @@ public class UserLabelObserver extends app.torvera.home.base.BaseObserver {
     public void onSuccess(Object data) {
         LabelBean bean = (LabelBean) data;
         presenter.target.hideLoading();
-        ((UserInfoView) presenter.target).showUserList(bean.getDatas(), label);
+        presenter.target.showUserList(bean.getDatas(), label);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class UserLabelListObserver extends BaseObserver {
     @Override
     public void onSuccess(Object result) {
         LabelBean response = (LabelBean) result;
-        ((UserLabelView) presenter.target).onLabelsLoaded(response.getDatas());
+        presenter.target.onLabelsLoaded(response.getDatas());
     }
 
     @Override

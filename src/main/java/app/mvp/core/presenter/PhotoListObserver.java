@@ -2,7 +2,6 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.PhotoListBean;
 
-import app.mvp.core.view.PhotoAlbumView;
 
 public class PhotoListObserver extends app.torvera.home.base.BaseObserver {
     public final PhotoAlbumPresenter presenter;
@@ -14,7 +13,7 @@ public class PhotoListObserver extends app.torvera.home.base.BaseObserver {
 
     @Override
     public void onSuccess(Object bean) {
-        ((PhotoAlbumView) this.presenter.target).showPhotos(((PhotoListBean) bean).getDatas());
+        this.presenter.target.showPhotos(((PhotoListBean) bean).getDatas());
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.LabelBean;
 
-import app.mvp.core.view.ProfileLabelView;
 
 public class ProfileLabelObserver extends app.torvera.home.base.BaseObserver {
     public final ProfileLabelPresenter presenter;
@@ -16,7 +15,7 @@ public class ProfileLabelObserver extends app.torvera.home.base.BaseObserver {
     public void onSuccess(Object bean) {
         LabelBean label = (LabelBean) bean;
         this.presenter.target.hideLoading();
-        ((ProfileLabelView) this.presenter.target).onLabelsLoaded(label.getDatas());
+        this.presenter.target.onLabelsLoaded(label.getDatas());
     }
 
     @Override

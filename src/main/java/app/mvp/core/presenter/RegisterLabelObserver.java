@@ -14,7 +14,7 @@ public class RegisterLabelObserver extends app.torvera.home.base.BaseObserver {
     public void onSuccess(Object bean) {
         LabelBean label = (LabelBean) bean;
         this.presenter.target.hideLoading();
-        ((app.mvp.core.view.RegisterInfoView) this.presenter.target).showLabels(label.getDatas());
+        this.presenter.target.showLabels(label.getDatas());
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.mvp.core.presenter;
 
 import com.spring.sunflower.bean.VideoListBean;
 
-import app.mvp.core.view.VideoListView;
 
 public class VideoListObserver extends app.torvera.home.base.BaseObserver {
     public final VideoListPresenter presenter;
@@ -14,7 +13,7 @@ public class VideoListObserver extends app.torvera.home.base.BaseObserver {
 
     @Override
     public void onSuccess(Object bean) {
-        ((VideoListView) this.presenter.target).onVideosLoaded(((VideoListBean) bean).getDatas());
+        this.presenter.target.onVideosLoaded(((VideoListBean) bean).getDatas());
     }
 
     @Override

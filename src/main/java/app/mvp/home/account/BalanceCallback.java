@@ -12,7 +12,7 @@ public final class BalanceCallback extends BaseObserver {
         public void onSuccess(Object obj) {
             BalanceBean bean = (BalanceBean)obj;
             Intrinsics.checkNotNullParameter(bean, "bean");
-            ((PaymentView)this.presenter.target).showBalance(bean.getDatas());
+            this.presenter.target.showBalance(bean.getDatas());
         }
 
         @Override

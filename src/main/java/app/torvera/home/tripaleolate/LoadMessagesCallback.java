@@ -31,12 +31,12 @@ public class LoadMessagesCallback
     public void onSuccess(List<V2TIMMessage> messages) {
         this.activity.logInfo("v2TIMMessages===" + messages.size());
         if (messages.size() > 0) {
-            this.activity.lastMessage = ((V2TIMMessage) messages.get(messages.size() - 1));
+            this.activity.lastMessage = messages.get(messages.size() - 1);
             for (int i = 0; i < messages.size(); i++) {
-                if (((V2TIMMessage) messages.get(i)).getCustomElem() == null) {
+                if (messages.get(i).getCustomElem() == null) {
                     continue;
                 }
-                String str = new String(((V2TIMMessage) messages.get(i)).getCustomElem().getData());
+                String str = new String(messages.get(i).getCustomElem().getData());
                 this.activity.logDebug("content==" + str);
             }
             List<MessageCustomEntity> conversationMessageBeans = ChatActivity.convertMessages(this.activity, messages, !this.scrollToBottom);

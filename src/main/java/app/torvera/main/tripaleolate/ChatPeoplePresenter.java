@@ -29,7 +29,7 @@ public final class ChatPeoplePresenter extends BasePresenter<ChatPeopleCallback>
             public void onSuccess(Object obj) {
                 ChatPeopleBean bean = (ChatPeopleBean) obj;
                 Intrinsics.checkNotNullParameter(bean, "bean");
-                ChatPeopleCallback view = (ChatPeopleCallback) ChatPeoplePresenter.this.target;
+                ChatPeopleCallback view = ChatPeoplePresenter.this.target;
                 List datas = bean.getDatas();
                 view.showChatPeople(datas, refresh);
             }

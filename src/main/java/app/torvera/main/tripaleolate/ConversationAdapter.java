@@ -25,7 +25,7 @@ public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, Bas
 
     @Override
     public void convert(BaseViewHolder helper, V2TIMConversation o) {
-        V2TIMConversation item = (V2TIMConversation) o;
+        V2TIMConversation item = o;
         Glide.with(getContext())
                 .load(item.getFaceUrl())
                 .placeholder(R.drawable.ic_placeholder)

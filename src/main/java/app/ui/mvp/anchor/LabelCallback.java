@@ -24,6 +24,6 @@ public class LabelCallback extends BaseObserver<LabelBean> {
 
     @Override
     public void onSuccess(LabelBean response) {
-        ((AnchorView)presenter.target).showLabels(response.getDatas());
+        presenter.target.showLabels(response.getDatas());
     }
 }

@@ -141,7 +141,7 @@ public final class BottomGiftDialog extends BottomPopupView {
                         int i2 = 0;
                         while (true) {
                             int i3 = i2 + 1;
-                            ((ChatGiftBean.Data) BottomGiftDialog.this.giftList.get(i2)).setChecked(i2 == i);
+                            BottomGiftDialog.this.giftList.get(i2).setChecked(i2 == i);
                             if (i2 == size) {
                                 break;
                             }

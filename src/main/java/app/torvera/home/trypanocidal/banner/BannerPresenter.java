@@ -6,7 +6,6 @@ import com.spring.sunflower.bean.BannerBean;
 import android.util.Log;
 import app.log.util.TextBuilders;
 import app.torvera.home.base.BaseObserver;
-import app.torvera.home.trypanocidal.NearbyCallback;
 
 public class BannerPresenter extends BaseObserver {
   public final NearbyPresenter presenter;
@@ -18,10 +17,10 @@ public class BannerPresenter extends BaseObserver {
     BannerBean bean = (BannerBean) o;
     String json = new Gson().toJson(bean);
     Log.println(3, presenter.tag, TextBuilders.concat("getBanner=",json));
-    ((NearbyCallback) presenter.target).onBannerLoaded(bean.getDatas());
+    presenter.target.onBannerLoaded(bean.getDatas());
   }
 
   @Override public void showError(int code, String msg) {
-    ((NearbyCallback)presenter. target).showMessage(msg);
+    presenter.target.showMessage(msg);
   }
 }

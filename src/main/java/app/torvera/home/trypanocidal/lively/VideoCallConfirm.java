@@ -1,7 +1,6 @@
 package app.torvera.home.trypanocidal.lively;
 
 import app.core.home.listener.ConfirmListener;
-import app.torvera.home.trypanocidal.banner.VideoPresenter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.yansedd.xh.R;
@@ -22,7 +21,7 @@ public final class VideoCallConfirm implements ConfirmListener {
                     VideoCallConfirm.this.host.putPrefString("USERID_OTHER", VideoCallConfirm.this.userId);
                     VideoCallConfirm.this.host.putPrefString("AVATAR_OTHER", VideoCallConfirm.this.avatarUrl);
                     VideoCallConfirm.this.host.putPrefString("NICKNAME_OTHER", VideoCallConfirm.this.nickname);
-                    ((VideoPresenter) VideoCallConfirm.this.host.presenter).applyLiveChat(VideoCallConfirm.this.userSig, VideoCallConfirm.this.userId);
+                    VideoCallConfirm.this.host.presenter.applyLiveChat(VideoCallConfirm.this.userSig, VideoCallConfirm.this.userId);
                     VideoCallConfirm.this.host.callRequested = true;
                     VideoCallConfirm.this.host.active = true;
                     return;
