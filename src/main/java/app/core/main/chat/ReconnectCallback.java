@@ -19,13 +19,13 @@ public class ReconnectCallback extends app.torvera.home.base.BaseObserver {
         if (code == 1006) {
             presenter.reconnectCount++;
             if (this.presenter.reconnectCount > 1) {
-                Toast toast = Toast.makeText(TrypApplication.appContext, "您当前网络异常，视频通话中断", 1);
+                Toast toast = Toast.makeText(TrypApplication.appContext, "您当前网络异常，视频通话中断", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 this.presenter.target.onChatEnded();
                 return;
             }
-            Toast toast = Toast.makeText(TrypApplication.appContext, "您当前网络不佳，可能会导致视频中断", 1);
+            Toast toast = Toast.makeText(TrypApplication.appContext, "您当前网络不佳，可能会导致视频中断", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }

@@ -182,7 +182,7 @@ public class ChatAdapter extends com.chad.library.adapter.base.BaseMultiItemQuic
     public final ViewGroup.LayoutParams adjustImageSize(ViewGroup.LayoutParams params, MessageCustomEntity message) {
         int w = message.getPicWidth();
         int h = message.getPicHeight();
-      Log.println( 3, "ChatCustomAdapter", "hyeight" + message.getPicHeight() + ",msg.getPicWidth()" + message.getPicWidth() + ",msgW" +message.picWidth+",msgH="+ message.picHeight+ "=");
+      Log.println(Log.DEBUG, "ChatCustomAdapter", "hyeight" + message.getPicHeight() + ",msg.getPicWidth()" + message.getPicWidth() + ",msgW" +message.picWidth+",msgH="+ message.picHeight+ "=");
         if (w == 0|| h == 0) return params;
 
         if ((float) message.getPicWidth() / message.getPicHeight() < 1.2f) {

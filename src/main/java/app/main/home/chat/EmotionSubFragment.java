@@ -87,7 +87,7 @@ public class EmotionSubFragment extends BaseFragment {
         currentPosition = 0;
         Context activity = getActivity();
         int position = currentPosition;
-        (AppUtils.sharedPreferences = activity.getSharedPreferences("CURRENT_POSITION_FLAG", 0)).edit()
+        (AppUtils.sharedPreferences = activity.getSharedPreferences("CURRENT_POSITION_FLAG", Context.MODE_PRIVATE)).edit()
                 .putInt("CURRENT_POSITION_FLAG", position).commit();
 
         emotionAdapter = new EmotionTabAdapter(getActivity(), emojiTabs); // adapter设置

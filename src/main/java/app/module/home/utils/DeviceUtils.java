@@ -29,7 +29,7 @@ public class DeviceUtils {
 
     /** Whether this build is under review: "isVerify" = "1", as the version check stored it. */
     public static boolean isVerified(Context context) {
-        return "1".equals(context.getSharedPreferences("isVerify", 0).getString("isVerify", "0"));
+        return "1".equals(context.getSharedPreferences("isVerify", Context.MODE_PRIVATE).getString("isVerify", "0"));
     }
 
     public static int dp2px(Context context, float dp) {

@@ -31,7 +31,7 @@ public class VersionCallback extends BaseObserver {
             final String changVersion = version.getIsVerify();
 
             // 存储审核状态
-            (PrefsHolder.prefs = context.getSharedPreferences("isVerify", 0)).edit().putString("isVerify", changVersion).commit();
+            (PrefsHolder.prefs = context.getSharedPreferences("isVerify", Context.MODE_PRIVATE)).edit().putString("isVerify", changVersion).commit();
 
         } else {
             presenter.target.showNoVersion();

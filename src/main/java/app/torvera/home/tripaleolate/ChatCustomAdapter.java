@@ -132,7 +132,7 @@ public class ChatCustomAdapter extends BaseMultiItemQuickAdapter {
     public final ViewGroup.LayoutParams setImageSize(ViewGroup.LayoutParams layoutParams, MessageCustomEntity msg) {
         int largeWidth = 400;
         int largeHeight = 600;
-        Log.println(3, "ChatCustomAdapter", (new StringBuilder("hyeight")).append(msg.getPicHeight()).append(",msg.getPicWidth()")
+        Log.println(Log.DEBUG, "ChatCustomAdapter", (new StringBuilder("hyeight")).append(msg.getPicHeight()).append(",msg.getPicWidth()")
                 .append(msg.getPicWidth()).append(",msgW").append(msg.picWidth).append(",msgH=").append(msg.picHeight).append("=").toString());
         if (msg.getPicWidth() != 0 && msg.getPicHeight() != 0) {
             if ((float) msg.getPicWidth() / (float) msg.getPicHeight() < 1.2F || (float) msg.getPicWidth() / (float) msg.getPicHeight() >= 1.3F) {

@@ -57,7 +57,7 @@ public class EmotionGridFragment extends BaseFragment {
                 if (inputEditText == null || TextUtils.isEmpty(inputEditText.getText().toString().trim())) {
                     return;
                 }
-                inputEditText.dispatchKeyEvent(new KeyEvent(0, 67));
+                inputEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             }
         });
         return view;

@@ -1,5 +1,7 @@
 package app.ui.home.input;
 
+import android.view.WindowManager;
+import android.content.Context;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -103,8 +105,8 @@ public class EmotionMainFragment extends BaseFragment implements View.OnClickLis
         Activity hostActivity = getActivity();
         EmotionKeyboardHelper keyboardHelper = new EmotionKeyboardHelper();
         keyboardHelper.activity = hostActivity;
-        keyboardHelper.inputMethodManager = (InputMethodManager) hostActivity.getSystemService("input_method");
-        keyboardHelper.sharedPreferences = hostActivity.getSharedPreferences("EmotionKeyboard", 0);
+        keyboardHelper.inputMethodManager = (InputMethodManager) hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboardHelper.sharedPreferences = hostActivity.getSharedPreferences("EmotionKeyboard", Context.MODE_PRIVATE);
         keyboardHelper.emotionLayout = emotionLayout;
         keyboardHelper.contentView = emotionRootView;
         keyboardHelper.editText = v.findViewById(R.id.etEditInput);
@@ -114,7 +116,7 @@ public class EmotionMainFragment extends BaseFragment implements View.OnClickLis
         topicView.setOnClickListener(new MoreEmojiListener(keyboardHelper, topicView));
         voiceView.setOnClickListener(new VoiceButtonClickListener(keyboardHelper, voiceView));
         giftView.setOnClickListener(new PanelClickListener(keyboardHelper, giftView));
-        keyboardHelper.activity.getWindow().setSoftInputMode(19);
+        keyboardHelper.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         keyboardHelper.inputMethodManager.hideSoftInputFromWindow(keyboardHelper.editText.getWindowToken(), 0);
         emotionKeyboard = keyboardHelper;
         keyboardHelper.iconClickListener = new EmotionController((ChatInputPanel) this);

@@ -25,13 +25,13 @@ public class TabItemClickListener implements View.OnClickListener {
         TabClickHandler handler = (TabClickHandler) adapter.itemClickListener;
         List<EmotionTab> items = adapter.items;
         int lastPosition = (CommonUtils.sharedPreferences = handler.page.getActivity()
-                .getSharedPreferences("CURRENT_POSITION_FLAG", 0)).getInt("CURRENT_POSITION_FLAG", 0);
+                .getSharedPreferences("CURRENT_POSITION_FLAG", Context.MODE_PRIVATE)).getInt("CURRENT_POSITION_FLAG", 0);
         items.get(lastPosition).selected = false;
         handler.page.currentPosition = position;
         items.get(position).selected = true;
         Context activity = handler.page.getActivity();
         int currentPosition = handler.page.currentPosition;
-        (CommonUtils.sharedPreferences = activity.getSharedPreferences("CURRENT_POSITION_FLAG", 0)).edit()
+        (CommonUtils.sharedPreferences = activity.getSharedPreferences("CURRENT_POSITION_FLAG", Context.MODE_PRIVATE)).edit()
                 .putInt("CURRENT_POSITION_FLAG", currentPosition).commit();
         handler.page.tabAdapter.notifyItemChanged(lastPosition);
         EmotionPageFragment page = handler.page;

@@ -1,5 +1,6 @@
 package com.spring.sunflower.common;
 
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -202,7 +203,7 @@ public class ReportActivity extends BaseCameraActivity implements ItemView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             // 图片选择结果回调
             List<LocalMedia> localPicList = PictureSelector.obtainMultipleResult(data);
             if (OSSUploader == null) {

@@ -1,5 +1,7 @@
 package com.spring.sunflower.conversation;
 
+import com.luck.picture.lib.config.PictureConfig;
+import android.content.Context;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -231,7 +233,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
                             focusView.requestFocus();
                         }
                         InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp()
-                           .getSystemService("input_method");
+                           .getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (inputMethodManager != null) {
                             inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
                         }
@@ -695,7 +697,7 @@ public class ChatActivity extends BaseCameraActivity implements ChatView, OnRefr
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 188 && data != null) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             LocalMedia localMedia = selectList.get(0);

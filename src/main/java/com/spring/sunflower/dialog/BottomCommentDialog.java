@@ -1,5 +1,6 @@
 package com.spring.sunflower.dialog;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -172,7 +173,7 @@ public final class BottomCommentDialog extends BottomPopupView{
                         Toast toast = Toast.makeText(TrypApplication.context, "请勿频繁操作", Toast.LENGTH_SHORT);
                         Intrinsics.checkNotNullExpressionValue(toast,
                                 "makeText(App.getContext(), \"请勿频繁操作\", Toast.LENGTH_SHORT)");
-                        toast.setGravity(17, 0, 0);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         return;
                     }
@@ -196,7 +197,7 @@ public final class BottomCommentDialog extends BottomPopupView{
                                 "请勿频繁操作", Toast.LENGTH_SHORT);
                         Intrinsics.checkNotNullExpressionValue(toast,
                                 "makeText(App.getContext(), \"请勿频繁操作\", Toast.LENGTH_SHORT)");
-                        toast.setGravity(17, 0, 0);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         return;
                     }

@@ -1,5 +1,6 @@
 package com.spring.sunflower.dialog;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -115,7 +116,7 @@ public final class LuckyMatchDialog extends PositionPopupView {
                 done.setText("视频聊天");
                 TextView time = this.timeView;
                 if (time != null) {
-                    time.setVisibility(0);
+                    time.setVisibility(View.VISIBLE);
                 }
 
                 this.getCountDownTimer().start();
@@ -123,7 +124,7 @@ public final class LuckyMatchDialog extends PositionPopupView {
                 done.setText("立即查看");
                 TextView time = this.timeView;
                 if (time != null) {
-                    time.setVisibility(8);
+                    time.setVisibility(View.GONE);
                 }
             }
         }
@@ -184,8 +185,8 @@ public final class LuckyMatchDialog extends PositionPopupView {
     public final void tryStartVideoChat() {
         if (TextUtils.isEmpty(String.valueOf(this.data.getAnchorId()))) {
             this.dismiss();
-            Toast toast = Toast.makeText(TrypApplication.context, "呼叫失败~", 0);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(TrypApplication.context, "呼叫失败~", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else if (XXPermissions.isGranted(this.getContext(), "android.permission.RECORD_AUDIO") && XXPermissions.isGranted(this.getContext(), "android.permission.CAMERA")) {
             this.startVideoCall();

@@ -1,5 +1,6 @@
 package com.spring.sunflower.dialog;
 
+import android.text.Spanned;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -58,8 +59,8 @@ public final class TipsIntroDialog extends CenterPopupView {
         int accountBanIndex = text.indexOf(accountBanText);
         // Highlight both four-character warning phrases in the primary colour
         SpannableString spanTxt = new SpannableString(text);
-        spanTxt.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.colorPrimary)), pornBanIndex, pornBanIndex + 4, 34);
-        spanTxt.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.colorPrimary)), accountBanIndex, accountBanIndex + 4, 34);
+        spanTxt.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.colorPrimary)), pornBanIndex, pornBanIndex + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanTxt.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), R.color.colorPrimary)), accountBanIndex, accountBanIndex + 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         if (this.descView != null) {
             this.descView.setText(spanTxt);
         }

@@ -26,7 +26,7 @@ public final class AuthRealGrantActivity extends BaseActivity {
     public static final void onGrantClicked(AuthRealGrantActivity authRealGrantActivity, View view) {
         Intrinsics.checkNotNullParameter(authRealGrantActivity, "this$0");
         authRealGrantActivity.putPrefBoolean("AUTH_REAL_GRANT", Boolean.TRUE);
-        authRealGrantActivity.setResult(-1);
+        authRealGrantActivity.setResult(RESULT_OK);
         authRealGrantActivity.finish();
     }
 }

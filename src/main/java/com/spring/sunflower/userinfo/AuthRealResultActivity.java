@@ -86,14 +86,14 @@ public final class AuthRealResultActivity extends BaseActivity {
     public static final void onDoneClicked(boolean z, AuthRealResultActivity authRealResultActivity, View view) {
         Intrinsics.checkNotNullParameter(authRealResultActivity, "this$0");
         if (z) {
-            authRealResultActivity.setResult(-1);
+            authRealResultActivity.setResult(RESULT_OK);
         }
         authRealResultActivity.finish();
     }
 
     public static final void onCancelClicked(AuthRealResultActivity authRealResultActivity, View view) {
         Intrinsics.checkNotNullParameter(authRealResultActivity, "this$0");
-        authRealResultActivity.setResult(-1);
+        authRealResultActivity.setResult(RESULT_OK);
         authRealResultActivity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.spring.sunflower.userinfo;
 
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -249,7 +250,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
 
         userId = getStringValue("USERID", "");
         UserInfoEditPresenter detailPresenter = (UserInfoEditPresenter) presenter;
-        Log.println(5, "BasePresenter", "targetId=" + userId);
+        Log.println(Log.WARN, "BasePresenter", "targetId=" + userId);
         detailPresenter.addSubscription(detailPresenter.apiService.getUserDetail(userId),
                 new UserDetailObserver(detailPresenter, detailPresenter.baseView));
         UserInfoEditPresenter stsPresenter = (UserInfoEditPresenter) presenter;
@@ -429,7 +430,7 @@ public class UserInfoEditActivity extends BaseCameraActivity implements UserInfo
                     }
                     videoAdapter.updateData(videoBeanList);
                     break;
-                case 188: // 相册照片、视频选择返回
+                case PictureConfig.CHOOSE_REQUEST: // 相册照片、视频选择返回
                     if (data != null) {
                         showCommitLoadingDialog();
                         List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);

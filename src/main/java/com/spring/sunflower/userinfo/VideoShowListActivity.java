@@ -1,5 +1,6 @@
 package com.spring.sunflower.userinfo;
 
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -214,7 +215,7 @@ public class VideoShowListActivity extends BaseCameraActivity implements VideoSh
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (data != null) {
                         List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                         for (LocalMedia media : localMedia) {

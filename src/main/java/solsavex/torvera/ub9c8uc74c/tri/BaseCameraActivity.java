@@ -381,7 +381,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);// 结果返回码
+                .forResult(PictureConfig.CHOOSE_REQUEST);// 结果返回码
     }
 
     /**
@@ -397,7 +397,7 @@ public abstract class BaseCameraActivity<T extends BasePresenter> extends Dialog
                 .videoMaxSecond(30)//显示多少秒以内的视频
                 .videoMinSecond(6)//显示多少秒以内的视频
                 .isCamera(true)//是否显示拍照按钮
-                .forResult(188);// 结果返回码
+                .forResult(PictureConfig.CHOOSE_REQUEST);// 结果返回码
     }
 
     // endregion

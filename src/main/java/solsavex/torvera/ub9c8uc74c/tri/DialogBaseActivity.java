@@ -164,7 +164,7 @@ public class DialogBaseActivity extends AppCompatActivity {
     // Swallows back key presses while blockBack is set
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4 || event.getAction() != 0) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
             return super.onKeyDown(keyCode, event);
         }
         if (blockBack) {

@@ -16,12 +16,12 @@ public class AnchorDetailCallback extends BaseObserver {
   }
 
   @Override public void showError(int code, String msg) {
-    Log.println(3, presenter.tag, TextBuilders.joinIntWith("onSuccess=",code,"====msg"));
+    Log.println(Log.DEBUG, presenter.tag, TextBuilders.joinIntWith("onSuccess=",code,"====msg"));
   }
 
   @Override public void onSuccess(Object o) {
     AnchorDetailBean bean = (AnchorDetailBean) o;
-    Log.println(3, presenter.tag, TextBuilders.newBuilder("onSuccess=").append(bean.toString()).toString());
+    Log.println(Log.DEBUG, presenter.tag, TextBuilders.newBuilder("onSuccess=").append(bean.toString()).toString());
     AnchorDetailBean.DatasBean datas1 = bean.getDatas();
     presenter.target.dismissLoading();
     presenter. target.onAnchorDetailLoaded(datas1);

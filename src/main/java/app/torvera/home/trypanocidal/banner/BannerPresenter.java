@@ -16,7 +16,7 @@ public class BannerPresenter extends BaseObserver {
   @Override public void onSuccess(Object o) {
     BannerBean bean = (BannerBean) o;
     String json = new Gson().toJson(bean);
-    Log.println(3, presenter.tag, TextBuilders.concat("getBanner=",json));
+    Log.println(Log.DEBUG, presenter.tag, TextBuilders.concat("getBanner=",json));
     presenter.target.onBannerLoaded(bean.getDatas());
   }
 

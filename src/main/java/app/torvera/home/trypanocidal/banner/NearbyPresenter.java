@@ -23,7 +23,7 @@ public class NearbyPresenter extends BasePresenter<NearbyCallback> {
       public void onSuccess(Object o) {
         NearbyBean nearbyBean = (NearbyBean) o;
         String json = new Gson().toJson(nearbyBean);
-        Log.println(3, NearbyPresenter.this.tag, TextBuilders.concat("getNearby=",json));
+        Log.println(Log.DEBUG, NearbyPresenter.this.tag, TextBuilders.concat("getNearby=",json));
        NearbyPresenter.this.target.dismissLoading();
        NearbyPresenter.this.target.onNearbyLoaded(nearbyBean.getDatas());
       }

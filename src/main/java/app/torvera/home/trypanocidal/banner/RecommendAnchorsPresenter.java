@@ -42,7 +42,7 @@ public class RecommendAnchorsPresenter extends BasePresenter<RecommendAnchorsCal
             public void onSuccess(Object o) {
                 RecommendAnchorsBean recommendAnchorsBean = (RecommendAnchorsBean) o;
                 String json = new Gson().toJson(recommendAnchorsBean);
-                Log.println(3, RecommendAnchorsPresenter.this.tag, TextBuilders.concat("getRecommendAnchors=",json));
+                Log.println(Log.DEBUG, RecommendAnchorsPresenter.this.tag, TextBuilders.concat("getRecommendAnchors=",json));
                 recommendAnchorsBean.getStatus();
                 RecommendAnchorsPresenter.this.target.dismissLoading();
                 RecommendAnchorsPresenter.this.target.onRecommendAnchorsLoaded(recommendAnchorsBean.getDatas());

@@ -308,7 +308,7 @@ public class MeFragment extends BaseMvpFragment implements MeView, View.OnClickL
         super.onResume();
         MainPresenterHolder mainPresenter = (MainPresenterHolder) presenter;
         String targetId = userId;
-        Log.println(5, "BasePresenter", "targetId=" + targetId);
+        Log.println(Log.WARN, "BasePresenter", "targetId=" + targetId);
         mainPresenter.addSubscription(mainPresenter.apiService.getAnchorDetail(targetId),
                 new AnchorDetailCallback(mainPresenter, mainPresenter.baseView));
     }
