@@ -234,10 +234,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
                 String cover1 = first3DataList.get(0).getCoverUrl();
 
                 Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
-                if (first3DataList.get(0).getOnlineMoodV() != null &&
-                        first3DataList.get(0).getOnlineMoodV().size() != 0) {
-                    rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
-                }
+                showMood(rankNo1, first3DataList.get(0));
                 nameNo1.setText(first3DataList.get(0).getNickname());
                 ageNo1.setText(first3DataList.get(0).getAge() + "\u5c81");
                 bindChatClick(iconNo1, first3DataList.get(0).getMemberId());
@@ -248,20 +245,14 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
 
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
 
-                    if (first3DataList.get(0).getOnlineMoodV() != null &&
-                            first3DataList.get(0).getOnlineMoodV().size() != 0) {
-                        rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
-                    }
+                    showMood(rankNo1, first3DataList.get(0));
                     nameNo1.setText(first3DataList.get(0).getNickname());
                     ageNo1.setText(first3DataList.get(0).getAge() + "\u5c81");
                 }
                 {
                     String cover2 = first3DataList.get(1).getCoverUrl();
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover2) ? first3DataList.get(1).getPhoto() : cover2).into(coverNo2);
-                    if (first3DataList.get(1).getOnlineMoodV() != null &&
-                            first3DataList.get(1).getOnlineMoodV().size() != 0) {
-                        rankNo2.setText(first3DataList.get(1).getOnlineMoodV().get(0).getName());
-                    }
+                    showMood(rankNo2, first3DataList.get(1));
                     nameNo2.setText(first3DataList.get(1).getNickname());
                     ageNo2.setText(first3DataList.get(1).getAge() + "\u5c81");
                 }
@@ -273,30 +264,21 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
                 {
                     String cover1 = first3DataList.get(0).getCoverUrl();
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover1) ? first3DataList.get(0).getPhoto() : cover1).into(coverNo1);
-                    if (first3DataList.get(0).getOnlineMoodV() != null &&
-                            first3DataList.get(0).getOnlineMoodV().size() != 0) {
-                        rankNo1.setText(first3DataList.get(0).getOnlineMoodV().get(0).getName());
-                    }
+                    showMood(rankNo1, first3DataList.get(0));
                     nameNo1.setText(first3DataList.get(0).getNickname());
                     ageNo1.setText(first3DataList.get(0).getAge() + "\u5c81");
                 }
                 {
                     String cover2 = first3DataList.get(1).getCoverUrl();
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover2) ? first3DataList.get(1).getPhoto() : cover2).into(coverNo2);
-                    if (first3DataList.get(1).getOnlineMoodV() != null &&
-                            first3DataList.get(1).getOnlineMoodV().size() != 0) {
-                        rankNo2.setText(first3DataList.get(1).getOnlineMoodV().get(0).getName());
-                    }
+                    showMood(rankNo2, first3DataList.get(1));
                     nameNo2.setText(first3DataList.get(1).getNickname());
                     ageNo2.setText(first3DataList.get(1).getAge() + "\u5c81");
                 }
                 {
                     String cover3 = first3DataList.get(2).getCoverUrl();
                     Glide.with(getContext()).load(TextUtils.isEmpty(cover3) ? first3DataList.get(2).getPhoto() : cover3).into(coverNo3);
-                    if (first3DataList.get(2).getOnlineMoodV() != null &&
-                            first3DataList.get(2).getOnlineMoodV().size() != 0) {
-                        rankNo3.setText(first3DataList.get(2).getOnlineMoodV().get(0).getName());
-                    }
+                    showMood(rankNo3, first3DataList.get(2));
                     nameNo3.setText(first3DataList.get(2).getNickname());
                     ageNo3.setText(first3DataList.get(2).getAge() + "\u5c81");
                 }
@@ -338,6 +320,14 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendAncho
         videoIntent.putExtra("videoCallOtherFaceUrl", targetAvatar);
         videoIntent.putExtra("videoCallOtherNickname", targetNickname);
         startActivity(videoIntent);
+    }
+
+    /** Shows the anchor's first online mood, when the server sends one. */
+    public void showMood(TextView rankView, RecommendAnchorsBean.DatasBean anchor) {
+        List<RecommendAnchorsBean.DatasBean.OnlineMoodVBean> moods = anchor.getOnlineMoodV();
+        if (moods != null && !moods.isEmpty()) {
+            rankView.setText(moods.get(0).getName());
+        }
     }
 
     public void bindChatClick(ImageView view, final String memberId) {
