@@ -245,14 +245,8 @@ class ChatCommentActivity : BaseActivity<ChatCommentPresenter>(), ChatCommentVie
     }
 
     override fun onFollowStatus(flag: Boolean) {
-        followFlag = flag
-        if (followFlag) {
-            followView?.text = "取消关注"
-            followView?.setBackgroundResource(R.drawable.ic_btn_bg_click_disable)
-        } else {
-            followView?.text = "关注"
-            followView?.setBackgroundResource(R.drawable.ic_btn_bg_click_enable)
-        }
+        followFlag = !flag
+        onFollowChanged() // turns the flag to the status and shows its label
     }
 
     override fun onFollowChanged() {
