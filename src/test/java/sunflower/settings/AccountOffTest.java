@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import sunflower.AppTestBase;
 
-/** The delete button waits 60 s, then asks to confirm; member/accountDelete, data cleared, LogOutActivity. */
+/** Opening the page keeps the login. The delete button waits 60 s, then asks to confirm; member/accountDelete, data cleared, LogOutActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountOffTest extends AppTestBase {
 
@@ -30,6 +30,7 @@ public class AccountOffTest extends AppTestBase {
         loginAs(id);
         AccountOffActivity screen = Robolectric.buildActivity(AccountOffActivity.class).setup().get();
         View decor = screen.getWindow().getDecorView();
+        assertEquals(id, prefs().getString("USERID", "")); // opening the page logs no one out
         screen.offAccountLayout.performClick();
         assertNull(decor.findViewById(R.id.tvOK)); // still counting: no confirmation
 

@@ -42,9 +42,6 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
 
     @Override
     public void initView() {
-        putPrefString("USERID", "");
-        putPrefString("MOBILE", "");
-
         titleView.setText("账号注销");
 
         secondsView = (TextView) findViewById(R.id.tvSeconds);
@@ -100,6 +97,9 @@ public class AccountOffActivity extends BaseCameraActivity implements AccountOff
 
     @Override
     public void onAccountOffSuccess() {
+        putPrefString("USERID", "");
+        putPrefString("MOBILE", "");
+
         ToastUtils.showShort("注销成功");
         MobclickAgent.onProfileSignOff();
         AppConfig.getInstance(this).clear();
