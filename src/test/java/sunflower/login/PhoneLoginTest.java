@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.spring.sunflower.MainActivity;
+import com.spring.sunflower.login.LoginByAuthCodeActivity;
 import com.spring.sunflower.login.LoginByPhoneActivity;
 import com.spring.sunflower.userinfo.GenderSelectActivity;
 import com.yansedd.xh.R;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sunflower.AppTestBase;
 
-/** Phone + SMS code login. A new phone gets a new account and goes on to register a profile. */
+/** Phone + SMS code login (also on the code screen, when the code is complete). A new phone gets a new account and goes on to register a profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends AppTestBase {
 
@@ -50,6 +52,17 @@ public class PhoneLoginTest extends AppTestBase {
     @Test
     public void knownPhoneOpensTheApp() throws Exception {
         assertEquals(MainActivity.class.getName(), login("13800000004")); // the seeded user 阿杰
+        assertEquals("10004", prefs().getString("USERID", ""));
+    }
+
+    @Test
+    public void theCodeScreenLogsInOnceTheCodeIsComplete() throws Exception {
+        backend.store.smsCodes.put("13800000004", "5678");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginByAuthCodeActivity.class).putExtra("phoneNum", "13800000004");
+        LoginByAuthCodeActivity screen = Robolectric.buildActivity(LoginByAuthCodeActivity.class, intent).setup().get();
+        screen.codeEditText.setText("5678");
+        idle(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("10004", prefs().getString("USERID", ""));
     }
 }

@@ -68,6 +68,11 @@ public class LoginByAuthCodeActivity extends BaseCameraActivity implements CodeE
     }
 
     @Override
+    public void onTextFinish(CharSequence text, int length) {
+        ((LoginPresenter) presenter).loginWithCode(phoneNum, text.toString());
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_next_step_container:

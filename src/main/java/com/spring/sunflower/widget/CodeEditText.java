@@ -16,8 +16,7 @@ public class CodeEditText extends AppCompatEditText {
     public static final int CODE_LENGTH = 4;
 
     public interface OnTextFinishListener {
-        default void onTextFinish(CharSequence text, int length) {
-        }
+        void onTextFinish(CharSequence text, int length);
     }
 
     public OnTextFinishListener onTextFinishListener;
