@@ -1,5 +1,7 @@
 package com.spring.sunflower.conversation;
 
+import android.content.Context;
+
 import com.lxj.xpopup.core.BottomPopupView;
 import com.yansedd.xh.R;
 
@@ -20,7 +22,7 @@ public final class BottomBeautyDialog extends BottomPopupView {
     public void onCreate() {
     }
 
-    protected BottomBeautyDialog() {
-        super(null);
+    public BottomBeautyDialog(Context context) {
+        super(context);
     }
 }

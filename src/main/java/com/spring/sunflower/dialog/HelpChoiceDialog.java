@@ -1,5 +1,6 @@
 package com.spring.sunflower.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,8 +32,8 @@ public final class HelpChoiceDialog extends CenterPopupView {
     // index of the chosen item, -1 while none is chosen
     public int                        selected = -1;
 
-    protected HelpChoiceDialog() {
-        super(null);
+    public HelpChoiceDialog(Context context) {
+        super(context);
     }
 
     private void onOkClick(View v) {
